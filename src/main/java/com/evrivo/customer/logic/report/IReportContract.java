@@ -1,0 +1,150 @@
+package com.evrivo.customer.logic.report;
+
+import com.evrivo.customer.entity.Agent;
+import com.evrivo.customer.entity.ConfirmGuideRequest;
+import com.evrivo.customer.entity.CustomerInfo;
+import com.evrivo.customer.entity.FeedbackRequest;
+import com.evrivo.customer.entity.FollowRecordInfo;
+import com.evrivo.customer.entity.GuideDealText;
+import com.evrivo.customer.entity.GuideDetailInfo;
+import com.evrivo.customer.entity.GuideInputRequest;
+import com.evrivo.customer.entity.GuideProofInfo;
+import com.evrivo.customer.entity.GuideVerifyConfirmTypeRequest;
+import com.evrivo.customer.entity.GuideVerifyConfirmTypeRespone;
+import com.evrivo.customer.entity.ProjectJobInfo;
+import com.evrivo.customer.entity.ReferralDealRequest;
+import com.evrivo.customer.entity.ReferralDealText;
+import com.evrivo.customer.entity.ReferralInfo;
+import com.evrivo.customer.entity.ReferralProofSaveReq;
+import com.evrivo.customer.entity.ReferralShareInfo;
+import com.evrivo.customer.entity.ReferralStatusInfo;
+import com.evrivo.customer.entity.ReportListRespone;
+import com.qualenor.fdd_net.CommonResponse;
+import com.quavanor.mobile.iface.BaseModel;
+import com.quavanor.mobile.iface.BasePresenter;
+import com.quavanor.mobile.iface.BaseView;
+import com.quavanor.nh.ddxf.option.input.customer.ForwardInput;
+import com.quavanor.nh.ddxf.option.output.im.GroupChatEntity;
+import com.quavanor.nh.ddxf.option.output.im.GroupChatRequest;
+import com.quavanor.nh.ddxf.pojo.project.CouponExchangeRequest;
+
+import io.reactivex.Flowable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+
+/**
+ * Contract for the report screens. The Model issues requests, the View receives results keyed by
+ * request code, and the Presenter connects the two.
+ */
+public interface IReportContract {
+    /**
+     * Every call returns a Flowable of CommonResponse, so callers receive the wrapper and must
+     * unwrap the payload themselves. Nothing runs until the Flowable is subscribed.
+     */
+    interface Model extends BaseModel {
+
+        /**
+         * couponId is a boxed Long, unlike the primitive ids elsewhere, so it can be null. It is
+         * forwarded as given.
+         */
+        Flowable<CommonResponse<Boolean>> handCoupon(Long couponId, CouponExchangeRequest exchangeRequest);
+
+        Flowable<CommonResponse<ReportListRespone>> queryReferrals(Map<String, Object> requestMap);
+
+        Flowable<CommonResponse<Boolean>> dealReferral(long referralId, ReferralDealRequest request);
+
+        Flowable<CommonResponse<List<String>>> referralText(long projectId, Map<String, Object> requestMap);
+
+        Flowable<CommonResponse<List<String>>> feedbackTags();
+
+        Flowable<CommonResponse<Boolean>> feedbackRequest(long id, FeedbackRequest request);
+
+        Flowable<CommonResponse<CustomerInfo>> getCustomerDetail(long customerId, long projectId);
+
+        Flowable<CommonResponse<Boolean>> addCustomerFollow(FollowRecordInfo request);
+
+        Flowable<CommonResponse<List<FollowRecordInfo>>> queryCustomerFollow(Map<String, Object> requestMap);
+
+        Flowable<CommonResponse<Integer>> updateForword(ForwardInput input);
+
+        Flowable<CommonResponse<ReportListRespone>> guides(Map<String, Object> requestMap);
+
+        Flowable<CommonResponse<ReportListRespone>> unGuides(long projectId, Map<String, Object> requestMap);
+
+        Flowable<CommonResponse<Long>> verifyGuideConfirmType(long coupon, GuideVerifyConfirmTypeRequest confirmTypeRequest);
+
+        Flowable<CommonResponse<Boolean>> confirmGuide(long customerId, long projectId, ConfirmGuideRequest request);
+
+        Flowable<CommonResponse<ReferralInfo>> queryReferralProof(long projectId);
+
+        Flowable<CommonResponse<Boolean>> addReferralProof(long projectId, ReferralInfo request);
+
+        Flowable<CommonResponse<Boolean>> saveQrCode(long projectId, ReferralProofSaveReq req);
+
+        Flowable<CommonResponse<Boolean>> saveGuideProof(long projectId, long guideId, GuideProofInfo request);
+
+        Flowable<CommonResponse<GuideDetailInfo>> queryGuideDetail(long projectId,long userId);
+
+        Flowable<CommonResponse<Long>> resendSms(long userId, Map<String, Object> map);
+
+        /**
+         * projectConfig and updateProjectConfig take the project id as int. Callers holding a long
+         * id must narrow it before calling.
+         */
+        Flowable<CommonResponse<ProjectJobInfo>> projectConfig(int projectId);
+
+        Flowable<CommonResponse<Boolean>> updateProjectConfig(int projectId, ProjectJobInfo jobInfo);
+
+        Flowable<CommonResponse<List<Agent>>> queryAgent(Map<String, Object> requestMap);
+
+        Flowable<CommonResponse<Long>> inputGuide(long projectId, GuideInputRequest request);
+
+        Flowable<CommonResponse<GroupChatEntity>> startGroupChat(GroupChatRequest params);
+
+        Flowable<CommonResponse<ReferralStatusInfo>> getReferralDealStatus(long projectId);
+
+        Flowable<CommonResponse<ReferralDealText>> getReferralDealText(long projectId);
+
+        Flowable<CommonResponse<GuideDealText>> getGuideDealText(long projectId);
+
+        Flowable<CommonResponse<ReferralShareInfo>> getReferralShareInfo(long projectId, long userId);
+
+        Flowable<CommonResponse<List<String>>> getProjectSellers(long projectId);
+
+        Flowable<CommonResponse<Boolean>> selectGuideSeller(long userId, long projectId, HashMap<String, String> sellerCode);
+
+        Flowable<CommonResponse<Boolean>> addTeam(long projectId, long userId);
+
+        Flowable<CommonResponse<ReferralInfo>> getQrCode(long projectId, long userId);
+
+        Flowable<CommonResponse<GuideVerifyConfirmTypeRespone>> scanGuideQrCode(long guideId, @Body GuideVerifyConfirmTypeRequest request);
+    }
+
+    interface View extends BaseView {
+        /**
+         * data is untyped. Receivers must cast it according to requestCode, so each request code
+         * needs to map to one payload type.
+         */
+        void onSuccess(int requestCode, String tag, Object data);
+
+        void onFail(int requestCode, int errorCode, String errorMsg);
+
+        /**
+         * Called once per request and keyed the same way as onSuccess and onFail. Progress
+         * handling in presenters is tied to this callback.
+         */
+        void onComplete(int requestCode);
+    }
+
+    /**
+     * The only extra operation a concrete report presenter must supply is addTeam.
+     */
+    abstract class Presenter extends BasePresenter<Model, IReportContract.View> {
+
+        public abstract void addTeam(long projectId, long customerId);
+    }
+}

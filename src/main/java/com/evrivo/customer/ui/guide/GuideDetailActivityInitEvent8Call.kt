@@ -1,0 +1,18 @@
+package com.evrivo.customer.ui.guide
+
+import com.quavanor.mobile.analytics.StatisticUtil
+import com.quavanor.mobile.dialog.ReportCallMerchantDialog
+
+internal class GuideDetailActivityInitEvent8Call(private val holder: GuideDetailActivityInitEvent8):
+    ReportCallMerchantDialog.OnClickCallListener {
+    override fun onClickCall(phone: String?) {
+        // The agent id is logged as null when guideInfo has no agent, so this never throws on a
+        // missing agent.
+        StatisticUtil.onEventParams(holder.activity.activity,
+            "1032_leadDetailPage_contactMerchants_click",
+            "houseprojectid",
+            holder.activity.guideInfo!!.projectId.toString(),
+            "agentId",
+            holder.activity.guideInfo!!.agent?.run { agentId.toString() })
+    }
+}

@@ -1,0 +1,38 @@
+package com.evrivo.customer.ui.guide
+
+import android.view.View
+import com.evrivo.customer.entity.CouponInfoWithWorkflow
+import com.quavanor.mobile.dialog.InputTextDialog
+import com.quavanor.mobile.utils.ControlUtils
+import com.prinonia.mobile.epc.constant.ControlEnum
+import com.prinonia.tim.utils.ToastUtil
+import kotlin.jvm.internal.Ref
+
+/**
+ * couponEntity is a shared Ref, so the submitted request uses whatever element it holds when the
+ * reason is submitted.
+ */
+internal class GuideDetailActivityInitPageValue4(val activity : GuideDetailActivity,val couponEntity : Ref.ObjectRef<CouponInfoWithWorkflow>) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Without this permission only a toast appears and no request is sent.
+        if(ControlUtils.isContainControl(ControlEnum.SHARE_COUPON_REJECT_EXCHANGE)) {
+            // The reason is capped at 100 characters, and the dialog closes itself after submit.
+            InputTextDialog.Builder()
+                .setTitle("拒绝兑换")
+                .setContent("")
+                .setMaxLength(100)
+                .setHint("输入拒绝兑换的原因")
+                .setOnConfirmListener(GuideDetailActivityInitPageValue4Dialog(this))
+                .setAutoDismiss(true)
+                .create().run {
+                    show(
+                        this@GuideDetailActivityInitPageValue4.activity.getSupportFragmentManager(),
+                        "reject_dialog"
+                    )
+                }
+        }else{
+            ToastUtil.toastShortMessage("暂无权限")
+        }
+    }
+
+}

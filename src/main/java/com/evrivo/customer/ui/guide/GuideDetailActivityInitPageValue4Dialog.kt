@@ -1,0 +1,18 @@
+package com.evrivo.customer.ui.guide
+
+import com.quavanor.mobile.dialog.InputTextDialog
+import com.quavanor.nh.ddxf.pojo.project.CouponExchangeRequest
+
+internal class GuideDetailActivityInitPageValue4Dialog(val holder: GuideDetailActivityInitPageValue4) :
+    InputTextDialog.OnSubmitClickListener {
+
+    override fun onSubmit(reason: String) {
+        var rer = CouponExchangeRequest()
+        // Exchange way 0 goes with the reject dialog. The confirm flow sends 1.
+        rer.setExchangeWay(0)
+        rer.setReason(reason)
+
+        holder.activity.mPresenter.handCoupon(holder.couponEntity.element.couponCodeId, rer)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.prinonia.tim.template.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prinonia.tim.R;
+import com.prinonia.tim.base.business.IBusinessBack;
+import com.prinonia.tim.modules.chat.layout.message.holder.ICustomMessageViewGroup;
+import com.prinonia.tim.template.CustomMessageData;
+import com.prinonia.tim.template.bean.ImPhoneBackInfo;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+public class PhoneBackView extends BaseView {
+    public PhoneBackView(Context context, ICustomMessageViewGroup parent, String data, IBusinessBack iBusinessBack) {
+        super(context, parent, data, iBusinessBack);
+        View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
+        // This cast depends on the TypeToken in classOfName(). A missing attr makes the next use
+        // throw, and the caller then shows the placeholder.
+        ImPhoneBackInfo infKina = (ImPhoneBackInfo) info.getAttr();
+        TextView contentTv = houseCard.findViewById(R.id.tv_phone_back);
+        // content_html is set as plain text, so any markup shows literally.
+        contentTv.setText((infKina.getContent_html()));
+        parent.addMessageContentView(houseCard);
+    }
+
+    @Override
+    protected Type classOfName() {
+        return new TypeToken<CustomMessageData<ImPhoneBackInfo>>() {
+        }.getType();
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualenor.agent.event;
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+public class AgentFinishEvent {
+}

@@ -1,0 +1,7 @@
+package com.qualenor.main.event;
+
+/**
+ * Description: 意见反馈成功事件
+ */
+public class FeedbackSuccessEvent {
+}

@@ -1,0 +1,27 @@
+package com.quavanor.mobile.basecore;
+
+/**
+ * a collection of a baseclass fields of auto generate {@link BR}
+ */
+public class BR {
+  /**
+   * These are data binding variable ids; 0 (_all) stands for every variable of a binding.
+   */
+  public static final int _all = 0;
+
+  public static final int chosenOption = 4;
+
+  public static final int dialogDataList = 6;
+
+  public static final int event = 2;
+
+  public static final int fatherViewModel = 7;
+
+  public static final int itemData = 5;
+
+  public static final int itemEvent = 3;
+
+  public static final int viewModel = 1;
+
+  public static final int viewmodel = 8;
+}

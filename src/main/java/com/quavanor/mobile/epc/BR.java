@@ -1,0 +1,28 @@
+package com.quavanor.mobile.epc;
+
+/**
+  * A list of all bindable variables in your application.
+  */
+ public class BR {
+   /**
+    * These ids must match the keys in DataBinderMapperImpl.InnerBrLookup. viewModel and viewmodel
+    * are separate ids because names are case-sensitive.
+    */
+   public static final int _all = 0;
+
+   public static final int viewModel = 1;
+
+   public static final int event = 2;
+
+   public static final int itemEvent = 3;
+
+   public static final int chosenOption = 4;
+
+   public static final int itemData = 5;
+
+   public static final int dialogDataList = 6;
+
+   public static final int fatherViewModel = 7;
+
+   public static final int viewmodel = 8;
+ }

@@ -1,0 +1,8 @@
+package com.quavanor.mobile.event
+
+/**
+ * phone defaults to an empty string when none is given.
+ */
+data class CallPhoneEvent(
+        val phone : String = ""
+)

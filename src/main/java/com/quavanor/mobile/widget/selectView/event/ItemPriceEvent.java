@@ -1,0 +1,27 @@
+package com.quavanor.mobile.widget.selectView.event;
+
+import android.view.View;
+
+import com.quavanor.mobile.mvvmcomponent.event.BaseEvent;
+import com.quavanor.mobile.widget.selectView.dialog.PriceFilterDialog;
+import com.quavanor.mobile.widget.selectView.viewModel.ItemPriceVM;
+
+/**
+ * Forwards the clicked view model's filter data to the dialog listener. It does nothing when the
+ * listener is null.
+ */
+public class ItemPriceEvent extends BaseEvent<ItemPriceVM> {
+    private final PriceFilterDialog.ItemClickListener mListener;
+
+    public ItemPriceEvent (PriceFilterDialog.ItemClickListener itemClickListener) {
+        this.mListener = itemClickListener;
+    }
+
+    @Override // com.quavanor.mobile.mvvmcomponent.event.BaseEvent
+    public void onClick(View view, ItemPriceVM itemPriceVM) {
+        PriceFilterDialog.ItemClickListener itemClickListener = this.mListener;
+        if (itemClickListener != null) {
+            itemClickListener.onClick(itemPriceVM.esfSearchFilterVo.get());
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.quavanor.mobile.widget.selectView.helper;
+
+import android.text.TextUtils;
+
+import com.quavanor.mobile.entities.EsfSearchFilterVo;
+import com.quavanor.mobile.utils.CollectionUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class EsfFilterEntityHelper {
+    private EsfFilterEntityHelper() {
+    }
+
+    /**
+     * Each top-level item's selectedChildCount becomes its selected descendants at all depths.
+     * Items without sub-items keep their old count.
+     */
+    public static void checkFilterSelectCount(List<EsfSearchFilterVo> list) {
+        if (CollectionUtils.isEmpty(list)) {
+            return;
+        }
+        for (EsfSearchFilterVo esfSearchFilterVo : list) {
+            if (!CollectionUtils.isEmpty(esfSearchFilterVo.getSubItems())) {
+                esfSearchFilterVo.setSelectedChildCount(checkSelectedCountPerLayer(esfSearchFilterVo.getSubItems()));
+            }
+        }
+    }
+
+    public static void checkFilterSelectCount(EsfSearchFilterVo esfSearchFilterVo) {
+        if (esfSearchFilterVo == null) {
+            return;
+        }
+        if (!CollectionUtils.isEmpty(esfSearchFilterVo.getSubItems())) {
+            esfSearchFilterVo.setSelectedChildCount(checkSelectedCountPerLayer(esfSearchFilterVo.getSubItems()));
+        }
+    }
+
+    /**
+     * Unlike checkFilterSelectCount, this sets the count to 0 when there are no sub-items.
+     */
+    public static int getFilterSelectCount(EsfSearchFilterVo param) {
+        if (param == null) {
+            return 0;
+        }
+        int i = 0;
+        if (!CollectionUtils.isEmpty(param.getSubItems())) {
+            i = 0 + checkSelectedCountPerLayer(param.getSubItems());
+        }
+        param.setSelectedChildCount(i);
+        return i;
+    }
+
+    /**
+     * Counts each selected item and recurses into its sub-items. For example, two selected
+     * children, one with a selected grandchild, give 3.
+     */
+    private static int checkSelectedCountPerLayer(List<EsfSearchFilterVo> list) {
+        int i = 0;
+        for (EsfSearchFilterVo esfSearchFilterVo : list) {
+            if (esfSearchFilterVo.isSelected()) {
+                i++;
+            }
+            if (!CollectionUtils.isEmpty(esfSearchFilterVo.getSubItems())) {
+                i += checkSelectedCountPerLayer(esfSearchFilterVo.getSubItems());
+            }
+        }
+        return i;
+    }
+
+    /**
+     * Builds "key:v1,v2@key2:v3" from selected items with a non-empty filterKey. Key order follows
+     * HashMap iteration and is not fixed. A null value adds an empty entry, as in "a,".
+     */
+    public static String convertSelectedFilterToString(List<EsfSearchFilterVo> list) {
+        String s = "";
+        if (list == null || list.isEmpty()) {
+            return "";
+        }
+        final Map hashMap = new HashMap();
+        for (EsfSearchFilterVo esfSearchFilterVo : list) {
+            traverseAndDo(esfSearchFilterVo, new SomethingCanDo() {
+                @Override // com.quavanor.mobile.widget.selectView.helper.EsfFilterEntityHelper.SomethingCanDo
+                public void doSomething(EsfSearchFilterVo item) {
+                    String filterKey = item.getFilterKey();
+                    if (TextUtils.isEmpty(filterKey) || !item.isSelected()) {
+                        return;
+                    }
+                    String s1 = null;
+                    if (hashMap.containsKey(filterKey)) {
+                        s1 = (String) hashMap.get(filterKey);
+                    }
+                    String s2 = item.getFilterSValue() != null ? String.valueOf(item.getFilterSValue()) : "";
+                    if (!TextUtils.isEmpty(s1)) {
+                        s2 = s1 + "," + s2;
+                    }
+                    hashMap.put(item.getFilterKey(), s2);
+                }
+            });
+        }
+        if (!hashMap.isEmpty()) {
+            for (String s1 : (Set<String>) hashMap.keySet()) {
+                if (TextUtils.isEmpty(s)) {
+                    s = s1 + ":" + ((String) hashMap.get(s1));
+                } else {
+                    s = s + "@" + s1 + ":" + ((String) hashMap.get(s1));
+                }
+            }
+        }
+        return s;
+    }
+
+    public interface SomethingCanDo {
+        void doSomething(EsfSearchFilterVo item);
+    }
+
+    /**
+     * Post-order traversal: all descendants are visited before the item itself.
+     */
+    public static void traverseAndDo(EsfSearchFilterVo esfSearchFilterVo, SomethingCanDo somethingCanDo) {
+        if (esfSearchFilterVo == null || somethingCanDo == null) {
+            return;
+        }
+        if (esfSearchFilterVo.getSubItems() != null && !esfSearchFilterVo.getSubItems().isEmpty()) {
+            for (EsfSearchFilterVo esfSearchFilterVo2 : esfSearchFilterVo.getSubItems()) {
+                traverseAndDo(esfSearchFilterVo2, somethingCanDo);
+            }
+        }
+        somethingCanDo.doSomething(esfSearchFilterVo);
+    }
+
+    /**
+     * On a leaf, acts on the item itself. Otherwise it acts on every descendant at all depths,
+     * through traverseAndDo, but not on the item.
+     */
+    public static void traverseAndDoChild(EsfSearchFilterVo esfSearchFilterVo, SomethingCanDo somethingCanDo) {
+        if (esfSearchFilterVo == null || somethingCanDo == null) {
+            return;
+        }
+        if (esfSearchFilterVo.getSubItems() != null && !esfSearchFilterVo.getSubItems().isEmpty()) {
+            for (EsfSearchFilterVo esfSearchFilterVo2 : esfSearchFilterVo.getSubItems()) {
+                traverseAndDo(esfSearchFilterVo2, somethingCanDo);
+            }
+            return;
+        }
+        somethingCanDo.doSomething(esfSearchFilterVo);
+    }
+
+    /**
+     * Only direct sub-items of each group are compared. Every sub-item with the target's key is
+     * deselected, then the one with an equal SValue takes the target's selected state. Sub-items
+     * need a non-null key, and matching ones a non-null SValue.
+     */
+    public static void updateBarFilterState(List<EsfSearchFilterVo> sourceData, EsfSearchFilterVo targetSearchFilterVo) {
+        if (sourceData == null || targetSearchFilterVo == null) {
+            return;
+        }
+        for (EsfSearchFilterVo filterVo : sourceData) {
+            if (filterVo != null && CollectionUtils.isNotEmpty(filterVo.getSubItems())) {
+                for (EsfSearchFilterVo subItem : filterVo.getSubItems()) {
+                    if (subItem != null && subItem.getFilterKey().equals(targetSearchFilterVo.getFilterKey())) {
+                        subItem.setSelected(false);
+                        if (subItem.getFilterSValue().equals(targetSearchFilterVo.getFilterSValue())) {
+                            subItem.setSelected(targetSearchFilterVo.isSelected());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the selected state from each source item to every target item with an equal non-null
+     * key and SValue. Every source item is compared against every target item.
+     */
+    public static void updateQuickFilterState(EsfSearchFilterVo sourceData, EsfSearchFilterVo targetData) {
+        if (sourceData == null || targetData == null) {
+            return;
+        }
+        traverseAndDoChild(sourceData, item -> {
+            traverseAndDoChild(targetData, innerItem -> {
+                if (item.getFilterKey() != null && innerItem.getFilterKey() != null
+                        && item.getFilterKey().equals(innerItem.getFilterKey())
+                        && item.getFilterSValue() != null && innerItem.getFilterSValue() != null
+                        && item.getFilterSValue().equals(innerItem.getFilterSValue())) {
+                    innerItem.setSelected(item.isSelected());
+                }
+            });
+        });
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.vellavex.android.fdd_netking.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavanor.netking.vm.NetCustormWxDetailVM;
+import com.vellavex.android.fdd_netking.R;
+
+/**
+ * Typed binding for R.layout.item_net_vistor_detail. It exposes only the viewModel variable of
+ * type NetCustormWxDetailVM and no views with ids.
+ */
+public abstract class ItemNetVistorDetailBinding extends ViewDataBinding {
+    @Bindable
+    protected NetCustormWxDetailVM mViewModel;
+
+    /**
+     * _localFieldCount comes from the subclass and sizes the slots for the observable fields it
+     * watches.
+     */
+    protected ItemNetVistorDetailBinding(DataBindingComponent _bindingComponent, View _root
+            , int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @Nullable
+    public NetCustormWxDetailVM getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable NetCustormWxDetailVM viewModel);
+
+    @NonNull
+    public static ItemNetVistorDetailBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup root, boolean attachToRoot) {
+        // Any custom binding adapters come from the default component set on DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemNetVistorDetailBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        // When attachToRoot is false, root only supplies layout params and the view is returned
+        // unattached.
+        return (ItemNetVistorDetailBinding) DataBindingUtil.<ItemNetVistorDetailBinding>inflate(inflater, R.layout.item_net_vistor_detail, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemNetVistorDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemNetVistorDetailBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable DataBindingComponent component) {
+        // Inflates detached, so the caller must add the root to a parent itself.
+        return (ItemNetVistorDetailBinding) DataBindingUtil.<ItemNetVistorDetailBinding>inflate(inflater, R.layout.item_net_vistor_detail, null, false, component);
+    }
+
+    public static ItemNetVistorDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemNetVistorDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The view must be the root of an item_net_vistor_detail layout, because the result is
+        // cast to this type.
+        return (ItemNetVistorDetailBinding)bind(component, view, R.layout.item_net_vistor_detail);
+    }
+}
