@@ -139,6 +139,14 @@ public class House implements Serializable {
         this.crossed = crossed;
     }
 
+    public boolean getIsCrossed() {
+        return crossed == 1;
+    }
+
+    public void setIsCrossed(boolean isCrossed) {
+        this.crossed = isCrossed ? 1 : 0;
+    }
+
     public long getBranchId() {
         return branchId;
     }
@@ -207,6 +215,10 @@ public class House implements Serializable {
 
     public void setImportantProject(boolean importantProject) {
         isImportantProject = importantProject;
+    }
+
+    public boolean getImportantProject() {
+        return isImportantProject;
     }
 
     /**

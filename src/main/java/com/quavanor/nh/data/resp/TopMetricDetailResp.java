@@ -1,0 +1,6 @@
+package com.quavanor.nh.data.resp;
+
+import java.io.Serializable;
+
+public class TopMetricDetailResp implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.input.customer;
+
+import java.io.Serializable;
+
+public class RobotConfigInput implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.input.flow;
+
+import java.io.Serializable;
+
+public class WorkPressInput implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.input.im;
+
+import java.io.Serializable;
+
+public class MassReceiverDto implements Serializable {
+}

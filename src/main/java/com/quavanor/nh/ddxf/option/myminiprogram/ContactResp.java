@@ -1,0 +1,24 @@
+package com.quavanor.nh.ddxf.option.myminiprogram;
+
+import java.io.Serializable;
+
+public class ContactResp implements Serializable {
+    private String mobile;
+    private String wechatAccount;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getWechatAccount() {
+        return wechatAccount;
+    }
+
+    public void setWechatAccount(String wechatAccount) {
+        this.wechatAccount = wechatAccount;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.myminiprogram;
+
+import java.io.Serializable;
+
+public class StoreDetailResp implements Serializable {
+}

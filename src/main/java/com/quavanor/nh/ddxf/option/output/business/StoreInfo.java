@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.business;
+
+import java.io.Serializable;
+
+public class StoreInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.customer;
+
+import java.io.Serializable;
+
+public class WxGroupOutput implements Serializable {
+}

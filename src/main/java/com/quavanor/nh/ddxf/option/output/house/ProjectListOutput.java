@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.house;
+
+import java.io.Serializable;
+
+public class ProjectListOutput implements Serializable {
+}

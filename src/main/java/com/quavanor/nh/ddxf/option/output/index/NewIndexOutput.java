@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.index;
+
+import java.io.Serializable;
+
+public class NewIndexOutput implements Serializable {
+}

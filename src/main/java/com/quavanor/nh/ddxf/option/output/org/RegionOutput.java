@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.org;
+
+import java.io.Serializable;
+
+public class RegionOutput implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.packages;
+
+import java.io.Serializable;
+
+public class PackageInfoOutput implements Serializable {
+}

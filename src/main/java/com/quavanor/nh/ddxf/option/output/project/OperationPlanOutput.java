@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.project;
+
+import java.io.Serializable;
+
+public class OperationPlanOutput implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.report;
+
+import java.io.Serializable;
+
+public class ChannelDataOutput implements Serializable {
+}

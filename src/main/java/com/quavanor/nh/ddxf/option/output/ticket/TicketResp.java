@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.ticket;
+
+import java.io.Serializable;
+
+public class TicketResp implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.user;
+
+import java.io.Serializable;
+
+public class UserConfigOutput implements Serializable {
+}

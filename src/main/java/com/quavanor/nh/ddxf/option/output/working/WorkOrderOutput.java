@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.option.output.working;
+
+import java.io.Serializable;
+
+public class WorkOrderOutput implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.pojo.order;
+
+import java.io.Serializable;
+
+public class OrderAttachment implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.pojo.packages;
+
+import java.io.Serializable;
+
+public class PackageInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.nh.ddxf.pojo.trade;
+
+import java.io.Serializable;
+
+public class SubjectDetailResp implements Serializable {
+}

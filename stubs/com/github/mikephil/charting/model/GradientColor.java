@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart 3.0.3 (not served): a start/end colour pair.
+package com.github.mikephil.charting.model;
+
+public class GradientColor {
+    private int startColor;
+    private int endColor;
+
+    public GradientColor(int startColor, int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    public int getStartColor() { return startColor; }
+
+    public void setStartColor(int startColor) { this.startColor = startColor; }
+
+    public int getEndColor() { return endColor; }
+
+    public void setEndColor(int endColor) { this.endColor = endColor; }
+}

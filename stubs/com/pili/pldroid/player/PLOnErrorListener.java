@@ -1,0 +1,6 @@
+// Stand-in for PLDroidPlayer 2.x (not served).
+package com.pili.pldroid.player;
+
+public interface PLOnErrorListener {
+    boolean onError(int errorCode);
+}
