@@ -40,12 +40,25 @@ def run(cmd, keep_going=False):
         FAILED.append(cmd[0])
 
 
+def jetify(deps, out):
+    """AndroidX copies of the AARs that are served only against the old support library."""
+    done = []
+    for aar in sorted(glob.glob(os.path.join(deps, 'to-jetify', '*.aar'))):
+        dest = os.path.join(out, 'jetified', os.path.basename(aar))
+        if not os.path.exists(dest):
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            cp = os.pathsep.join(sorted(glob.glob(os.path.join(deps, 'jetifier', '*.jar'))))
+            run(['java', '-cp', cp, os.path.join(ROOT, 'Jetify.java'), aar, dest])
+        done.append(dest)
+    return done
+
+
 def unpack_aars(deps, out):
     """Classes of every AAR into <out>/classes; res dirs and packages for aapt."""
     classes = os.path.join(out, 'classes')
     os.makedirs(classes, exist_ok=True)
     res_dirs, packages = [], []
-    for aar in sorted(glob.glob(os.path.join(deps, 'aars', '*.aar'))):
+    for aar in sorted(glob.glob(os.path.join(deps, 'aars', '*.aar'))) + jetify(deps, out):
         name = os.path.basename(aar)[:-4]
         dest = os.path.join(out, 'aar', name)
         if not os.path.isdir(dest):
@@ -91,6 +104,8 @@ def aapt(out, res_dirs, packages):
            '-S', os.path.join(ROOT, 'src/main/res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     cmd += ['--auto-add-overlay', '--extra-packages', ':'.join(extra), '-I', FRAMEWORK,
             '-F', os.path.join(out, 'resources.ap_')]
     run(cmd)
@@ -129,6 +144,8 @@ def kotlinc_cmd(deps, cp, extra):
     res = os.path.join(ROOT, 'src/main/res')
     return ['java', '-Xmx4g', '-cp', os.pathsep.join(tools), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
             '-no-stdlib', '-no-reflect', '-jvm-target', '1.8', '-Xskip-metadata-version-check', '-nowarn',
+            # android.jar marks these as "recently nullable" (warnings); android-all keeps the strict annotation
+            '-Xnullability-annotations=@android.annotation:warn',
             '-classpath', cp,
             '-Xplugin=' + os.path.join(plugins, 'kotlin-android-extensions-1.7.22.jar'),
             '-P', 'plugin:org.jetbrains.kotlin.android:package=' + APP_PACKAGE,

@@ -1,0 +1,95 @@
+// Stands in for the app's server: splash ads (SplashService), the version check (ServiceApi/MainService
+// getNewVersion) and the APK download it points at (UpdateRequestService).
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
+
+public class StartApi {
+
+    private static final String FILES = "/appmgr.ip.fdd/app/files/";
+
+    private final Store store;
+
+    public StartApi(Store store) {
+        this.store = store;
+    }
+
+    public void register(Router r) {
+        r.get("/user/ads/screens/types", req -> store.rows("splashAdTypes"));
+        r.get("/user/ads/screens", this::splashAds);
+        r.get("/user/meta/userguide_url", req -> req.baseUrl() + store.value("userGuideUrl").getAsString());
+        r.get("/appmgr.ip.fdd/app/rule/check", this::versionCheck);
+        r.get(FILES + "{file}", this::download);
+    }
+
+    /** Ads of the given type whose startDate..endDate (yyyy-MM-dd) holds today. */
+    private Object splashAds(Req req) {
+        String today = LocalDate.now().toString();
+        long type = req.longParam("type", 0);
+        JsonArray out = new JsonArray();
+        for (JsonObject ad : store.where("splashAds", "type", type)) {
+            String start = Store.str(ad, "startDate");
+            String end = Store.str(ad, "endDate");
+            if ((start == null || start.compareTo(today) <= 0) && (end == null || end.compareTo(today) >= 0)) {
+                out.add(ad);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * VersionUpgrade of the newest release for appId + platform, channelUrl on this server. status is "MUST"
+     * when any release newer than the caller's code is "MUST" (a skipped forced release still forces).
+     */
+    private Object versionCheck(Req req) {
+        String appId = req.param("appId");
+        String platform = req.param("platform");
+        long code = req.longParam("code", 0);
+        List<JsonObject> releases = store.where("versions", v -> Store.is(v, "appId", appId) && Store.is(v, "platform", platform));
+        if (releases.isEmpty()) {
+            throw new ApiError(ApiError.FAILED, "没有该应用的版本信息");
+        }
+        JsonObject latest = releases.get(0);
+        boolean must = false;
+        for (JsonObject v : releases) {
+            if (Store.num(v, "versionCode") > Store.num(latest, "versionCode")) {
+                latest = v;
+            }
+            must |= Store.num(v, "versionCode") > code && "MUST".equals(Store.str(v, "status"));
+        }
+        JsonObject out = Store.without(latest, "appId", "platform", "file");
+        if (must) {
+            out.addProperty("status", "MUST");
+        }
+        out.addProperty("channelUrl", req.baseUrl() + FILES + Store.str(latest, "file"));
+        return out;
+    }
+
+    /** The release's file (a small stand-in body naming the release), honouring "Range: bytes=N-" as UpdateModel resumes. */
+    private Object download(Req req) {
+        JsonObject v = store.find("versions", "file", req.var("file"));
+        if (v == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "文件不存在");
+        }
+        byte[] all = ("release " + Store.str(v, "appId") + " " + Store.str(v, "version") + " (" + Store.num(v, "versionCode") + ")\n")
+                .getBytes(StandardCharsets.UTF_8);
+        String range = req.header("Range");
+        int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6).split("-")[0]) : 0;
+        if (from >= all.length && from > 0) {
+            Raw raw = new Raw(416, "application/octet-stream", new byte[0]);
+            raw.headers.put("Content-Range", "bytes */" + all.length);
+            return raw;
+        }
+        Raw raw = new Raw(from > 0 ? 206 : 200, "application/vnd.android.package-archive", Arrays.copyOfRange(all, from, all.length));
+        if (from > 0) {
+            raw.headers.put("Content-Range", "bytes " + from + "-" + (all.length - 1) + "/" + all.length);
+        }
+        return raw;
+    }
+}
