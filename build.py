@@ -40,10 +40,10 @@ def run(cmd, keep_going=False):
         FAILED.append(cmd[0])
 
 
-def jetify(deps, out):
-    """AndroidX copies of the AARs that are served only against the old support library."""
+def jetify(deps, out, pattern=os.path.join('to-jetify', '*.aar')):
+    """AndroidX copies of what is served only against the old support library (as Gradle's enableJetifier does)."""
     done = []
-    for aar in sorted(glob.glob(os.path.join(deps, 'to-jetify', '*.aar'))):
+    for aar in sorted(glob.glob(os.path.join(deps, pattern))):
         dest = os.path.join(out, 'jetified', os.path.basename(aar))
         if not os.path.exists(dest):
             os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -193,7 +193,9 @@ def main():
         for k, v in [('aptMode', 'stubsAndApt'), ('sources', kapt + '/sources'), ('classes', kapt + '/classes'),
                      ('stubs', kapt + '/stubs'), ('apOption', 'AROUTER_MODULE_NAME=app')]:
             opts += ['-P', kopt + k + '=' + v]
-        for jar in sorted(glob.glob(os.path.join(deps, 'apt', '*.jar'))):
+        # arouter-compiler knows fragments by their support-library names
+        compiler = jetify(deps, out, os.path.join('apt', 'arouter-compiler-*.jar'))
+        for jar in compiler + [j for j in sorted(glob.glob(os.path.join(deps, 'apt', '*.jar'))) if 'arouter-compiler' not in j]:
             opts += ['-P', kopt + 'apclasspath=' + jar]
         for p in AROUTER_PROCESSORS:
             opts += ['-P', kopt + 'processors=' + p]

@@ -82,7 +82,7 @@ public class AccountApi {
         return out;
     }
 
-    /** Makes a 6-digit code for a registered mobile; no SMS goes out, the log and the authCodes table show it. Answers 1. */
+    /** Makes a 4-digit code (the reset screen has four boxes) for a registered mobile; no SMS goes out, the log and the authCodes table show it. Answers 1. */
     private Object sendCode(Req req) {
         String mobile = req.param("mobile");
         if (mobile == null || mobile.isEmpty()) {
@@ -93,7 +93,7 @@ public class AccountApi {
         }
         JsonObject code = new JsonObject();
         code.addProperty("mobile", mobile);
-        code.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        code.addProperty("code", String.format("%04d", RANDOM.nextInt(10000)));
         code.addProperty("expiresAt", System.currentTimeMillis() + CODE_MILLIS);
         code.addProperty("used", false);
         store.insert("authCodes", "id", code);

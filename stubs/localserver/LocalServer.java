@@ -31,6 +31,21 @@ public class LocalServer {
         this.store = store;
         new AccountApi(store).register(router);
         new StartApi(store).register(router);
+        new MessageApi(store).register(router);
+        new CustomerApi(store).register(router);
+        new AgentApi(store).register(router);
+        new SettingApi(store).register(router);
+        new NetKingApi(store).register(router);
+        new MainApi(store).register(router);
+        new ProfileApi(store).register(router);
+        new PlanApi(store).register(router);
+        new SalesCenterApi(store).register(router);
+        new ImApi(store).register(router);
+        new LiveApi(store).register(router);
+        new CircleApi(store).register(router);
+        new HouseVideoApi(store).register(router);
+        new PackageReviewApi(store).register(router);
+        new UploadApi(store).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");

@@ -31,8 +31,10 @@ public class Req {
         this.store = store;
         this.query = decode(rawQuery);
         String text = text();
-        // Retrofit's @Field/@FieldMap send url-encoded pairs; @Body sends JSON.
-        this.form = text.isEmpty() || text.startsWith("{") || text.startsWith("[") ? new HashMap<>() : decode(text);
+        // Retrofit's @Field/@FieldMap send url-encoded pairs; @Body sends JSON; file uploads send bytes.
+        String type = String.valueOf(headers.getFirst("Content-Type"));
+        this.form = text.isEmpty() || text.startsWith("{") || text.startsWith("[") || type.startsWith("multipart/")
+                || type.startsWith("application/octet-stream") ? new HashMap<>() : decode(text);
     }
 
     public String header(String name) {

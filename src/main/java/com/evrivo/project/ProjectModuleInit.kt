@@ -63,7 +63,7 @@ class ProjectModuleInit:ModuleInit {
                                     // below are passed as null.
                                     shareItemVo?.setPageParams("vid","${videoListItemVo.video.videoId}")
                                     val f = ShareH5Dialog()
-                                    f.setShareCopy(false)
+                                    f.shareCopy = false
                                     f.share(
                                         subTitle,
                                         shareItemVo?.title,

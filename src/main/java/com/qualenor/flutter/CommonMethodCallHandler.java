@@ -178,7 +178,7 @@ public class CommonMethodCallHandler extends CommonMethodHandler {
                 // Arguments are used only when they have the expected type; anything else keeps
                 // the default.
                 if(args.get("select_date") instanceof Long){
-                    selectDate = args.get("select_date");
+                    selectDate = (Long) args.get("select_date");
                 }
                 Calendar startDate = null;
                 Calendar endDate = null;
@@ -259,23 +259,23 @@ public class CommonMethodCallHandler extends CommonMethodHandler {
             String shareDetail = "";
             // Non-string values leave the empty defaults in place.
             if(args.get("shareUrl") instanceof String){
-                shareUrl = args.get("shareUrl");
+                shareUrl = (String) args.get("shareUrl");
             }
             if(args.get("imageUrl") instanceof String){
-                imageUrl = args.get("imageUrl");
+                imageUrl = (String) args.get("imageUrl");
             }
             if(args.get("mainTitle") instanceof String){
-                mainTitle = args.get("mainTitle");
+                mainTitle = (String) args.get("mainTitle");
             }
             if(args.get("subTitle") instanceof String){
-                subTitle = args.get("subTitle");
+                subTitle = (String) args.get("subTitle");
             }
 
             if(args.get("shareTitle") instanceof String){
-                shareTitle = args.get("shareTitle");
+                shareTitle = (String) args.get("shareTitle");
             }
             if(args.get("shareDetail") instanceof String){
-                shareDetail = args.get("shareDetail");
+                shareDetail = (String) args.get("shareDetail");
             }
             // An empty share URL shows a message and returns without sending a result.
             if(TextUtils.isEmpty(shareUrl)){
@@ -299,7 +299,7 @@ public class CommonMethodCallHandler extends CommonMethodHandler {
 
         addMethodHandler("callPhone",(args, result) ->{
             if(args.get("mobile")!=null){
-                AndroidUtils.call(Hydrofoil.getInstance().getCurrentActivity(),args.get("mobile"));
+                AndroidUtils.call(Hydrofoil.getInstance().getCurrentActivity(),(String) args.get("mobile"));
             }
             result.success(true);
         });
@@ -326,7 +326,7 @@ public class CommonMethodCallHandler extends CommonMethodHandler {
                     attr.put(key.toString(),attributes.get(key).toString());
                 }
             }
-            StatisticUtil.onEvent(MyContext.get(), args.get("name"),attr);
+            StatisticUtil.onEvent(MyContext.get(), (String) args.get("name"),attr);
             result.success(true);
 
         });
@@ -340,22 +340,22 @@ public class CommonMethodCallHandler extends CommonMethodHandler {
             Integer scene = 0;
             boolean bText = false;
             if(args.get("shareUrl") instanceof String){
-                shareUrl = args.get("shareUrl");
+                shareUrl = (String) args.get("shareUrl");
             }
             if(args.get("imageUrl") instanceof String){
-                imageUrl = args.get("imageUrl");
+                imageUrl = (String) args.get("imageUrl");
             }
             if(args.get("mainTitle") instanceof String){
-                mainTitle = args.get("mainTitle");
+                mainTitle = (String) args.get("mainTitle");
             }
             if(args.get("subTitle") instanceof String){
-                subTitle = args.get("subTitle");
+                subTitle = (String) args.get("subTitle");
             }
             if(args.get("scene") instanceof  Integer){
-                scene = args.get("scene");
+                scene = (Integer) args.get("scene");
             }
             if(args.get("bText") instanceof  Boolean){
-                bText = args.get("bText");
+                bText = (Boolean) args.get("bText");
             }
 
             byte[] imageBytes = argument(args,"imageBytes");
@@ -383,7 +383,7 @@ public class CommonMethodCallHandler extends CommonMethodHandler {
             // becomes "1;2". An empty or missing list gives "".
             StringBuilder mobile = new StringBuilder();
             if(args.get("text") instanceof String){
-                content = args.get("text");
+                content = (String) args.get("text");
             }
             if(args.get("recipients") instanceof List){
                 List list = (List) args.get("recipients");

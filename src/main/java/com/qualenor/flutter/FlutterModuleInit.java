@@ -33,7 +33,7 @@ public class FlutterModuleInit implements ModuleInit {
         Hydrofoil.HydrofoilConfig builder = new Hydrofoil.HydrofoilConfig((Application)context)
                 .commonMethodCallHandler(new CommonMethodCallHandler())
                 .flutterFragmentActivity(NewFlutterActivity.class)
-                .webActivity(newWebActivity)
+                .webActivity((Class<? extends android.app.Activity>) newWebActivity)
                 .nativeRouteHandler(new INativeRouteHandler() {
                     @Override
                     public boolean openPageByUrl(Context context, String url, Map urlParams, int requestCode) {

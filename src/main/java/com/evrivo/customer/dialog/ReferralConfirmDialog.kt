@@ -166,8 +166,8 @@ class ReferralConfirmDialog: BaseBottomDialogFragment() {
      * valid is the selection state of the "valid" button. tagList holds the values of the chosen
      * tags.
      */
-    interface OnReferralConfirmListener {
-        fun onReferralConfirm(valid: Boolean, remark: String, tagList: List<String>)
+    fun interface OnReferralConfirmListener {
+        fun onReferralConfirm(valid: Boolean, remark: String, tagList: MutableList<String>)
     }
 
     interface OnReferralCancelListener {

@@ -293,7 +293,7 @@ public interface CustomerServiceApi {
      * 二维码带看手动输入确认接口
      */
     @PUT("project-zqb-ep-fdd/app/projects/{projectId}/guides/qr-code")
-    Flowable<CommonResponse<Long>> verifyGuideConfirmType(@Path("projectId") long projectId,
+    Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(@Path("projectId") long projectId,
                                                             @Body GuideVerifyConfirmTypeRequest guideVerifyConfirmTypeRequest);
 
     /**

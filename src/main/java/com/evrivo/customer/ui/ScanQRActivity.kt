@@ -102,9 +102,9 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
     override fun initEvent() {
         super.initEvent()
         scanMyQr.setOnClickListener(ScanMyQrClickListener)
-        mTitleBar.titleText = "扫一扫"
-        mTitleBar.rightText = "相册"
-        mTitleBar.styleType = 3
+        mTitleBar.setTitleText("扫一扫")
+        mTitleBar.setRightText("相册")
+        mTitleBar.setStyleType(3)
         mTitleBar.setBackgroundColor(getResColor(R.color.cm_transparent))
     }
 

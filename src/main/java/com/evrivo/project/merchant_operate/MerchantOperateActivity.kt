@@ -64,11 +64,11 @@ class MerchantOperateActivity : BaseSmartRefreshActivity<MerchantOperatePresent,
     }
 
     override fun initViewsValue() {
-        super.initViewsValue()
         // The ids stay in mapEvent for every page query. pageNo and pageSize are overwritten on
         // each request.
         mapEvent["branchId"] = "$branchId"
         mapEvent["projectId"] = "$projectId"
+        super.initViewsValue()
         (mBaseQuickAdapter as MerchantOperateListAdapter).setOnSelectListener(this)
     }
 

@@ -44,7 +44,7 @@ class ShareMyCardActivity : SharePosterBaseActivity() {
 
     override fun initViews() {
         // Assigned ahead of super.initViews() so the base setup already sees the value.
-        mycart = 1
+        isMycart = 1
         super.initViews()
     }
 

@@ -137,7 +137,7 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
     fun shareByWxCircleH5(bitmap: Bitmap?,scene: Int) {
 
         // Without WeChat nothing is built or sent; only the toast appears.
-        if (!isWxInstall) {
+        if (!isWxInstall()) {
             Toast.makeText(activity, "请先安装微信客户端", Toast.LENGTH_SHORT).show()
             return
         }

@@ -6,7 +6,7 @@ import com.evrivo.project.entity.DealCouponStatisticInfo;
 import com.evrivo.project.entity.DeleteMarketCityInfo;
 import com.evrivo.project.entity.DeveloperDiscountStatisticEntity;
 import com.evrivo.project.entity.EditFaqRequest;
-import com.evrivo.project.entity.EsfSearchFilterVo;
+import com.quavanor.mobile.entities.EsfSearchFilterVo;
 import com.evrivo.project.entity.FaqListEntity;
 import com.evrivo.project.entity.FaqListResponse;
 import com.evrivo.project.entity.FaqThemeEntity;

@@ -2,7 +2,7 @@ package com.evrivo.project.util;
 
 import android.text.TextUtils;
 
-import com.evrivo.project.entity.EsfSearchFilterVo;
+import com.quavanor.mobile.entities.EsfSearchFilterVo;
 
 import java.util.HashMap;
 import java.util.List;

@@ -49,7 +49,7 @@ class SetModuleMappingDialog : BaseDialogFragment() {
     var phoneStatus: Byte = 1
 
     //是否系统字段
-    var sysStatus: Byte = 1
+    var sysStatus = true
 
     var CUSTOMER_PHONE_PARAM = "CUSTOMER_PHONE"
 
@@ -128,7 +128,7 @@ class SetModuleMappingDialog : BaseDialogFragment() {
                     outPut?.id = dialogBuilder?.outPut?.id ?:""
                     outPut?.name = requireView().findViewById<EditText>(R.id.tvContent).text.trim().toString()
 
-                    // The ?: 2 fallback never equals sysStatus (1), so a missing template counts
+                    // The ?: 2 fallback never equals sysStatus (true), so a missing template counts
                     // as non-system and takes the typed value.
                     if (dialogBuilder?.outPut == null || (dialogBuilder?.outPut?.isSystem ?: 2) != sysStatus){
                         outPut?.defaultValue = requireView().findViewById<EditText>(R.id.tvValueContent).text.trim().toString()
@@ -139,7 +139,7 @@ class SetModuleMappingDialog : BaseDialogFragment() {
 
                     if (dialogBuilder?.outPut != null && (dialogBuilder?.outPut?.isSystem ?: 2) == sysStatus){
                         if (CUSTOMER_PHONE_PARAM == dialogBuilder?.outPut?.id){
-                            outPut?.isHideMobile = true
+                            outPut?.isHideMobile = phoneStatus == 1.toByte()
                         }else{
                             if (PLATFORM_IDENTIFIER_PARAM == dialogBuilder?.outPut?.id){
                                 outPut?.defaultValue = requireView().findViewById<EditText>(R.id.tvValueContent).text.trim().toString()

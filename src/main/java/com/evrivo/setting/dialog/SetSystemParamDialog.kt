@@ -51,7 +51,7 @@ class SetSystemParamDialog : BaseDialogFragment() {
                 mDataDialog.forEach {
                     val contentView = activity!!.layoutInflater.inflate(R.layout.item_set_system_layout, null, false)
                     contentView.findViewById<CombineIconTextLayout>(R.id.tv_system_param)
-                            .label = it.name
+                            .setLabel(it.name)
                     contentView.findViewById<CombineIconTextLayout>(R.id.tv_system_param)
                             .isSelected = it.check == 1
                     contentView.findViewById<CombineIconTextLayout>(R.id.tv_system_param)

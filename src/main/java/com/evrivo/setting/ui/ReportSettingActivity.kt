@@ -289,11 +289,11 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
     }
 
     override fun onSelectEvent(position: Int, opr: Int) {
-        if (opr == 1) {
+        if (opr == 2) {
             // Adapter positions count the header, so position 1 is mData[0].
             mData.removeAt(position - 1)
             mAdapter?.notifyDataSetChanged()
-        } else if (opr == 2) {
+        } else if (opr == 1) {
             // The dialog gets the mData index, which comes back as output.position in refreshData.
             val setSetModuleMappingDialog: SetModuleMappingDialog = SetModuleMappingDialog.Builder(this)
                 .setTemplateOutPut(mData[position - 1])

@@ -14,7 +14,7 @@ open class AgentRequestModel : BaseImplModel(){
      * Headers are rebuilt on every call, so each service picks up the current location and branch
      * id.
      */
-    protected fun getCommonApi(): AgentServiceApi {
+    protected val commonApi: AgentServiceApi get() {
         val map = HashMap<String, String>()
         map.putAll(HttpManager.getHeaderV2())
         var point: BDLocation? = LocateUtil.getInstance()?.location

@@ -82,7 +82,7 @@ class SearchShopStoreActivity : BaseSmartRefreshActivity<SearchShopStorePresente
         if (searchKey.notEmpty()) {
             mPresenter.queryStoreList(mBranchId, mCityId, searchKey)
         } else {
-            mBaseQuickAdapter.setNewData(ArrayList())
+            mBaseQuickAdapter.setNewData(ArrayList<StoreProjectResp>())
         }
     }
 
@@ -95,7 +95,7 @@ class SearchShopStoreActivity : BaseSmartRefreshActivity<SearchShopStorePresente
     }
 
     override fun showStoreList(list: MutableList<StoreProjectResp>) {
-        (mBaseQuickAdapter as AgentShopStoreAdapter).setKey(searchKey ?: "")
+        (mBaseQuickAdapter as AgentShopStoreAdapter).key = searchKey ?: ""
         mBaseQuickAdapter.setNewData(list)
     }
 

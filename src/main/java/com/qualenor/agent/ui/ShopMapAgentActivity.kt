@@ -109,10 +109,10 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
     var dataType = 2
     private var mDistrictId = -1L
     private var mDistrictName = ""
-    protected var locateUtil: LocateUtil? = null
+    var locateUtil: LocateUtil? = null
     private var mInflater: LayoutInflater? = null
     private var view: View? = null
-    protected var mLocation: BDLocation? = null
+    var mLocation: BDLocation? = null
     var mCenterP: LatLng? = null
     var leftTopP: LatLng? = null
     var rightBottomP: LatLng? = null
@@ -141,7 +141,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
     private var isMapLvChange = false
     var selectCity: AuthCityEntity = AuthCityEntity()
     var authoritiedCities: MutableList<AuthCityEntity>? = null
-    private var isFirstTime = true
+    var isFirstTime = true
     private var isBackToMap = false
     private var locateCityName: String = ""
     var mPropetyUnSelect: BitmapDescriptor? = null
@@ -154,9 +154,9 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
     var mStoreSelectGray: BitmapDescriptor? = null
     private var mStoreList: List<AgentStoreResp>? = null
 
-    private var mapPropertyEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 120)
+    var mapPropertyEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 120)
 
-    private var mapStoreEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 120)
+    var mapStoreEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 120)
 
     @JvmField
     @Autowired(name = "projectId")
@@ -488,7 +488,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         this.requestData()
     }
 
-    private var selectStoreProjectResp: StoreProjectResp? = null
+    var selectStoreProjectResp: StoreProjectResp? = null
 
     /**
      * Type 8 carries the filter; every other type goes to drawMarker.
@@ -737,7 +737,8 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
      */
     private fun startLocated(storeData: StoreProjectResp) {
         LocateUtil.getInstance(this).setILocation(object : LocateUtil.ILocation {
-            override fun locateSuccess(location: BDLocation) {
+            override fun Located(isLocated: Boolean, loc: BDLocation?) = if (isLocated) locateSuccess(loc!!) else locationFail(loc?.locType ?: 0)
+            fun locateSuccess(location: BDLocation) {
                 closeProgressDialog()
                 mLocation = location
                 setCenterValue()
@@ -769,7 +770,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
 
             // On failure mLocation is cleared and the exact-name branch of setCitySelectFromUserSp
             // runs at city_jump.
-            override fun locationFail(errorType: Int) {
+            fun locationFail(errorType: Int) {
                 closeProgressDialog()
                 mLocation = null
                 setCitySelectFromUserSp(city_jump, false)
@@ -785,7 +786,8 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                 .build(), object : AcpListener {
             override fun onGranted() {
                 LocateUtil.getInstance(this@ShopMapAgentActivity).setILocation(object : LocateUtil.ILocation {
-                    override fun locateSuccess(location: BDLocation) {
+                    override fun Located(isLocated: Boolean, loc: BDLocation?) = if (isLocated) locateSuccess(loc!!) else locationFail(loc?.locType ?: 0)
+                    fun locateSuccess(location: BDLocation) {
                         closeProgressDialog()
                         mLocation = location
                         setCenterValue()
@@ -808,7 +810,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                         }
                     }
 
-                    override fun locationFail(errorType: Int) {
+                    fun locationFail(errorType: Int) {
                         closeProgressDialog()
                         mLocation = null
                         setCitySelectFromUserSp(city_jump, false)
@@ -830,19 +832,19 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
 
     override fun isAppThemeForceWhite() = true
 
-    protected fun setCenterValue() {
+    fun setCenterValue() {
         val latitude = mLocation!!.latitude
         val longitude = mLocation!!.longitude
         mCenterP = LatLng(latitude, longitude)
     }
 
-    protected fun setuUserLocation() {
+    fun setuUserLocation() {
         val latitude = mLocation!!.latitude
         val longitude = mLocation!!.longitude
         userLocation = LatLng(latitude, longitude)
     }
 
-    protected fun setCurrentCityName(locatio: BDLocation) {
+    fun setCurrentCityName(locatio: BDLocation) {
         val city = locatio.city
         if (!TextUtils.isEmpty(city)) {
             // Strips "市" so the located city matches authorized names, e.g. "杭州市" becomes "杭州".
@@ -855,7 +857,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
     /**
      * Does nothing until authoritiedCities holds at least one city.
      */
-    protected fun setCitySelectFromUserSp(jumpLevel: Float, isInitLocate: Boolean) {
+    fun setCitySelectFromUserSp(jumpLevel: Float, isInitLocate: Boolean) {
         if (authoritiedCities != null && !authoritiedCities!!.isEmpty()) {
             if (authoritiedCities == null) {
                 mPresenter?.getMapAuthCities()
@@ -963,7 +965,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         findViewById<LinearLayout>(R.id.llProjectInfo).visibility = View.GONE;
     }
 
-    protected fun requestData() {
+    fun requestData() {
         findViewById<LinearLayout>(R.id.llShopInfo).isInVisible(false)
         findViewById<LinearLayout>(R.id.llProjectInfo).isInVisible(false)
         // Level 4 loads stores and projects inside the visible rectangle. Levels 2 and 3 load the

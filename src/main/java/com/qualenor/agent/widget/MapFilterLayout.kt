@@ -87,7 +87,7 @@ class MapFilterLayout(context: Context, attrs: AttributeSet? = null) : FrameLayo
 
                 }
             }).build().apply {
-                setAnchorView(findViewById<FrameLayout>(R.id.flFilterTime))
+                anchorView = findViewById<FrameLayout>(R.id.flFilterTime)
             }.show(findViewById<FrameLayout>(R.id.flFilterTime), 0, 0)
     }
 
@@ -105,7 +105,7 @@ class MapFilterLayout(context: Context, attrs: AttributeSet? = null) : FrameLayo
 
                 }
             }).build().apply {
-                setAnchorView(findViewById<FrameLayout>(R.id.flFilterActive))
+                anchorView = findViewById<FrameLayout>(R.id.flFilterActive)
             }.show(findViewById<FrameLayout>(R.id.flFilterActive), 0, 0)
     }
 

@@ -329,7 +329,7 @@ public class ItemHomeReportBindingImpl extends ItemHomeReportBinding implements 
                 // event
                 HomeReportItemEvent event = mEvent;
                 // viewModel.entity.get().agentId
-                String viewModelEntityAgentId = null;
+                Long viewModelEntityAgentId = null;
                 // viewModel != null && viewModel.entity != null && viewModel.entity.get() != null
                 boolean viewModelJavaLangObjectNullViewModelNullViewModelEntityNullViewModelEntityGetNull = false;
                 // viewModel != null && viewModel.entity != null
@@ -384,7 +384,7 @@ public class ItemHomeReportBindingImpl extends ItemHomeReportBinding implements 
             case 3: {
                 // event != null && viewModel != null && viewModel.entity != null && viewModel.entity.get() != null
                 boolean eventJavaLangObjectNullViewModelNullViewModelEntityNullViewModelEntityGetNull = false;
-                String viewModelEntityReferralId = null;
+                Long viewModelEntityReferralId = null;
                 // event
                 HomeReportItemEvent event = mEvent;
                 // viewModel != null && viewModel.entity != null && viewModel.entity.get() != null

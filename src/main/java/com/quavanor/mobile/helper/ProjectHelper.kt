@@ -55,7 +55,7 @@ class ProjectHelper {
                         .setOnItemClickListener(listener)
                         .build()
                 // A null anchorView is passed through unchanged.
-                pop.setAnchorView(anchorView)
+                pop.anchorView = anchorView
                 pop.show(view, 0, 0)
             }
 
@@ -73,11 +73,11 @@ class ProjectHelper {
         PermissionModel().getProjectList(object : IRequestResult<List<ProjectCardDto>> {
             override fun onSuccess(result: List<ProjectCardDto>) {
                 val dialog = ChooseProjectDialog()
-                dialog.title = "选择楼盘"
+                dialog.setTitle("选择楼盘")
                 // hasAllProject is handed to the dialog rather than added here.
                 dialog.setKeyValues(result, hasAllProject)
                 dialog.setSelectValue(selectProjectId)
-                dialog.onItemClickListener = listener
+                dialog.setOnItemClickListener(listener)
                 // Shown under the tag "choose_project".
                 dialog.show(manager, "choose_project")
             }

@@ -1,8 +1,13 @@
 package com.quavanor.mobile.upload;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.prinonia.mobile.epc.manager.UserSpManager;
 import com.quavanor.mobile.iface.IRequestResult;
 import com.quavanor.mobile.model.UploadTokenModel;
 import com.loopj.android.http.AsyncHttpClient;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -223,14 +228,19 @@ public class FileManager {
         if (responseTimeout <= 0) {
             responseTimeout = DEFAULT_RESPONSE_TIMEOUT;
         }
-        Configuration config = new Configuration.Builder()
+        Configuration.Builder builder = new Configuration.Builder()
                 .chunkSize(256 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(512 * 1024)    // 启用分片上传阀值
                 .connectTimeout(connectTimeout)           // 链接超时
                 .responseTimeout(responseTimeout)         // 服务器响应超时
-                .useHttps(true)               // 是否使用https上传域名
-                .build();
-        return new UploadManager(config);
+                .useHttps(true);              // 是否使用https上传域名
+        // A server address set in the app's settings (SetIpDialog) also takes the uploads.
+        UserSpManager sp = UserSpManager.getInstance();
+        if (!TextUtils.isEmpty(sp.getStringValue(UserSpManager.SPF_IP))) {
+            Uri server = Uri.parse(sp.getIP());
+            builder.zone(new FixedZone(new String[]{server.getEncodedAuthority()})).useHttps("https".equals(server.getScheme()));
+        }
+        return new UploadManager(builder.build());
     }
 
 

@@ -38,7 +38,7 @@ class NumEditView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
     }
 
     // Leading and trailing whitespace are dropped, so "  ab " returns "ab".
-    fun getText(): String = edit.text.trim().toString()
+    val text: String get() = edit.text.trim().toString()
 
     fun setText(text: String?) {
         edit.setText(text ?: "")

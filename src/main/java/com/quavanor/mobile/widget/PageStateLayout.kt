@@ -78,8 +78,8 @@ class PageStateLayout(context: Context, attrs: AttributeSet? = null) : FrameLayo
         visibility = View.GONE
     }
 
-    fun getActionView(): TextView = tvAction
+    val actionView: TextView get() = tvAction
 
-    fun getContentView(): View = flPageContent
+    val contentView: View get() = flPageContent
 
 }

@@ -12,7 +12,7 @@ import com.quavanor.mobile.utils.DateUtils
 import com.prinonia.mobile.epc.bindingadapter.DrawableBindingAdapter
 import com.prinonia.mobile.epc.widget.FontIconView
 
-class TimeChooseLayout : LinearLayout {
+open class TimeChooseLayout : LinearLayout {
 
     /**
      * These values serve as tags and are compared with the tabs' XML tags.

@@ -68,11 +68,11 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
             is NetCustomerFragmentVM.NetCustomerIntent.ShowCallDialog -> {
                 customer = myIntent.customer
                 // source!! throws if the customer has no source.
-                showCustomerContactDialog(myIntent.customer.mobile, myIntent.customer.customerId, myIntent.customer.source!!)
+                showCustomerContactDialog(myIntent.customer.getMobile(), myIntent.customer.customerId, myIntent.customer.source!!)
             }
             is NetCustomerFragmentVM.NetCustomerIntent.ShowCallAlertDialog -> {
                 customer = myIntent.customer
-                showContactFirstTimeDialog(myIntent.customer.mobile, myIntent.customer.customerId, myIntent.customer.source!!)
+                showContactFirstTimeDialog(myIntent.customer.getMobile(), myIntent.customer.customerId, myIntent.customer.source!!)
             }
             is NetCustomerFragmentVM.NetCustomerIntent.CustomerDetail -> {
                 when (myIntent.customer.source) {
@@ -121,9 +121,10 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
                 val clipboard = mBaseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The clip label is sourceDesc followed by projectName. The copied text is only
                 // the mobile number.
-                clipboard.setPrimaryClip(ClipData.newPlainText("${myIntent.customer.sourceDesc}${myIntent.customer.projectName}", myIntent.customer.mobile))
+                clipboard.setPrimaryClip(ClipData.newPlainText("${myIntent.customer.getSourceDesc()}${myIntent.customer.getProjectName()}", myIntent.customer.getMobile()))
                 ToastUtil.showMsg(mBaseActivity.getString(R.string.copy_phone_success))
             }
+            else -> {}
         }
     }
 

@@ -11,11 +11,11 @@ import com.prinonia.mobile.epc.MyContext
 /**
  * Uses the display metrics from MyContext.get(); at density 2.0, 16.dp is 32f.
  */
-val Int.dp: Float
-    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), MyContext.get().resources.displayMetrics)
+fun Int.getDp(): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), MyContext.get().resources.displayMetrics)
 
-val Int.sp: Float
-    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.toFloat(), MyContext.get().resources.displayMetrics)
+fun Int.getSp(): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.toFloat(), MyContext.get().resources.displayMetrics)
 
 /**
  * Masks characters 3 to 6: "13812345678" becomes "138****5678". Strings of 7 or fewer characters

@@ -73,7 +73,7 @@ class ItemNetBoardDataTitleVM : BaseAdapterViewModel<NetProjectEntity?>() {
             if (desc == null) {
                 desc = MyContext.get().getString(R.string.data_error)
             }
-            return desc
+            return desc!!
         }
 
     val VIPIcon: Drawable?

@@ -174,7 +174,7 @@ class ItemNetBoardDataTrendVM : BaseAdapterViewModel<List<NetProjectTrendEntity>
     private fun operateData(data: NetProjectTrendEntity) {
         val tmpEntrys: MutableList<Entry> = mutableListOf()
         data.list().forEachIndexed { i, element ->
-            tmpEntrys.add(Entry(i.toFloat(), element.num))
+            tmpEntrys.add(Entry(i.toFloat(), element.num.toFloat()))
         }
         // A repeated type replaces the earlier series.
         chartDataList[data.type] = tmpEntrys

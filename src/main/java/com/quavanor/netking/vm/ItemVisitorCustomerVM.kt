@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.quavanor.mobile.mvvmcomponent.viewmodel.BaseAdapterViewModel
 import com.quavanor.netking.entity.NetCustomerEntity
 
-class ItemVisitorCustomerVM : BaseAdapterViewModel<NetCustomerEntity>() {
+open class ItemVisitorCustomerVM : BaseAdapterViewModel<NetCustomerEntity>() {
     var item: ObservableField<NetCustomerEntity> = ObservableField()
     var index: ObservableField<Int> = ObservableField()
 

@@ -39,7 +39,7 @@ class NetCustomerDetailActivityVM : BaseViewModel() {
     fun getCustomerRecordByUUID(currentRecord: NetCustomerCallEntity) {
         // Stored first so the record is known when the play dialog opens on the URL reply.
         currentPlayRecord = currentRecord
-        netCustomerModel.getCustomerRecordByUUID(currentRecord.axbCallSuccessUuid, getRecordUrlObserver)
+        netCustomerModel.getCustomerRecordByUUID(currentRecord.getAxbCallSuccessUuid(), getRecordUrlObserver)
     }
 
     fun getClueDetail(customerId: Long) {

@@ -176,7 +176,7 @@ open class NetCustomerFragmentVM : BaseViewModel() {
         // The latest marker is cleared on both the entity and its item VM before the detail is
         // opened.
         if(customer.lastCustomerAction!=null && customer.lastCustomerAction!!.isLatest){
-            customer.lastCustomerAction!!.lastest = 0
+            customer.lastCustomerAction!!.isLastest = 0
             mItemNetCustomerDetailVM.latest.set(false)
         }
         customerIntent.value = NetCustomerIntent.CustomerDetail(customer)

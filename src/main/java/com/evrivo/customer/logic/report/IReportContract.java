@@ -1,5 +1,7 @@
 package com.evrivo.customer.logic.report;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evrivo.customer.entity.Agent;
 import com.evrivo.customer.entity.ConfirmGuideRequest;
 import com.evrivo.customer.entity.CustomerInfo;
@@ -23,6 +25,7 @@ import com.qualenor.fdd_net.CommonResponse;
 import com.quavanor.mobile.iface.BaseModel;
 import com.quavanor.mobile.iface.BasePresenter;
 import com.quavanor.mobile.iface.BaseView;
+import com.quavanor.nh.ddxf.option.input.customer.CustomerListInOption;
 import com.quavanor.nh.ddxf.option.input.customer.ForwardInput;
 import com.quavanor.nh.ddxf.option.output.im.GroupChatEntity;
 import com.quavanor.nh.ddxf.option.output.im.GroupChatRequest;
@@ -75,7 +78,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<ReportListRespone>> unGuides(long projectId, Map<String, Object> requestMap);
 
-        Flowable<CommonResponse<Long>> verifyGuideConfirmType(long coupon, GuideVerifyConfirmTypeRequest confirmTypeRequest);
+        Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long coupon, GuideVerifyConfirmTypeRequest confirmTypeRequest);
 
         Flowable<CommonResponse<Boolean>> confirmGuide(long customerId, long projectId, ConfirmGuideRequest request);
 
@@ -146,5 +149,63 @@ public interface IReportContract {
     abstract class Presenter extends BasePresenter<Model, IReportContract.View> {
 
         public abstract void addTeam(long projectId, long customerId);
+
+        public abstract void queryReferrals(CustomerListInOption input, int pageNo);
+
+        public abstract void queryReferrals(long projectId, List<Long> referralIds, int pageNo);
+
+        public abstract void queryCustomerFollow(long proId, String customerMobile);
+
+        public abstract void guides(CustomerListInOption option, int pageNo);
+
+        public abstract void unGuideList(long projectId, CustomerListInOption option, int pageNo, int pageSize);
+
+        public abstract void unGuideList(long projectId, int pageNo, int pageSize);
+
+        public abstract void dealReferral(long projectId, Long referralId, boolean valid, String remark);
+
+        public abstract void dealReferral(long projectId, List<Long> referralId, boolean valid, String remark);
+
+        public abstract void referralText(long proId, List<Long> ids);
+
+        public abstract void feedbackTags();
+
+        public abstract void feedbackRequest(long projectId, List<Long> clueIds, String content, List<String> tags);
+
+        public abstract void getCustomerDetail(long projectId, long customerId);
+
+        public abstract void addCustomerFollow(FollowRecordInfo followRecordInfo);
+
+        public abstract void updateForword(List<Long> clueIds);
+
+        public abstract void verifyGuideConfirmType(long proId, GuideVerifyConfirmTypeRequest request);
+
+        public abstract void scanGuideQrCode(long proId, GuideVerifyConfirmTypeRequest request);
+
+        public abstract void confirmGuide(long proId, long guideId, boolean valid, String remark);
+
+        public abstract void queryGuideDetail(long projectId, long guideId);
+
+        public abstract void resendSms(long proId, int type);
+
+        public abstract void projectConfig(int proId);
+
+        public abstract void updateProjectConfig(int proId, ProjectJobInfo projectJobInfo);
+
+        public abstract void handCoupon(Long projectId, CouponExchangeRequest couponExchangeRequest);
+
+        public abstract void startGroupChat(long agentId, long projectId);
+
+        public abstract void getRefferalDealStatus(long projectId);
+
+        public abstract void getReferralDealText(long projectId);
+
+        public abstract void getGuideDealText(long projectId);
+
+        public abstract void getReferralShareInfo(long projectId, long referralId);
+
+        public abstract void showBatchShareDialog(FragmentActivity mContext, long projectId, long referralId, boolean isNeedVerify, boolean isFinsh);
+
+        public abstract void showBatchShareDialog(FragmentActivity mContext, long projectId, List<Long> referralIds, boolean isNeedVerify, boolean isFinsh, boolean isBatch);
     }
 }

@@ -109,7 +109,7 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Long>> verifyGuideConfirmType(long guideId, GuideVerifyConfirmTypeRequest confirmTypeRequest) {
+    public Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long guideId, GuideVerifyConfirmTypeRequest confirmTypeRequest) {
         return getCommonNewApi().verifyGuideConfirmType(guideId, confirmTypeRequest);
     }
 

@@ -14,13 +14,13 @@ class `AddGuideActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as AddGuideActivity
-        substitute.agentMobile = substitute.intent.getStringExtra("agentMobile")
-        substitute.customerName = substitute.intent.getStringExtra("customerName")
-        substitute.customerMobile = substitute.intent.getStringExtra("customerMobile")
+        substitute.agentMobile = substitute.intent.getStringExtra("agentMobile") ?: substitute.agentMobile
+        substitute.customerName = substitute.intent.getStringExtra("customerName") ?: substitute.customerName
+        substitute.customerMobile = substitute.intent.getStringExtra("customerMobile") ?: substitute.customerMobile
         // When a numeric extra is absent, the field keeps its current value, which serves as the
         // default.
         substitute.customerGender = substitute.intent.getIntExtra("customerGender", substitute.customerGender)
-        substitute.projectName = substitute.intent.getStringExtra("projectName")
+        substitute.projectName = substitute.intent.getStringExtra("projectName") ?: substitute.projectName
         substitute.projectId = substitute.intent.getLongExtra("projectId", substitute.projectId)
     }
 }

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evrivo.customer.R
 import com.evrivo.customer.dialog.ReferralConfirmDialog
+import com.evrivo.customer.entity.CouponInfoWithWorkflow
 import com.evrivo.customer.entity.GuideDealText
 import com.evrivo.customer.entity.GuideDetailInfo
 import com.evrivo.customer.entity.GuideVerifyConfirmTypeRequest
@@ -45,6 +46,7 @@ import com.prinonia.mobile.epc.manager.CommonConstant
 import com.prinonia.mobile.epc.manager.UserSpManager
 import com.prinonia.mobile.epc.utils.CustomizeStyleUtils
 import kotlin.jvm.JvmField
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -84,7 +86,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
     }
     override fun initViews() {
         super.initViews()
-        mTitleBar.titleText = "带看单"
+        mTitleBar.setTitleText("带看单")
         // The retry action of the loading view reloads the detail through onRefresh.
         mLoadingHelper = LoadingHelper(supportFragmentManager, R.id.loadingView) { onRefresh() }
         onRefresh()
@@ -203,7 +205,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
             // sureGuide passes null for the default dialog.
             showGuideConfirmDialog(false)
         }
-        findViewById<TextView>(R.id.tvContactAgent).setOnClickListener(ContactAgentListener(this))
+        findViewById<TextView>(R.id.tvContactAgent).setOnClickListener(GuideDetailActivityInitEvent8(this))
     }
 
     /**
@@ -531,8 +533,8 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
 
             // Each render attaches new listeners bound to the current coupon object, replacing the
             // earlier ones.
-            findViewById<TextView>(R.id.tv_reject_deal).setOnClickListener(RejectDealListener(this, coupon))
-            findViewById<TextView>(R.id.tv_online_deal).setOnClickListener(OnlineDealListener(this, coupon))
+            findViewById<TextView>(R.id.tv_reject_deal).setOnClickListener(GuideDetailActivityInitPageValue4(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
+            findViewById<TextView>(R.id.tv_online_deal).setOnClickListener(GuideDetailActivityInitPageValue5(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
             findViewById<TextView>(R.id.tv_onoff_deal).setOnClickListener(OffDealListener(this, coupon))
         }
 
@@ -683,12 +685,12 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
         if (!com.prinonia.mobile.epc.utils.StringUtils.isNull(uploadResultEvent.sellerName)) {
             guideInfo!!.guideSeller = uploadResultEvent.sellerName
             initPageValue()
-        } else if (uploadResultEvent.isRefresh()) {
+        } else if (uploadResultEvent.isRefresh) {
             onRefresh()
-        } else if (uploadResultEvent.getGuideProofInfo() != null) {
-            guideInfo!!.guideProof = uploadResultEvent.getGuideProofInfo()
+        } else if (uploadResultEvent.guideProofInfo != null) {
+            guideInfo!!.guideProof = uploadResultEvent.guideProofInfo
             initPageValue()
-        } else if (uploadResultEvent.getReferralInfo() != null) {
+        } else if (uploadResultEvent.referralInfo != null) {
             // An empty SelfHelpGuideProofInfo is created when none exists, so the has-proof flag
             // can be set and initPageValue shows 修改资料.
             if (guideInfo!!.selfHelpGuideProof == null) {

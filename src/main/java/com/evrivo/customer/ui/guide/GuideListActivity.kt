@@ -135,7 +135,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
             override fun onClick(v: View) {
                 projectHelper.showChooseProjectPop(flProjectName, mInputParam.projectId, object : ChooseItemDialog.OnDialogItemClickListener {
                     override fun onItemSelect(keyValue: KeyValue) {
-                        mInputParam.projectId = keyValue.value
+                        mInputParam.projectId = keyValue.value.toLong()
                         projectId = mInputParam.projectId
                         projectName = keyValue.key
                         isVisible(guideScan, mHandleType == 0 && projectId > 0)
@@ -478,7 +478,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                 .setType(2)
                 .setTagList(tagList)
                 .setOnReferralConfirmListener(object : ReferralConfirmDialog.OnReferralConfirmListener {
-                    override fun onReferralConfirm(valid: Boolean, remark: String, labels: List<String>) {
+                    override fun onReferralConfirm(valid: Boolean, remark: String, labels: MutableList<String>) {
                         var ids = arrayListOf<Long>()
                         if (mCurItem != null) {
                             ids.add(mCurItem.clueId)

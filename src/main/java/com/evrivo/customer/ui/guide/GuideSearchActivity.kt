@@ -216,9 +216,9 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
                         if (UNGUIDE_PAGE_NO == 1 && index == 0) {
                             // Only the first row of the first un-guided page gets unGuideFirst;
                             // every un-guided row gets unGuide.
-                            reportInfo.unGuideFirst = true
+                            reportInfo.isUnGuideFirst = true
                         }
-                        reportInfo.unGuide = true
+                        reportInfo.isUnGuide = true
                     }
                     // mUnGuideData only counts un-guided rows for the end-of-paging check; mData
                     // is what the adapter shows.

@@ -57,7 +57,7 @@ class GuideSellerListActivity : BaseSmartRefreshActivity<ReportPresenter, Report
                 if (guideId > 0) {
                     mPresenter.selectGuideSeller(projectId, guideId, selectName)
                 } else {
-                    EventBus.getDefault().post(UploadResultEvent(guideList = null, bargainFileInfo = null, isUpload = false, sellerName = selectName))
+                    EventBus.getDefault().post(UploadResultEvent(guideProofInfo = null, referralInfo = null, isRefresh = false, sellerName = selectName))
                     finish()
                 }
             }
@@ -114,7 +114,7 @@ class GuideSellerListActivity : BaseSmartRefreshActivity<ReportPresenter, Report
         } else {
             //保存成功
             toShowToast("保存成功")
-            EventBus.getDefault().post(UploadResultEvent(guideList = null, bargainFileInfo = null, isUpload = false, sellerName = selectName))
+            EventBus.getDefault().post(UploadResultEvent(guideProofInfo = null, referralInfo = null, isRefresh = false, sellerName = selectName))
             finish()
         }
     }

@@ -13,7 +13,7 @@ class `GuideSellerListActivity$$ARouter$$Autowired` : ISyringe {
     
     // Each field is read from the launching intent under its @Autowired name. The long fields fall
     // back to their current value when the extra is absent.
-    substitute.sellerName = substitute.intent.getStringExtra("sellerName")
+    substitute.sellerName = substitute.intent.getStringExtra("sellerName") ?: substitute.sellerName
     substitute.projectId = substitute.intent.getLongExtra("projectId", substitute.projectId)
     substitute.guideId = substitute.intent.getLongExtra("guideId", substitute.guideId)
   }

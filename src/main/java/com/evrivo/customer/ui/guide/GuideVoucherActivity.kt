@@ -233,7 +233,7 @@ class GuideVoucherActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(
         //上传成功
         toShowToast("上传成功")
         // The updated proof is posted through EventBus before the page closes.
-        EventBus.getDefault().post(UploadResultEvent(guideList = guideProofInfo, bargainFileInfo = null, isUpload = false, sellerName = ""))
+        EventBus.getDefault().post(UploadResultEvent(guideProofInfo = guideProofInfo, referralInfo = null, isRefresh = false, sellerName = ""))
         finish()
 
     }

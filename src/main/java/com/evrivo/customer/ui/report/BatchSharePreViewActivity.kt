@@ -148,9 +148,9 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
                 }
                 val dialog = ShareH5Dialog()
                 dialog.setReferralId(referralIds)
-                dialog.title = "同步到公司系统"
+                dialog.setTitle("同步到公司系统")
                 val content: String = buffer.toString()
-                dialog.shareContent = content
+                dialog.setShareContent(content)
                 dialog.setShareTypeWxc(false)
                 dialog.setShareTypeSms(true)
                 dialog.setOnShareListener (object:ShareH5Dialog.onShareListener{

@@ -22,11 +22,10 @@ class `BatchSharePreViewActivity$$ARouter$$Autowired` : ISyringe {
 
         substitute.referralId = substitute.intent.getLongExtra("referralId", substitute.referralId)
 
-        // Unlike the long extras, no fallback value is given. The field takes whatever
-        // getStringExtra returns for this key.
-        substitute.reportNumberSuffix = substitute.intent.getStringExtra("prefix")
+        // A missing string extra keeps the field's current value too.
+        substitute.reportNumberSuffix = substitute.intent.getStringExtra("prefix") ?: substitute.reportNumberSuffix
 
-        substitute.reportNumber = substitute.intent.getStringExtra("postNumber")
+        substitute.reportNumber = substitute.intent.getStringExtra("postNumber") ?: substitute.reportNumber
 
     }
 }

@@ -224,7 +224,7 @@ public class ReportManageActivity : BaseSmartRefreshActivity<ReportPresenter, Re
         val dialog = ReferralConfirmDialog.Builder()
                 .setMultiReferral(tips)
                 .setOnReferralConfirmListener(object : ReferralConfirmDialog.OnReferralConfirmListener {
-                    override fun onReferralConfirm(valid: Boolean, remark: String, tagList: List<String>) {
+                    override fun onReferralConfirm(valid: Boolean, remark: String, tagList: MutableList<String>) {
                         mPresenter.dealReferral(projectId, referralIds, valid, remark)
                     }
                 })

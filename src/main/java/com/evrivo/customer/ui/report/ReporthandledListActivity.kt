@@ -138,7 +138,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
                     mInputParam.status = keyValue.value
                     findViewById<TextView>(R.id.tvType).text = keyValue.key
                     mHandleType = if (keyValue.value > 0) 1 else 0;
-                    (mBaseQuickAdapter as ReportHandleAdapter).setMType(mHandleType)
+                    (mBaseQuickAdapter as ReportHandleAdapter).mType = mHandleType
                     onClickBtnReload()
                 }
             }).build()
@@ -285,7 +285,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
 
 
     //反馈
-    private fun showFeedbackDialog(projectId: Long, taglist: ArrayList<TagInfo>?) {
+    private fun showFeedbackDialog(projectId: Long, taglist: ArrayList<TagInfo>) {
         val referralConfirmDialog = ReferralConfirmDialog.Builder().setType(2).setTagList(taglist).setOnReferralConfirmListener(object : ReferralConfirmDialog.OnReferralConfirmListener {
             override fun onReferralConfirm(valid: Boolean, remark: String, tagList: MutableList<String>) {
                 var clueList = ArrayList<Long>()

@@ -128,7 +128,7 @@ class ProjectManagerSubTableActivity : BaseFrameActivity<ManageSubTablePresenter
                     ConfirmDialog.Builder(activity)
                             .setContent("确定要废弃该楼盘经营子表吗?")
                             .setOnConfirmListener {
-                                mPresenter.deleteProjectOperationPlanProcess(mProcessId)
+                                mPresenter.deleteManagerSubTable(mProcessId)
                             }
                             .create()
                             .show(supportFragmentManager, "del")
@@ -472,7 +472,7 @@ class ProjectManagerSubTableActivity : BaseFrameActivity<ManageSubTablePresenter
                         } else {
                             view.hideDialog()
 
-                            mPresenter.addCommentProcess(mProcessId, content)
+                            mPresenter.addComment(mProcessId, content)
                         }
                     })
                     setOnDismissListener(InputMsgDialog.OnDismissListener {
@@ -494,7 +494,7 @@ class ProjectManagerSubTableActivity : BaseFrameActivity<ManageSubTablePresenter
                         .setTitle("打回修改")
                         .setMaxLength(100)
                         .setHint("输入打回修改的原因")
-                        .setOnConfirmListener(InputTextDialog.OnSubmitClickListener {
+                        .setOnConfirmListener(object : InputTextDialog.OnSubmitClickListener { override fun onSubmit(it: String) {
                             // The dialog is looked up by tag here because the listener is built
                             // before the dialog variable exists. An empty reason keeps the dialog
                             // open.
@@ -506,7 +506,7 @@ class ProjectManagerSubTableActivity : BaseFrameActivity<ManageSubTablePresenter
                             } else {
                                 showToast("请输入打回修改的原因")
                             }
-                        })
+                        }})
                         .create()
 
         dialog.show(supportFragmentManager, "add_reject_reason")

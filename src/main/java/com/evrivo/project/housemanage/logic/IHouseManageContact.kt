@@ -1,6 +1,6 @@
 package com.evrivo.project.housemanage.logic
 
-import com.evrivo.project.entity.EsfSearchFilterVo
+import com.quavanor.mobile.entities.EsfSearchFilterVo
 import com.evrivo.project.entity.HouseBuildingVo
 import com.evrivo.project.entity.HouseManageHouseInfo
 import com.evrivo.project.entity.HouseManageListVo

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.item_house_video_list.view.*
 class HouseVideoListAdapter(mData:List<HouseVideoListItemVo>) : BaseQuickAdapter<HouseVideoListItemVo, BaseViewHolder>(R.layout.item_house_video_list,mData) {
     override fun convert(viewHolder: BaseViewHolder?, data: HouseVideoListItemVo?) {
         viewHolder!!.itemView.apply {
-            if (data!!.video.cAccess == 1) {
+            if (data!!.video.getcAccess() == 1) {
                 tv_c_show_tag.visibility = View.VISIBLE
             } else {
                 tv_c_show_tag.visibility = View.GONE

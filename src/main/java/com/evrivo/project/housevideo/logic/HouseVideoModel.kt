@@ -30,11 +30,11 @@ class HouseVideoModel : ProjectRequestModel(), IHouseVideoContact.Model {
         return getCommonNewApi().addHouseVideo(projectId, requst)
     }
 
-    override fun getHouseVideoTag(): Flowable<CommonResponse<MutableList<HouseVideoTag>>> {
+    override fun getHouseVideoTag(): Flowable<CommonResponse<List<HouseVideoTag>>> {
         return getCommonNewApi().houseVideoTag
     }
 
-    override fun getHouseVideoList(projectId: Long, themeId: Int): Flowable<CommonResponse<MutableList<HouseVideoListItemVo>>> {
+    override fun getHouseVideoList(projectId: Long, themeId: Int): Flowable<CommonResponse<List<HouseVideoListItemVo>>> {
         // A tagId filter is sent only for themeId > 0. Zero or negative sends no query parameters.
         return getCommonNewApi().getHouseVideoList(projectId, if (themeId > 0) mapOf("tagId" to themeId) else emptyMap())
     }

@@ -92,7 +92,7 @@ class HouseVideoPresenter: IHouseVideoContact.Presenter() {
                             dailog.show(supportFragmentManager,"share_dialog")
                             // Each share choice logs one statistic event keyed by houseId =
                             // projectId. Other share types log nothing.
-                            dailog.setShareListener {shareType ->
+                            dailog.setShareListener(object : ShareProjectDialog.OnShareListener { override fun onShare(shareType: ShareEnum) {
                                 when (shareType) {
                                     ShareEnum.WEIXIN  -> {
                                         StatisticUtil.onEventParams(activity,"楼盘视频列表页_分享到微信好友","houseId",projectId.toString())
@@ -107,7 +107,7 @@ class HouseVideoPresenter: IHouseVideoContact.Presenter() {
 
                                     }
                                 }
-                            }
+                            }})
                         }catch (e: Exception){
                         }
                     }

@@ -84,7 +84,7 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
 
     override fun initViews() {
         super.initViews()
-        mTitleBar.titleText = "发布楼盘视频"
+        mTitleBar.setTitleText("发布楼盘视频")
         mTitleBar.setRightText("发布")
         nvProject.setValue(houseName)
         // Counters show the current length against the 20 and 200 limits, e.g. a 5-character title

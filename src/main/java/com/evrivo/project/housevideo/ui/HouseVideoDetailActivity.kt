@@ -98,7 +98,7 @@ class HouseVideoDetailActivity : BaseSmartRefreshActivity<HouseVideoPresenter, H
         shareH5Dialog.setTitle("分享视频")
         shareH5Dialog.setShareTypeCopy(false)
         shareH5Dialog.setShareTypeSms(false)
-        shareH5Dialog.setOnShareListener { shareType ->
+        shareH5Dialog.setOnShareListener(object : ShareH5Dialog.onShareListener { override fun shareByType(shareType: ShareEnum) {
             when (shareType) {
                 ShareEnum.WEIXIN -> StatisticUtil.onEventParams(activity, "视频详情页_分享到微信好友", "houseId", this@HouseVideoDetailActivity.projectId.toString() + "")
                 ShareEnum.WEIXINCIRCLE -> StatisticUtil.onEventParams(activity, "视频详情页_分享到朋友圈", "houseId", this@HouseVideoDetailActivity.projectId.toString() + "")
@@ -106,7 +106,7 @@ class HouseVideoDetailActivity : BaseSmartRefreshActivity<HouseVideoPresenter, H
                 else -> {
                 }
             }
-        }
+        }})
 
         try {
             shareH5Dialog.show(activity!!.supportFragmentManager.beginTransaction(), "share_dialog")

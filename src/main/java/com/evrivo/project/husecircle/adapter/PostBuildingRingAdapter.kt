@@ -253,7 +253,7 @@ class PostBuildingRingAdapter(
             if (!StringUtils.isNull(item.videoUrl)) {
                 itemView.re_play.visibility = View.VISIBLE
                 Glide.with(itemView.context)
-                    .load(toThumbnail(item.videoCoverUrl, 100))
+                    .load(item.videoCoverUrl.toThumbnail(100))
                     .apply(
                         RequestOptions()
                             .placeholder(R.drawable.cm_ic_default_house)

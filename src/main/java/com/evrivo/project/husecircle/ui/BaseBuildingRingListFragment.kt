@@ -88,7 +88,7 @@ open class BaseBuildingRingListFragment : BaseSmartFragment<PostBuildingListPres
 
     override fun showUserInfo(userInfo: User) {
         val callAgentDialog = CallAgentDialog()
-        callAgentDialog.setUser(userInfo)
+        callAgentDialog.user = userInfo
         callAgentDialog.show(activity!!.supportFragmentManager.beginTransaction(), "call_agent")
     }
 
@@ -158,7 +158,7 @@ open class BaseBuildingRingListFragment : BaseSmartFragment<PostBuildingListPres
 
     override fun getBaseQuickAdapter(): BaseQuickAdapter<*, *> {
         val composerBuildQuickAdapter = PostBuildingRingAdapter(mData)
-        composerBuildQuickAdapter.setOnItemHandleListener(object : PostBuildingRingAdapter.OnItemHandleListener {
+        composerBuildQuickAdapter.onItemHandleListener = object : PostBuildingRingAdapter.OnItemHandleListener {
             override fun onWxShare(pos: Int) {
                 StatisticUtil.onEvent(activity, "1032_buildingCircleDynamic_dynamicForward_click")
                 val houseCricleId = mData[pos].id
@@ -207,7 +207,7 @@ open class BaseBuildingRingListFragment : BaseSmartFragment<PostBuildingListPres
                 mPresenter.deleteHouseCircleComment(pos, commentId)
             }
 
-        })
+        }
         return composerBuildQuickAdapter
     }
 
@@ -244,7 +244,7 @@ open class BaseBuildingRingListFragment : BaseSmartFragment<PostBuildingListPres
         commentInputDialog.show(activity!!.supportFragmentManager.beginTransaction(), "comment_reply")
     }
 
-    private fun delDynamic(projectId: Long, pos: Int, id: String?) {
+    private fun delDynamic(projectId: Long, pos: Int, id: String) {
         ConfirmDialog.Builder(activity!!)
                 .setTitle("删除动态")
                 .setContent("确定删除这条动态嘛？")

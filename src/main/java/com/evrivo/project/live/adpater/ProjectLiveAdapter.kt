@@ -120,7 +120,7 @@ class ProjectLiveAdapter(val mHouse: House) :
             ll_hope_will_start.isVisible(isCurrentAnchor)
 
             val showRoomCodeForAnchor = if (isCurrentAnchor) "房间号：${item.roomCode}  " else ""
-            val topInfo = if (item.liveDataInfo != null) "$showRoomCodeForAnchor预告关注人数：${item.liveDataInfo!!.noticeFollowUserNum}"
+            val topInfo = if (item.liveDataInfo != null) "${showRoomCodeForAnchor}预告关注人数：${item.liveDataInfo!!.noticeFollowUserNum}"
             else "${showRoomCodeForAnchor}预告关注人数：0"
             tv_top_info.text = topInfo
             tv_start_status.text = "直播预告"

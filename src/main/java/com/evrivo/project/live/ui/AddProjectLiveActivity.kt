@@ -110,10 +110,10 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
         tvLiveCover.text = Html.fromHtml("直播封面(比例为16:10)<font color='#FF0000'>*</font> ")
         tvTestLive.text = Html.fromHtml("是否公开直播<font color='#FF0000'>*</font> ")
 
-        etLiveAnchorDesc.etView.setTextColor(getResColor(this, R.color.white))
-        etLiveAnchorDesc.totalTextView.setTextColor(getResColor(this, R.color.cm_text_02))
-        etLiveContent.etView.setTextColor(getResColor(this, R.color.white))
-        etLiveContent.totalTextView.setTextColor(getResColor(this, R.color.cm_text_02))
+        etLiveAnchorDesc.getEtView().setTextColor(getResColor(this, R.color.white))
+        etLiveAnchorDesc.getTotalTextView().setTextColor(getResColor(this, R.color.cm_text_02))
+        etLiveContent.getEtView().setTextColor(getResColor(this, R.color.white))
+        etLiveContent.getTotalTextView().setTextColor(getResColor(this, R.color.cm_text_02))
         //新增图片选择
         ipLayoutImgs.setAdapter(LiveImagePickerAdapter(getActivity(), 0, 0, 1))
 
@@ -206,9 +206,8 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             }
                             var medias = java.util.ArrayList<ImageMedia>()
                             // Uploads the file that startPhotoZoom asks the crop activity to
-                            // write; this path string and cropUri must name the same file, or the
-                            // cover sent is not the one the user cropped.
-                            medias.add(ImageMedia("/storage/emulated/0/" + IMAGE_CROP_FILE_NAME))
+                            // write.
+                            medias.add(ImageMedia(cropUri.path))
                             mPresenter.addLiveRoom(updateReqeust, medias)
 
                         } else {
@@ -230,7 +229,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             if (updateReqeust.coverUrl.isNullOrEmpty() || !updateReqeust.coverUrl.contains("http")) {
 
                                 var medias = java.util.ArrayList<ImageMedia>()
-                                medias.add(ImageMedia("/storage/emulated/0/" + IMAGE_CROP_FILE_NAME))
+                                medias.add(ImageMedia(cropUri.path))
                                 mPresenter.updateLiveRoom(updateReqeust, medias)
 
                             } else {
@@ -467,7 +466,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                     tvCover.setImageBitmap(bitmap)
                     // Setting a local path here makes the submit upload the crop file. Making the
                     // cover visible is what lets checkParam pass the cover check.
-                    netCover = "/storage/emulated/0/" + IMAGE_CROP_FILE_NAME
+                    netCover = cropUri.path
                     tvCover.visibility = View.VISIBLE
                 }
             }

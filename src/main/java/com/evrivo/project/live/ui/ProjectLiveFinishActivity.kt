@@ -34,7 +34,7 @@ class ProjectLiveFinishActivity : BaseTitleBarActivity() {
         // The room extra may be null, since toHere defaults it to null; an empty LiveRoom is used
         // then.
         mRoom = getExtras(EXTRA_ROOM, LiveRoom()) as LiveRoom
-        projectId = getExtras("projectId")
+        projectId = getExtras("projectId", mRoom.projectId)
         isStreaming = getExtras(EXTRA_STREAMING, true) as Boolean
         mCommentNum = getExtras(EXTRA_COMMENT, 0) as Int
     }

@@ -16,6 +16,11 @@ import com.evrivo.project.live.logic.ILiveContract
 import com.evrivo.project.live.logic.LiveModel
 import com.evrivo.project.live.logic.LivePresenter
 import com.quavanor.mobile.base.BaseFrameNoTitleActivity
+import com.quavanor.mobile.tim.api.facade.TIMDelegate
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMTextElem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Open base for live screens. showCompleteDialog and toSendCloseLive do nothing here and are left
@@ -94,7 +99,37 @@ open class ProjectLiveImActivity : BaseFrameNoTitleActivity<LivePresenter, LiveM
     override fun onFail(rspCode: Int, rspMsg: String?) {
     }
 
+    private var imDisposable: Disposable? = null
+
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
+        when (requestCode) {
+            // Signed in to IM: join the room's group; joined: show the group's text messages.
+            LivePresenter.REQUEST_IM_SIGNATURE -> imHandler.sendEmptyMessage(1005)
+            LivePresenter.REQUEST_IM_SIGN_JOIN -> receiveImMessages()
+        }
+    }
+
+    private fun receiveImMessages() {
+        if (imDisposable != null || conversationId.isNullOrEmpty()) return
+        val conversation = TIMDelegate.Conversation.getConversationByTypeAndId(TIMConversationType.Group, conversationId)
+        imDisposable = TIMDelegate.Conversation.subscribeCurrentChatMessage(conversation)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { message ->
+                    for (i in 0 until message.elementCount) {
+                        val elem = message.getElement(i) as? TIMTextElem ?: continue
+                        imList.add(LiveImMsg().apply {
+                            nickName = TIMDelegate.Friendship.queryUserProfile(message.sender)?.nickName ?: message.sender
+                            content = elem.text
+                        })
+                        imHandler.sendEmptyMessage(1001)
+                    }
+                }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        imDisposable?.dispose()
+        imHandler.removeCallbacksAndMessages(null)
     }
 
     open fun showCompleteDialog() {

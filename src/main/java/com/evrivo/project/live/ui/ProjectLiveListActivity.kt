@@ -69,8 +69,8 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             mHouse.projectId = projectId
         }
         mTitleBar.setRightDrawable(R.drawable.ic_live_add)
-        mTitleBar.styleType = 2
-        mTitleBar.titleText = mHouse.houseName
+        mTitleBar.setStyleType(2)
+        mTitleBar.setTitleText(mHouse.houseName)
         findViewById<VariableTextView>(R.id.tvStart).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 AddProjectLiveActivity.toHere(this@ProjectLiveListActivity, mHouse.projectId)
@@ -80,7 +80,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         // its pageNo.
         queryLiveRoomResponse.projectId = mHouse.projectId
         queryLiveRoomResponse.pageSize = PAGE_SIZE
-        StatisticUtil.onEventParams(this, "直播列表页_页面进入",arrayOf("houseId", mHouse.projectId.toString()))
+        StatisticUtil.onEventParams(this, "直播列表页_页面进入",*arrayOf("houseId", mHouse.projectId.toString()))
     }
 
     override fun onClickRightTv() {
@@ -293,7 +293,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             if (view.id == R.id.btnShare) {
                 // Only the share button is tracked; tvShareRecord starts the same share without an
                 // event.
-                StatisticUtil.onEventParams(getActivity(), "直播列表页_分享直播点击", arrayOf( "houseId", mHouse.projectId.toString(), "position", bean.roomId.toString()))
+                StatisticUtil.onEventParams(getActivity(), "直播列表页_分享直播点击", *arrayOf( "houseId", mHouse.projectId.toString(), "position", bean.roomId.toString()))
             }
         } else if (id == R.id.llCouponNum) {
             //优惠券
@@ -308,7 +308,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             toWebView(bean.getInteractionPageUrl())
         } else if (id == R.id.btnInvite) {
             //邀请
-            StatisticUtil.onEventParams(getActivity(), "直播列表页_邀请直播点击", arrayOf( "houseId", mHouse.projectId.toString(), "position", bean.getRoomId().toString()))
+            StatisticUtil.onEventParams(getActivity(), "直播列表页_邀请直播点击", *arrayOf( "houseId", mHouse.projectId.toString(), "position", bean.getRoomId().toString()))
             copyRoomCode(bean.getRoomCode())
         }
     }

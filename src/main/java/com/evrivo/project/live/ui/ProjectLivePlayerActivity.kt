@@ -67,7 +67,7 @@ class ProjectLivePlayerActivity : ProjectLiveImActivity() {
                     ?: "--"}"
             // The delete button appears only when the current user is the anchor. mRoomDetail is
             // set in this same response, so the click handler can dereference it.
-            live_delete.visibility = if (`object`.anchor?.anchorId == userId) View.VISIBLE else View.GONE
+            live_delete.visibility = if (`object`.anchor?.anchorId == userId_2) View.VISIBLE else View.GONE
             // Live rooms show current viewers, and replays show the total "viewed" count.
             tvAudienceNum.text = if (mIsLiveStreaming) "观众：" + `object`.playCount else "看过：" + `object`.playCount + "人"
             mRoomDetail = `object`

@@ -130,9 +130,9 @@ abstract class BaseProcessDetailDetailActivity<P: BasePresenter<*, *>, M: BaseMo
             reviewLayout.isVisible(mCanReview && canReview)
             // This reads the visibility set on the line above, so review always takes precedence
             // over cancel.
-            flCancel.isVisible(!reviewLayout.isVisible && mCanCancel)
+            flCancel.isVisible(!reviewLayout.isVisible() && mCanCancel)
             // The bottom bar appears only when neither review nor cancel is shown
-            bottomView.isVisible(!flCancel.isVisible && !reviewLayout.isVisible)
+            bottomView.isVisible(!flCancel.isVisible() && !reviewLayout.isVisible())
         }
 
         // The log is marked read whenever this user cannot act: the workflow ended, the server

@@ -116,7 +116,7 @@ class EditPlanActivity : AddPlanActivity() {
                 // With no description to show, the stored format is kept in tempFormat and the
                 // hint list is requested instead.
                 if (TextUtils.isEmpty(hiddenFormatDesc)) {
-                    setGetFormatUi(true)
+                    isGetFormatUi = true
                     val hiddenFormat = info.hiddenFormat
                     tempFormat = hiddenFormat
                     mPresenter.getHintMobileList()
@@ -170,7 +170,7 @@ class EditPlanActivity : AddPlanActivity() {
         }
         findViewById<CombineIconTextLayout>(R.id.cbSupportSendCar).isSelected = info.isSupportSendCar
         // Runs after the views are filled, passing the same entity on.
-        setRuleReferral(info)
+        ruleReferral = info
     }
 
     fun initGuideRuleeView(info: GuideRuleDto?) {
@@ -191,6 +191,6 @@ class EditPlanActivity : AddPlanActivity() {
             findViewById<EditText>(R.id.tvRuleSummary).setText(info.ruleSummary)
             findViewById<TextView>(R.id.tvRuleSummarySize).text = info.ruleSummary.length.toString() + ""
         }
-        setRuleGuide(info)
+        ruleGuide = info
     }
 }

@@ -176,7 +176,7 @@ class PlanDetailActivity : BaseTabActivity(), IPlanContract.View {
     private fun showChooseProject() {
         projectHelper.showChooseProjectPop(llProject, projectId, object : ChooseItemDialog.OnDialogItemClickListener {
             override fun onItemSelect(keyValue: KeyValue) {
-                projectId = keyValue.value
+                projectId = keyValue.value.toLong()
                 tvProjectName.text = keyValue.key
                 // Choosing another project queries its rule again, and the tabs are rebuilt when
                 // the new result arrives.

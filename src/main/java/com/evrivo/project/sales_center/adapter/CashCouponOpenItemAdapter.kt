@@ -79,7 +79,7 @@ class CashCouponOpenItemAdapter(mData: MutableList<DealCouponInfoResp>) : BaseQu
         helper.itemView.findViewById<NameValueLayout>(R.id.nvCommissionRatio).setValue(item.projectGrossProfit?.toString() ?: "--")
         helper.itemView.findViewById<NameValueLayout>(R.id.nvCommissionAverage).setValue("${item.commissionAverage}")
         helper.itemView.findViewById<NameValueLayout>(R.id.nvCommissionPeriod).setValue(
-                when (item.projectCommissionPeriod) {
+                when (item.projectCommissionPeriod.toInt()) {
             1 ->"3个月"
             2 ->"6个月"
             3 ->"9个月"

@@ -45,7 +45,7 @@ class CouponDealItemAdapter(_projectId: Long, mData: MutableList<GuideGainRecord
             tv_house_name.text = item.projectName
 
             val amountItem: NameValueLayout = findViewById(R.id.nvCouponAmount)
-            amountItem.setValue(toAmountString(item.amount))
+            amountItem.setValue(item.amount.toAmountString())
 
             val dateItem: NameValueLayout = findViewById(R.id.nvDataValid)
             // couponType 3 uses its own label for the start–expire date range.

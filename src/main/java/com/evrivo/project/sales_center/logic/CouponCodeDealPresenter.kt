@@ -23,7 +23,7 @@ class CouponCodeDealPresenter : ICouponCodeDealContract.Presenter() {
      * req carries the paging and filter fields. It is passed to the model as is, together with the
      * current couponType.
      */
-    override fun getCouponCodeList(projectId: Long, req: HashMap<String, String>) {
+    override fun getCouponCodeList(projectId: Long, req: HashMap<String?, String?>) {
         addNewFlowable(mModel.getCouponCodeList(couponType, projectId, req),
                 object : IRequestResult<PageBusinessResultOutput<GuideGainRecordDto>> {
                     override fun onSuccess(result: PageBusinessResultOutput<GuideGainRecordDto>) {
@@ -41,7 +41,7 @@ class CouponCodeDealPresenter : ICouponCodeDealContract.Presenter() {
                 })
     }
 
-    override fun getDealCouponCodeList(req: HashMap<String, String>) {
+    override fun getDealCouponCodeList(req: HashMap<String?, String?>) {
         addNewFlowable(mModel.getDealCouponCodeList(req),
                 object : IRequestResult<PageBusinessResultOutput<DealCouponCodeInfo>> {
                     override fun onSuccess(result: PageBusinessResultOutput<DealCouponCodeInfo>) {

@@ -23,7 +23,7 @@ class CouponOpenPresenter : ICouponOpenContract.Presenter() {
         if (isRefresh) {
             pageNo = 1
         }
-        val map = HashMap<String, String>()
+        val map = HashMap<String?, String?>()
         map["projectId"] = "" + projectId
         map["pageNo"] = pageNo.toString()
         map["pageSize"] = "10"
@@ -56,7 +56,7 @@ class CouponOpenPresenter : ICouponOpenContract.Presenter() {
         })
     }
 
-    override fun getDealCouponList(map: HashMap<String, String>) {
+    override fun getDealCouponList(map: HashMap<String?, String?>) {
         addNewFlowable(mModel.getDealCouponList(map), object : IRequestResult<PageBusinessResultOutput<DealCouponInfo>> {
             override fun onSuccess(result: PageBusinessResultOutput<DealCouponInfo>) {
                 mView?.onDealCouponList(result)

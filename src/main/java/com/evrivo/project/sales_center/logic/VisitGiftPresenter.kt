@@ -37,7 +37,7 @@ class VisitGiftPresenter: IVisitGiftContact.Presenter() {
      * first and closed on completion. requestCode is passed to every view callback so one view can
      * tell the three requests apart.
      */
-    fun <T> pubRequest(requestCode: Int, flowable: Flowable<CommonResponse<T>>, isShowValue: String) {
+    fun <T> pubRequest(requestCode: Int, flowable: Flowable<out CommonResponse<T>?>, isShowValue: String) {
         if (!StringUtils.isNull(isShowValue) && null != mView)
             mView.showProgressMsg(isShowValue)
 

@@ -41,7 +41,7 @@ class CouponDealFragment : BaseSmartFragment<CouponCodeDealPresenter, CouponCode
     var couponCodeType = "3" //3:已领取分享券(待处理) 4:已领取分享券(成功) 5:已领取分享券(失败)
     var couponUI = 0
     var mDataList: MutableList<GuideGainRecordDto> = ArrayList()
-    var map: HashMap<String, String> = HashMap()
+    var map: HashMap<String?, String?> = HashMap()
 
     /**
      * The roles are read once, when the fragment is created.

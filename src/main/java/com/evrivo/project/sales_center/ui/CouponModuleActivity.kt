@@ -172,10 +172,10 @@ class CouponModuleActivity :
             // Amounts of 1000000 or more use toBigAmountString with the unit 万. Smaller amounts
             // use toAmountString with 元.
             if (it >= 1000000) {
-                findViewById<TextView>(R.id.tv_unhas_amount).text = toBigAmountString(it)
+                findViewById<TextView>(R.id.tv_unhas_amount).text = it.toBigAmountString()
                 findViewById<TextView>(R.id.tv_unhas_amount_unit).text = "万"
             } else {
-                findViewById<TextView>(R.id.tv_unhas_amount).text = toAmountString(it)
+                findViewById<TextView>(R.id.tv_unhas_amount).text = it.toAmountString()
                 findViewById<TextView>(R.id.tv_unhas_amount_unit).text = "元"
             }
         } ?: let { findViewById<TextView>(R.id.tv_unhas_amount).text = "--" }
@@ -184,10 +184,10 @@ class CouponModuleActivity :
         //已兑换金额
         entity.exchangedMoneyAmount?.let {
             if (it >= 1000000) {
-                findViewById<TextView>(R.id.tv_deal_coupon_count).text = toBigAmountString(it)
+                findViewById<TextView>(R.id.tv_deal_coupon_count).text = it.toBigAmountString()
                 findViewById<TextView>(R.id.tv_unhas_amount_unit).text = "万"
             } else {
-                findViewById<TextView>(R.id.tv_deal_coupon_count).text = toAmountString(it)
+                findViewById<TextView>(R.id.tv_deal_coupon_count).text = it.toAmountString()
                 findViewById<TextView>(R.id.tv_unhas_amount_unit).text = "元"
             }
         } ?: let { findViewById<TextView>(R.id.tv_deal_coupon_count).text = "--" }

@@ -67,7 +67,7 @@ class CouponOpenFragment :
         super.initViews()
         mRecyclerView.addItemDecoration(LineItemDecoration(context, 10f, R.color.cm_bg_app))
         isDefaultRefresh = true
-        (mBaseQuickAdapter as? CouponOpenItemAdapter)?.setAssistantRole(isAssistantRole)
+        (mBaseQuickAdapter as? CouponOpenItemAdapter)?.isAssistantRole = isAssistantRole
         if (!isAssistantRole) {
             mPresenter.queryProjectResource(projectId)
         }
@@ -87,7 +87,7 @@ class CouponOpenFragment :
     override fun initViewsValue() {
         super.initViewsValue()
 
-        (mBaseQuickAdapter as CouponOpenItemAdapter).setCouponType(couponType)
+        (mBaseQuickAdapter as CouponOpenItemAdapter).couponType = couponType
     }
 
     override fun initEvent() {
@@ -124,7 +124,7 @@ class CouponOpenFragment :
         if (headView == null) {
             addHeadView()
         }
-        (mBaseQuickAdapter as? CouponOpenItemAdapter)?.setAssistantRole(isAssistantRole)
+        (mBaseQuickAdapter as? CouponOpenItemAdapter)?.isAssistantRole = isAssistantRole
         mBaseQuickAdapter?.notifyDataSetChanged()
     }
 

@@ -126,7 +126,7 @@ class SalesCenterActivity : BaseFrameTabActivity<SalesCenterPresenter, SalesCent
     private fun showChooseProject() {
         projectHelper.showChooseProjectPop(llProject, projectId, object : ChooseItemDialog.OnDialogItemClickListener {
             override fun onItemSelect(keyValue: KeyValue) {
-                projectId = keyValue.value
+                projectId = keyValue.value.toLong()
                 tvProjectName.text = keyValue.key
                 // The event is posted before the reload so that the fragments switch to the same
                 // project as the cards.

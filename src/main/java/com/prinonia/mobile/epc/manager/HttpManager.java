@@ -183,6 +183,11 @@ public class HttpManager {
 
 
     public static String getHttpBaseUrlV2() {
+        // An address set in SetIpDialog (or by Flutter's baseUrl) is stored as the IP and wins.
+        UserSpManager userSpManager = UserSpManager.getInstance();
+        if (userSpManager.getSp().contains(UserSpManager.SPF_IP) && !TextUtils.isEmpty(userSpManager.getIP())) {
+            return userSpManager.getIP();
+        }
         GraySpUtil graySpUtil = GraySpUtil.getInstance( MyContext.get());
         // 1: 测试环境, 3: 预发环境, 其他: 生产环境
         switch (graySpUtil.getIpAddressEnvironmentType()) {
@@ -196,7 +201,7 @@ public class HttpManager {
     }
 
     public static String getH5BaseUrl() {
-        // This always returns one of the three V2 constants, so the switch never sees null.
+        // getHttpBaseUrlV2 never returns null; a stored address takes the default branch.
         switch (HttpManager.getHttpBaseUrlV2()) {
             case HttpConstants.BASE_URL_DEBUG_V2:
                 return HttpConstants.H5_URL_DEBUG;

@@ -161,6 +161,7 @@ public class UserSpManager extends BaseSpManager {
         String login_user_name = getLoginUserName();
         String user_name = getUserName();
         String ip = getIP();
+        boolean hasIp = getSp().contains(SPF_IP);
         String user_mobile = getUserMobile();
         boolean is_MainSplashProvicy = getMainSplashProvicy();
         try {
@@ -171,7 +172,9 @@ public class UserSpManager extends BaseSpManager {
 
         setLoginUserName(login_user_name);
         setMainSplashProvicy(is_MainSplashProvicy);
-        setIP(ip);
+        if (hasIp) {
+            setIP(ip);
+        }
         setCarrierLogo(carrier_logo);
         setUserName(user_name);
         setUserMobile(user_mobile);

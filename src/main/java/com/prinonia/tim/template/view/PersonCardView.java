@@ -7,9 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.prinonia.tim.R;
-import com.prinonia.tim.base.business.IBusinessBack;
-import com.prinonia.tim.modules.chat.layout.message.holder.ICustomMessageViewGroup;
-import com.prinonia.tim.template.CustomMessageData;
+import com.quavanor.mobile.tim.ui.base.business.IBusinessBack;
+import com.quavanor.mobile.tim.ui.module.chat.layout.message.holder.ICustomMessageViewGroup;
+import com.quavanor.mobile.tim.ui.template.CustomMessageData;
+import com.quavanor.mobile.tim.ui.template.view.BaseView;
 import com.prinonia.tim.template.bean.PersonCardInfo;
 import com.google.gson.reflect.TypeToken;
 

@@ -24,7 +24,7 @@ class UserLogicPresenter : IUserLogicContract.Presenter() {
                     // the installed one, so an equal version stores false.
                     val isNew = result.versionCode > nowVersionCode
                     val userSpManager = UserSpManager.getInstance(MyContext.get())
-                    userSpManager.versionNew = isNew
+                    userSpManager.isVersionNew = isNew
                     // versionSuccess is called for any non-null result, even when the version is
                     // not newer.
                     mView.versionSuccess(result, isManual)

@@ -40,7 +40,7 @@ public class LoginModel extends RequestModel implements ILoginContract.Model, IW
     public Flowable<CommonResponse<UserInfoOutput>> getUserInfo() {
         // The id is read when the Flowable is built. A stored user that changes later is not seen
         // by this Flowable.
-        String id = UserSpManager.getInstance().getUserId();
+        long id = UserSpManager.getInstance().getUserId();
         return getCommonApi().getUserInfo(id);
     }
 

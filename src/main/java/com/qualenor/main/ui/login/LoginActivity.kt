@@ -365,7 +365,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
                         .create()
             }
             updateDialogFragment!!.show(supportFragmentManager, "dialog")
-            spManager.versionNew = true
+            spManager.isVersionNew = true
         } catch (e: Exception) {
             LogUtils.logException(e)
         }

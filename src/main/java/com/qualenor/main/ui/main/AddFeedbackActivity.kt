@@ -97,14 +97,14 @@ class AddFeedbackActivity : BaseFrameActivity<FeedBackPresenter,FeedbackModel>()
         // nvTime.tag holds epoch millis from the picker. checkParam rejects a null tag, so the
         // current time is used only if the tag is not a Long.
         ticket.occurrenceTime = (nvTime.tag as? Long ?: System.currentTimeMillis())
-        ticket.content = netReason.text
+        ticket.content = netReason.getText()
         ticket.initiatorId = getUserId_2()
         ticket.initiatorName = getSpManager().getUserName()
         // Falls back to type 0 if the selected view's tag is not an Int.
         ticket.type = bugTypeViewArray.find { it.isSelected }?.tag as? Int ?: 0
         // The title is the first 10 characters of the description; a 25-character text gives its
         // first 10.
-        ticket.title = if(netReason.text.length>10) netReason.text.substring(0,10) else netReason.text
+        ticket.title = if(netReason.getText().length>10) netReason.getText().substring(0,10) else netReason.getText()
         ticket.namespaceId = 1
         ticket.initiatorGroupId = 10023
         val params = hashMapOf<String,Any>()
@@ -131,7 +131,7 @@ class AddFeedbackActivity : BaseFrameActivity<FeedBackPresenter,FeedbackModel>()
             showToast("请选择问题类型")
             return false
         }
-        if(netReason.text.isNullOrEmpty()){
+        if(netReason.getText().isNullOrEmpty()){
             showToast("请填写问题描述")
             return false
         }

@@ -37,7 +37,7 @@ import com.prinonia.mobile.epc.utils.CustomizeStyleUtils;
 import com.prinonia.mobile.epc.utils.StringUtils;
 import com.prinonia.tim.FddTimUtil;
 import com.prinonia.tim.base.IMEventListener;
-import com.prinonia.tim.modules.chat.base.ChatInfo;
+import com.quavanor.mobile.tim.ui.module.chat.base.ChatInfo;
 import com.tencent.imsdk.TIMConversationType;
 
 import java.util.ArrayList;

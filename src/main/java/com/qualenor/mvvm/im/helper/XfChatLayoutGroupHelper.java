@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.qualenor.main.R;
 import com.qualenor.mvvm.im.view.InputGroupLayout;
-import com.prinonia.tim.base.business.BusinessFragment;
-import com.prinonia.tim.base.business.BusinessInfo;
-import com.prinonia.tim.base.business.IBusinessBack;
+import com.quavanor.mobile.tim.ui.base.business.BusinessFragment;
+import com.quavanor.mobile.tim.ui.base.business.BusinessInfo;
+import com.quavanor.mobile.tim.ui.base.business.IBusinessBack;
 
 import java.io.Serializable;
 import java.util.List;

@@ -12,9 +12,9 @@ import com.prinonia.mobile.epc.utils.StringUtils
 import com.prinonia.tim.FddTimUtil
 import com.prinonia.tim.GenerateTIMUserSig
 import com.prinonia.tim.base.IMEventListener
-import com.prinonia.tim.base.IUIKitCallBack
+import com.quavanor.mobile.tim.ui.base.IUIKitCallBack
 import com.prinonia.tim.helper.ConfigHelper
-import com.prinonia.tim.modules.message.MessageInfoUtil
+import com.quavanor.mobile.tim.ui.module.message.MessageInfoUtil
 import com.elroro.hydrofoil.Hydrofoil
 import com.tencent.imsdk.TIMBackgroundParam
 import com.tencent.imsdk.TIMCallBack

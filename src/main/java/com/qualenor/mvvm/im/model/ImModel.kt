@@ -17,7 +17,7 @@ import com.quavanor.mobile.entities.HouseVideoListItemVo
 import com.quavanor.mobile.mvvmcomponent.network.LoadingObserver
 import com.quavanor.mobile.tim.api.facade.TIMDelegate
 import com.prinonia.mobile.epc.model.NetBaseService
-import com.prinonia.tim.base.business.BusinessInfo
+import com.quavanor.mobile.tim.ui.base.business.BusinessInfo
 import com.prinonia.tim.entity.ComposeConversationEntity
 import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMConversationType
@@ -53,7 +53,7 @@ class ImModel : NetBaseService() {
         pageSize: Int,
         observer: LoadingObserver<NoticeMessageEntity>?
     ) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Int>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         makeSubscribe(
@@ -63,7 +63,7 @@ class ImModel : NetBaseService() {
     }
 
     fun handleGroupInvite(inviteEventId: Long, observer: LoadingObserver<Boolean>?) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // The id is sent as a string, and "operate" is always "1" from this method.
         map["inviteEventId"] = "" + inviteEventId
         map["operate"] = "1"
@@ -234,7 +234,7 @@ class ImModel : NetBaseService() {
         observer: LoadingObserver<Boolean>?
     ) {
         // cloudGroupId is sent twice: once as the direct argument and once inside the map.
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["cloudGroupId"] = "" + cloudGroupId
         makeSubscribe(
             getServiceV2(ImService::class.java).deleteGroupMember(cloudGroupId,map),

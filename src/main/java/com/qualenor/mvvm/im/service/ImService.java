@@ -13,7 +13,7 @@ import com.qualenor.mvvm.im.entity.SystemMessageEntity;
 import com.qualenor.mvvm.im.entity.VideoMsgEntity;
 import com.quavanor.mobile.entities.HouseVideoListItemVo;
 import com.quavanor.mobile.mvvmcomponent.network.BaseHttpResult;
-import com.prinonia.tim.base.business.BusinessInfo;
+import com.quavanor.mobile.tim.ui.base.business.BusinessInfo;
 
 import io.reactivex.Observable;
 

@@ -22,7 +22,7 @@ import com.quavanor.mobile.mvvmcomponent.network.ApiExceptrion;
 import com.quavanor.mobile.mvvmcomponent.network.LoadingObserver;
 import com.quavanor.mobile.mvvmcomponent.viewmodel.BaseViewModel;
 import com.prinonia.mobile.epc.manager.UserSpManager;
-import com.prinonia.tim.base.business.BusinessInfo;
+import com.quavanor.mobile.tim.ui.base.business.BusinessInfo;
 import com.prinonia.tim.entity.ComposeConversationEntity;
 import com.prinonia.tim.utils.ChatInfoUtil;
 import com.tencent.imsdk.TIMConversation;

@@ -213,6 +213,10 @@ public class LoadingHelper {
         hideLoader(String.valueOf(containerId));
     }
 
+    public void hide() {
+        hideLoader();
+    }
+
     /**
      * 关闭视图的加载状态(默认监测Loading), 如果是 showFullLoading 展示的loading，调用的时候请调用hideFullLoader()
      * @param tag 加载栈的标示，只有在同一个tag的加载栈里面才会关闭，不会影响其他栈的视图。

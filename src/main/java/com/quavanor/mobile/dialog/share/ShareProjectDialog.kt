@@ -105,6 +105,20 @@ class ShareProjectDialog : ShareBaseDialog() {
         }
     }
 
+    // Property forms of the setters below, for callers that assign them.
+    var dialogTitle: String?
+        get() = mShareTitle
+        @JvmName("assignDialogTitle") set(title) = setDialogTitle(title)
+    var dialogContent: String?
+        get() = mShareContent
+        @JvmName("assignDialogContent") set(content) = setDialogContent(content)
+    var houseCircleInfo: HouseCircleShareInfo?
+        get() = mHouseCircleInfo
+        @JvmName("assignHouseCircleInfo") set(info) {
+            mHouseCircleInfo = info
+            mType = 0
+        }
+
     fun setDialogContent(content: String?) {
         this.mShareContent = content
     }

@@ -207,6 +207,10 @@ public class ImagePickerLayout extends FrameLayout {
         });
     }
 
+    public int getMaxCount() {
+        return mMaxCount;
+    }
+
     public void setMaxCount(int count) {
         // Only the adapter's limit changes. mMaxCount, used for the picker count and by the next
         // updateRecyclerView reset, keeps its value.

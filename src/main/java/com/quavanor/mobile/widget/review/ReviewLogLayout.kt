@@ -117,7 +117,7 @@ class ReviewLogLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         //是否支持新工作流
         val support = ComplaintTypeEnum.get(processType)?.isSupportNewWork ?: false
         tvFlowChart.isVisible(support)
-        mLogAdapter.setCanDoPress(support)
+        mLogAdapter.canDoPress = support
 
     }
 

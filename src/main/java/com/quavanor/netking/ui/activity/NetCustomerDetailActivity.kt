@@ -210,7 +210,7 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                 is DetailIntent.ShowCallDialog -> {
                     detailDialog?.dismiss()
                     viewModel.currentCustomer.get()?.let {
-                        doShowCallDialog(it.mobile)
+                        doShowCallDialog(it.getMobile())
                     }
                 }
                 is DetailIntent.ShowHandleDialog -> {
@@ -220,7 +220,7 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                         if (it.latelyCustomerAllocate.callTimes > 0) {
                             showHandleIntentDialog(true)
                         } else {
-                            doShowCallDialogFirstTime(it.mobile)
+                            doShowCallDialogFirstTime(it.getMobile())
                         }
                     }
                 }
@@ -250,8 +250,8 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
             ft.remove(prev)
         }
         val dialog = SubCommonDialog<DialogNetCustomerDetailEditNoteBinding>()
-        dialog.setResLayoutId(R.layout.dialog_net_customer_detail_edit_note)
-        dialog.setInitView { dialog, binding ->
+        dialog.resLayoutId = R.layout.dialog_net_customer_detail_edit_note
+        dialog.initView = { dialog, binding ->
 
             val decorView: Window? = dialog.dialog?.window
             if (decorView != null) {
@@ -333,8 +333,8 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
             ft.remove(prev)
         }
         val dialog = SubCommonDialog<DialogHandleNetCustomerBinding>()
-        dialog.setResLayoutId(R.layout.dialog_handle_net_customer)
-        dialog.setInitView { dialog, binding ->
+        dialog.resLayoutId = R.layout.dialog_handle_net_customer
+        dialog.initView = { dialog, binding ->
 
             viewModel.chosenOption.set(-1)
 
@@ -402,8 +402,8 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
             ft.remove(prev)
         }
         val dialog = SubCommonDialog<DialogCallCustomerBinding>()
-        dialog.setResLayoutId(R.layout.dialog_call_customer)
-        dialog.setInitView { dialog, binding ->
+        dialog.resLayoutId = R.layout.dialog_call_customer
+        dialog.initView = { dialog, binding ->
             binding.closeDialogCallDreamer.setOnClickListener { dialog.dismiss() }
             binding.titleDialogCallDreamer.text = getString(R.string.you_have_not_call_customer_yet)
             binding.contentDialogCallDreamer.text = getString(R.string.please_call_customer_first)
@@ -427,8 +427,8 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
             ft.remove(prev)
         }
         val dialog = SubCommonDialog<DialogCallCustomerBinding>()
-        dialog.setResLayoutId(R.layout.dialog_call_customer)
-        dialog.setInitView { dialog, binding ->
+        dialog.resLayoutId = R.layout.dialog_call_customer
+        dialog.initView = { dialog, binding ->
             binding.closeDialogCallDreamer.setOnClickListener { dialog.dismiss() }
             binding.contentDialogCallDreamer.text = getString(R.string.customer_phone, number)
             binding.btnCallDialogCallDreamer.setOnClickListener {
@@ -450,8 +450,8 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
             ft.remove(prev)
         }
         val dialog = SubCommonDialog<DialogNetCustomerPlayRecordBinding>()
-        dialog.setResLayoutId(R.layout.dialog_net_customer_play_record)
-        dialog.setInitView { dialog, binding ->
+        dialog.resLayoutId = R.layout.dialog_net_customer_play_record
+        dialog.initView = { dialog, binding ->
 
             dialog.isCancelable = false
 
@@ -482,7 +482,7 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
 
             fun pauseRecord() {
                 if (isPlaying) {
-                    mRecordPlayManager?.pause(viewModel.currentPlayRecord.axbCallSuccessUuid)
+                    mRecordPlayManager?.pause(viewModel.currentPlayRecord.getAxbCallSuccessUuid())
                     animateARecord(isPlaying)
                     isPlaying = false
                 }
@@ -500,7 +500,7 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                 mRecordPlayManager = null
                 dialog.dismiss()
             }
-            binding.descDialogNetCustomerPlayRecord.text = viewModel.currentPlayRecord.description
+            binding.descDialogNetCustomerPlayRecord.text = viewModel.currentPlayRecord.getDescription()
             // Debounce: taps are ignored for 300 ms after one is handled.
             binding.btnDialogNetCustomerPlayRecord.setOnClickListener { it ->
                 if (!isButtonPermitted)
@@ -516,13 +516,13 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                         showLoadingDialog(true)
                         isDownloaded = true
                         mRecordPlayManager?.registerWithUuid(
-                                viewModel.currentPlayRecord.axbCallSuccessUuid, url,
+                                viewModel.currentPlayRecord.getAxbCallSuccessUuid(), url,
                                 object : RecordPlayStateListener {
                                     // The loading dialog started on the first tap ends here. The
                                     // progress maximum is the reported duration.
                                     override fun onPlayStart(duration: Long) {
                                         dismissLoadingDialog()
-                                        binding.btnDialogNetCustomerPlayRecord.setMaxProgress(duration)
+                                        binding.btnDialogNetCustomerPlayRecord.maxProgress = duration
                                         pauseRecordOrContinue(false)
                                     }
 
@@ -540,14 +540,14 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                                     }
 
                                     override fun onPlay(current: Long) {
-                                        binding.btnDialogNetCustomerPlayRecord.setProgress(current)
+                                        binding.btnDialogNetCustomerPlayRecord.progress = current
                                     }
 
                                     override fun onPlayStop(elapse: Long) {
                                     }
                                 }, true)
                     } else {
-                        mRecordPlayManager?.play(viewModel.currentPlayRecord.axbCallSuccessUuid)
+                        mRecordPlayManager?.play(viewModel.currentPlayRecord.getAxbCallSuccessUuid())
                     }
                 }
                 it.postDelayed({ isButtonPermitted = true }, 300)

@@ -52,8 +52,8 @@ class NetCustomerBoardFragment public constructor() :
     private lateinit var dataGlanceAdapter: ReDataBindingSubSingleAdapter<BoardDataGlanceEntity>
     private lateinit var dataTrendAdapter: ReDataBindingSubSingleAdapter<List<NetProjectTrendEntity>>
 
-    override val fragmentTag: String
-        get() = javaClass.simpleName
+    override fun getFragmentTag(): String =
+        javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Restored state is discarded; the board always reloads from scratch
@@ -236,7 +236,7 @@ class NetCustomerBoardFragment public constructor() :
 
         itemTrendVM = ViewModelProviders.of(this)
             .get(ItemNetBoardDataTrendVM::class.java)
-        itemTrendVM.setDayChooseEvent(object : TimeChooseLayout.IDayChooseEvent {
+        itemTrendVM.dayChooseEvent = (object : TimeChooseLayout.IDayChooseEvent {
             override fun setDayChooseEventRefresh(output: TimeChooseLayout.DateChooseOutput) {
                 // Reload only when the chosen range differs at second precision
                 if (
@@ -245,12 +245,12 @@ class NetCustomerBoardFragment public constructor() :
                 ) {
                     // The picker's dateType is shifted down by one before use, so an output of 1
                     // reaches the item VM and the request as 0.
-                    itemTrendVM.setDateType(output.dateType - 1)
+                    itemTrendVM.dateType = output.dateType - 1
                     // The new range is stored before the request, so the next picker callback is
                     // compared against this range rather than the previous one.
                     viewModel.startTime = output.startTime
                     viewModel.endTime = output.endTime
-                    itemTrendVM.setEndTime(output.endTime)
+                    itemTrendVM.endTime = output.endTime
                     viewModel.getNetProjectTrend(
                         output.startTime,
                         output.endTime,

@@ -263,6 +263,7 @@ class NetCustomerFragment private constructor() : BaseLazyMvvmFragment<NetCustom
                 // whose count changed.
                 customerManagerListAdapter.notifyItemChanged(viewModel.currentSelectedIndex)
             }
+            else -> {}
         }
         // Every intent also goes to CustomerUtil after the local handling. It is set in
         // onCreateView, before any observer fires.

@@ -138,8 +138,8 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
         mNetMyAdapter = ReDataBindingSubSingleAdapter<HomeNetMyEntity>(
             SingleLayoutHelper()
             , R.layout.item_home_net_my_item
-            , BR.viewModel, mHomeNetMyCardVM as BaseAdapterViewModel<*>?
-            , BR.event, HomeNetMyEvent() as BaseEvent?
+            , BR.viewModel, mHomeNetMyCardVM as BaseAdapterViewModel<HomeNetMyEntity>?
+            , BR.event, HomeNetMyEvent() as BaseEvent<*>?
         )
         refreshVLayoutManager.addAdapter(mNetMyAdapter)
         // An empty entity is a placeholder until customerDataSuccessEvent supplies real data.
@@ -229,7 +229,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
 
         (viewModel as NetCustomerHomeFragmentVM).
         customerDataSuccessEvent.observe(this, Observer {
-            mHomeNetMyCardVM!!.homeNetMyEntity = it
+            mHomeNetMyCardVM!!.setHomeNetMyEntity(it)
         })
 
         (viewModel as NetCustomerHomeFragmentVM).
@@ -325,6 +325,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
                     emptyAdapter.setData(null)
                     errorAdapter.setData("")
                 }
+                else -> {}
             }
             // With an empty list, both refresh and load-more are finished as successful with no
             // more data.
@@ -444,8 +445,8 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
     private fun initCustFilterAdapter() {
         filterVm = HomeCustomerFilterCardVM()
         val mStickyLayoutHelper = com.alibaba.android.vlayout.layout.StickyLayoutHelper()
-        mStickyLayoutHelper.offset = AndroidUtils.dip2px(88f)
-        val adapter = ReDataBindingSubSingleAdapter<Boolean>(
+        mStickyLayoutHelper.setOffset(AndroidUtils.dip2px(88f))
+        val adapter = ReDataBindingSubSingleAdapter<Any>(
             SingleLayoutHelper()
             , R.layout.item_net_home_filter_card
             , BR.viewModel
@@ -454,7 +455,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             , HomeCustomerFilterEvent()
         )
         refreshVLayoutManager.addAdapter(adapter)
-        filterVm?.setOnTabClickListener(SmartTabLayout.OnTabClickListener { position ->
+        filterVm?.onTabClickListener = (SmartTabLayout.OnTabClickListener { position ->
             mPageType = position
             filterStr = ""
             filterVm?.resetExpandTabView()
@@ -519,6 +520,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
                 // Only the row at currentSelectedIndex is re-bound.
                 customerManagerListAdapter.notifyItemChanged(viewModel.currentSelectedIndex)
             }
+            else -> {}
         }
 
         // Every intent is also passed to CustomerUtil after the local handling above.

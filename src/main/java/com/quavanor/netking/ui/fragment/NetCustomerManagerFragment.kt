@@ -139,10 +139,10 @@ class NetCustomerManagerFragment : BaseLazyMvvmFragment<NetCustomerManagerFragme
      */
     private fun getSmartTabTitleAt(index: Int) = mBinding.tabFgNetCustomerManager.getTabAt(index) as TextView
 
-    override val fragmentTag: String
-        get() = NetCustomerManagerFragment::class.java.simpleName
-    override val viewModelType: Class<NetCustomerManagerFragmentVM>
-        get() = NetCustomerManagerFragmentVM::class.java
+    override fun getFragmentTag(): String =
+        NetCustomerManagerFragment::class.java.simpleName
+    override fun getViewModelType(): Class<NetCustomerManagerFragmentVM> =
+        NetCustomerManagerFragmentVM::class.java
 
     override fun onFirstLoaded() {
 

@@ -10,8 +10,8 @@ class `NetCustomerManagerFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as NetCustomerManagerFragment
-        // Throws if the fragment has no arguments. A missing "tabIndex" key reads as 0, the first
-        // tab.
-        substitute.initialIndex = substitute.arguments!!.getInt("tabIndex")
+        // Without arguments (declared in the activity's layout) initialIndex is kept. A missing
+        // "tabIndex" key reads as 0, the first tab.
+        substitute.initialIndex = substitute.arguments?.getInt("tabIndex") ?: substitute.initialIndex
     }
 }

@@ -32,7 +32,7 @@ class CustomerEventAdapter(activity: Activity, mData: List<EventInfo>, var proje
     override fun convert(helper: BaseViewHolder, item: EventInfo) {
         val view = helper.itemView
         view.foolowName.text = item.eventDesc
-        view.foolowTime.text = item.eventTime.toDateString(pattern = "yyyy.MM.dd HH:mm")
+        view.foolowTime.text = item.eventTime.toDateString(format = "yyyy.MM.dd HH:mm")
 
         if (item.eventParam != null) {
             view.foolowStatus.text = item.eventParam!!.boundLinkText

@@ -47,7 +47,7 @@ class ImRecommendVideoAdapter : BaseImRecommendAdapter<HouseVideoListItemVo>(R.l
     /**
      * videoId is the selection key, so duplicate ids are selected and deselected together.
      */
-    override fun getId(item: HouseVideoListItemVo): Long = item.video.videoId
+    override fun getId(item: HouseVideoListItemVo): Long = item.video.videoId.toLong()
 
     /**
      * 视频标签

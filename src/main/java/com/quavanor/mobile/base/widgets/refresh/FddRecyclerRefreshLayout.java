@@ -62,7 +62,7 @@ public class FddRecyclerRefreshLayout extends FddHeaderFooterRefreshLayout {
         }
 
         // 代码内创建RecyclerView，并添加至FddRecyclerRefreshLayout
-        mRecyclerView = new RecyclerView(context);
+        mRecyclerView = createRecyclerView(context);
         // A newly created RecyclerView usually has no layout params yet, so the null branch is the
         // normal path.
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
@@ -84,6 +84,10 @@ public class FddRecyclerRefreshLayout extends FddHeaderFooterRefreshLayout {
         setEnablePureScrollMode(false);
         initHeaderFooter(context);
         settingHeaderFooter();
+    }
+
+    protected RecyclerView createRecyclerView(Context context) {
+        return new RecyclerView(context);
     }
 
     public RecyclerView getRecyclerView() {

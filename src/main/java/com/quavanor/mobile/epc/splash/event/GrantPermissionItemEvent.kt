@@ -33,6 +33,6 @@ class GrantPermissionItemEvent : BaseEvent<GrantPermissionItemVM>() {
         permissionEntity?.isChecked = itemVM.itemOf.get()?.isChecked != true
 
         //ui是否选中
-        itemVM.isChecked().set(!itemVM.isChecked().get())
+        itemVM.isChecked.set(!itemVM.isChecked.get())
     }
 }

@@ -24,11 +24,11 @@ class GrantPermissionItemVM: BaseAdapterViewModel<PermissionEntity>(){
         entity?.run {
             // Required permissions get the "(必选)" suffix appended to their title.
             if(isRequired){
-                title.set("${this.title}(必选)")
+                this@GrantPermissionItemVM.title.set("${this.title}(必选)")
             }else {
-                title.set(this.title)
+                this@GrantPermissionItemVM.title.set(this.title)
             }
-            isChecked.set(this.isChecked)
+            this@GrantPermissionItemVM.isChecked.set(this.isChecked)
         }
     }
 }

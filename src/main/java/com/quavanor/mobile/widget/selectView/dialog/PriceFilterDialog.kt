@@ -211,7 +211,7 @@ class PriceFilterDialog : BaseFilterDialogFragment(), OnFilterViewChangeListener
             mListener?.onConfirmClick(null)
             dismiss()
         }
-        val adapter = BindingRecyclerAdapter<EsfSearchFilterVo>(BR.viewModel,
+        val adapter = BindingRecyclerAdapter<EsfSearchFilterVo, ItemPriceVM>(BR.viewModel,
                 R.layout.item_filter_price, BR.itemEvent,
                 ItemPriceEvent(object : ItemClickListener {
                     override fun onClick(vo: EsfSearchFilterVo?) {

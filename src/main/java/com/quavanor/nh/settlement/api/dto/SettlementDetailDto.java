@@ -1,6 +1,13 @@
 package com.quavanor.nh.settlement.api.dto;
 
-import java.io.Serializable;
+public class SettlementDetailDto extends SettlementBaseResp {
+    private Integer auditStatus;
 
-public class SettlementDetailDto implements Serializable {
+    public Integer getAuditStatus() {
+        return auditStatus;
+    }
+
+    public void setAuditStatus(Integer auditStatus) {
+        this.auditStatus = auditStatus;
+    }
 }

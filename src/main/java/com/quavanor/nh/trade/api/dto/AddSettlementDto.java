@@ -11,6 +11,8 @@ public class AddSettlementDto implements Serializable {
     private List<SettlementAgentSettleableCriteriaDto> agentSettleableCriterias;
     private List<SettlementAgentSettleableRuleDto> settlementAgentSettleableRules;
     private Integer rule_type;
+    private Integer rule_operate;
+    private Long projectId;
 
     public List<SettlementReceivableSettleableRuleDto> getReceivableSettleableRules() {
         return receivableSettleableRules;
@@ -42,5 +44,21 @@ public class AddSettlementDto implements Serializable {
 
     public void setRule_type(Integer rule_type) {
         this.rule_type = rule_type;
+    }
+
+    public Integer getRule_operate() {
+        return rule_operate;
+    }
+
+    public void setRule_operate(Integer rule_operate) {
+        this.rule_operate = rule_operate;
+    }
+
+    public Long getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(Long projectId) {
+        this.projectId = projectId;
     }
 }

@@ -230,7 +230,7 @@ public class FddRefreshFooter01 extends FddRefreshFooter {
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-
+        onPullingUp(percent, offset, height, maxDragHeight);
     }
 
     @Override
@@ -245,6 +245,6 @@ public class FddRefreshFooter01 extends FddRefreshFooter {
 
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
-        return false;
+        return setLoadMoreFinished(noMoreData);
     }
 }

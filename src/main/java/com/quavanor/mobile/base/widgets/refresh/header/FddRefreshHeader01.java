@@ -79,13 +79,14 @@ public class FddRefreshHeader01 extends FddRefreshHeader implements RefreshHeade
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-
+        if (isDragging) onPullingDown(percent, offset, height, maxDragHeight); else onReleasing(percent, offset, height, maxDragHeight);
     }
 
     @Override
     public void onReleased(@NonNull RefreshLayout refreshLayout,
                            int height,
                            int maxDragHeight) {
+        onRefreshReleased(refreshLayout, height, maxDragHeight);
     }
 
     @Override

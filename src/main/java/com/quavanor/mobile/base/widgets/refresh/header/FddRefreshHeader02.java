@@ -78,6 +78,7 @@ public class FddRefreshHeader02 extends FddRefreshHeader {
     public void onReleased(@NonNull RefreshLayout refreshLayout,
                            int height,
                            int maxDragHeight) {
+        onRefreshReleased(refreshLayout, height, maxDragHeight);
     }
 
     @Override

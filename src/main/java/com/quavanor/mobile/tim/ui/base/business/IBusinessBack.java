@@ -25,7 +25,8 @@ public interface IBusinessBack {
     /**
      * 发送消息(文本)
      */
-    void onSendMessage(String content);
+    default void onSendMessage(String content) {
+    }
 
     /**
      * 显示布局

@@ -18,7 +18,7 @@ import com.quavanor.mobile.tim.ui.base.business.IBusinessBack;
 import com.quavanor.mobile.tim.ui.template.bean.TimFileInfo;
 import com.quavanor.mobile.tim.ui.utils.DateTimeUtil;
 import com.quavanor.mobile.tim.ui.utils.FileUtil;
-import com.quavanor.mobile.tim.ui.utils.FormatUtils;
+import com.prinonia.tim.utils.FormatUtils;
 
 import java.util.List;
 

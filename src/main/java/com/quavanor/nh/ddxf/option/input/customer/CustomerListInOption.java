@@ -19,6 +19,7 @@ public class CustomerListInOption implements Serializable {
     private int type;
     private int forwordStatus;
     private Long dynamicId;
+    private int dealStatus;
 
     public long getProjectId() {
         return projectId;
@@ -138,5 +139,13 @@ public class CustomerListInOption implements Serializable {
 
     public void setDynamicId(Long dynamicId) {
         this.dynamicId = dynamicId;
+    }
+
+    public int getDealStatus() {
+        return dealStatus;
+    }
+
+    public void setDealStatus(int dealStatus) {
+        this.dealStatus = dealStatus;
     }
 }

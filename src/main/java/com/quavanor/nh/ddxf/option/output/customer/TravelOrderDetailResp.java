@@ -1,6 +1,4 @@
 package com.quavanor.nh.ddxf.option.output.customer;
 
-import java.io.Serializable;
-
-public class TravelOrderDetailResp implements Serializable {
+public class TravelOrderDetailResp extends TravelOrderResp {
 }

@@ -3,6 +3,7 @@ package com.quavanor.nh.ddxf.option.output.customer;
 import java.io.Serializable;
 
 public class TravelOrderResp implements Serializable {
+    private Long orderId;
     private String customerName;
     private String customerMobile;
     private String customerLocation;
@@ -16,6 +17,14 @@ public class TravelOrderResp implements Serializable {
     private Long expectedArrivalTime;
     private Long actualArrivalTime;
     private Byte guideStatus;
+
+    public Long getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(Long orderId) {
+        this.orderId = orderId;
+    }
 
     public String getCustomerName() {
         return customerName;

@@ -22,7 +22,7 @@ import com.quavanor.mobile.tim.R;
 import com.quavanor.mobile.tim.ui.TUIKit;
 import com.quavanor.mobile.tim.ui.component.TimCircleImageView;
 import com.quavanor.mobile.tim.ui.module.message.MessageInfo;
-import com.quavanor.mobile.tim.ui.utils.FormatUtils;
+import com.prinonia.tim.utils.FormatUtils;
 import com.quavanor.mobile.tim.ui.utils.TUIKitLog;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMUserProfile;

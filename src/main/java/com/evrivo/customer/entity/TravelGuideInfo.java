@@ -1,0 +1,7 @@
+package com.evrivo.customer.entity;
+
+import java.io.Serializable;
+
+public class TravelGuideInfo implements Serializable {
+
+}

@@ -1,0 +1,6 @@
+package com.evrivo.project.entity;
+
+import java.io.Serializable;
+
+public class ManualInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.evrivo.project.entity.input;
+
+import java.io.Serializable;
+
+public class ProjectOperationPlanAuditInput implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.evrivo.project.entity.output;
+
+import java.io.Serializable;
+
+public class CouponBudgetEntity implements Serializable {
+}

@@ -1,0 +1,8 @@
+package com.evrivo.project.event;
+
+/**
+ * Asks the coupon code lists to reload; content is the search term of the search list.
+ */
+public class CouponCodeRefresh {
+    public String content;
+}

@@ -1,0 +1,4 @@
+package com.evrivo.project.event;
+
+public class PlanRefresh {
+}

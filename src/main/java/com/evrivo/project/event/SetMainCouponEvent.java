@@ -1,0 +1,6 @@
+package com.evrivo.project.event;
+
+public class SetMainCouponEvent {
+    public int couponType;
+    public String couponName;
+}

@@ -1,0 +1,6 @@
+package com.qualenor.agent.entity;
+
+import java.io.Serializable;
+
+public class RegionalInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.quavanor.mobile.entities;
+
+import java.io.Serializable;
+
+public class BannerInfo implements Serializable {
+}

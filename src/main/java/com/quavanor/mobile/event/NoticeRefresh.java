@@ -1,0 +1,4 @@
+package com.quavanor.mobile.event;
+
+public class NoticeRefresh {
+}

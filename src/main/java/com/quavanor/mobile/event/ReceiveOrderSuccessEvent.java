@@ -1,0 +1,5 @@
+package com.quavanor.mobile.event;
+
+public class ReceiveOrderSuccessEvent {
+    public int position;
+}

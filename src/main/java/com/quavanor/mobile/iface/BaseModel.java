@@ -1,0 +1,6 @@
+package com.quavanor.mobile.iface;
+
+public interface BaseModel {
+
+    void setPageCode(String pageCode);
+}

@@ -1,0 +1,7 @@
+package com.quavanor.mobile.tim.ui.config;
+
+/**
+ * Custom emoji groups; the app configures none.
+ */
+public class CustomFaceConfig {
+}

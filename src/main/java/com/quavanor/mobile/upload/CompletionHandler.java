@@ -1,0 +1,6 @@
+package com.quavanor.mobile.upload;
+
+public interface CompletionHandler {
+
+    void complete(UploadResult uploadResult);
+}

@@ -1,0 +1,8 @@
+package com.quavanor.mobile.upload;
+
+public interface UploadCallBack {
+
+    void uploading(String key, double percent);
+
+    void complete(UploadResult uploadResult);
+}

@@ -1,0 +1,6 @@
+package com.quavanor.mobile.utils;
+
+public interface RouterInitCallback {
+
+    void onSuccess();
+}

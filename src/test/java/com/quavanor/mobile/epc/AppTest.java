@@ -1,0 +1,141 @@
+package com.quavanor.mobile.epc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinonia.mobile.epc.MyContext;
+import com.prinonia.mobile.epc.manager.UserSpManager;
+import com.quavanor.mobile.mvvmcomponent.network.RetrofitHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import localserver.LocalServer;
+
+/**
+ * Runs the app against the local server stand-in, as a person points it there with the server setting.
+ * Each test class runs in a JVM of its own (pom.xml); within it each test starts the app afresh, so the
+ * app's singletons made for the application of the test before are dropped after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static LocalServer running;
+
+    protected LocalServer server;
+
+    @Before
+    public void pointAtLocalServer() throws Exception {
+        if (running == null) {
+            running = LocalServer.start(0);
+        }
+        server = running;
+        UserSpManager.getInstance().setIP(server.baseUrl());
+        RetrofitHolder.getInstance().setAppSecretIdV2("localserver");
+        RetrofitHolder.getInstance().setAppSecretKeyV2("localserver");
+        // ARouter keeps the first application it was given
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mHandler", new Handler(Looper.getMainLooper()));
+    }
+
+    @After
+    public void forgetTheApp() throws Exception {
+        setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
+        ClassLoader loader = getClass().getClassLoader();
+        Method findLoaded = ClassLoader.class.getDeclaredMethod("findLoadedClass", String.class);
+        findLoaded.setAccessible(true);
+        for (String name : appClasses()) {
+            Class<?> c = (Class<?>) findLoaded.invoke(loader, name);
+            if (c == null) {
+                continue;
+            }
+            for (Field f : c.getDeclaredFields()) {
+                int m = f.getModifiers();
+                // the app's singletons: a static field of the class's own type, made on first use
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    private static List<String> appClassNames;
+
+    /** The app's own classes, from the build's class folder. */
+    private static List<String> appClasses() throws Exception {
+        if (appClassNames == null) {
+            String marker = MyContext.class.getName().replace('.', '/') + ".class";
+            String url = ClassLoader.getSystemResource(marker).toURI().getPath();
+            Path root = Paths.get(url.substring(0, url.length() - marker.length()));
+            try (Stream<Path> files = Files.walk(root)) {
+                appClassNames = files.map(p -> root.relativize(p).toString())
+                        .filter(p -> p.endsWith(".class") && p.matches("com/(quavanor|qualenor|prinonia|evrivo|vellavex|elroro)/.*"))
+                        .map(p -> p.substring(0, p.length() - 6).replace('/', '.'))
+                        .collect(Collectors.toList());
+            }
+        }
+        return appClassNames;
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The next activity the app started, from any context. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The text of every visible TextView under root, in layout order. */
+    public static String visibleText(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString().trim();
+    }
+
+    public static String visibleText(Activity activity) {
+        return visibleText(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
