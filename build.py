@@ -160,6 +160,21 @@ def argfile(out, name, args):
     return '@' + path
 
 
+def recompile(deps, out, classes, sources):
+    libs = [l for l in open(os.path.join(deps, 'classpath.txt')).read().strip().split(os.pathsep) if l]
+    cp = os.pathsep.join([classes] + libs)
+    kotlin = [f for f in sources if f.endswith('.kt')]
+    java = [f for f in sources if f.endswith('.java')]
+    if kotlin:
+        kclasses = os.path.join(out, 'kotlin-only')
+        shutil.rmtree(kclasses, ignore_errors=True)
+        run(kotlinc_cmd(deps, cp, ['-d', kclasses] + kotlin))
+        shutil.copytree(kclasses, classes, dirs_exist_ok=True)
+    if java:
+        run(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '1.8', '-target', '1.8', '-proc:none', '-Xlint:none',
+             '-d', classes, '-cp', cp] + java)
+
+
 def main():
     ap = argparse.ArgumentParser()
     ap.add_argument('--out', default=os.path.join(ROOT, 'target'))
@@ -168,11 +183,15 @@ def main():
     ap.add_argument('--extra-cp', default='', help='more class path entries (e.g. a build of the rest)')
     ap.add_argument('--no-kapt', action='store_true')
     ap.add_argument('--keep-going', action='store_true', help='run javac even when kotlinc fails (to see all errors)')
+    ap.add_argument('--only', nargs='+', help='recompile just these sources into an earlier full build (no resource changes)')
     a = ap.parse_args()
     out = os.path.abspath(a.out)
     deps = os.path.abspath(a.deps or os.path.join(out, 'deps'))
     classes = os.path.join(out, 'classes')
 
+    if a.only:
+        recompile(deps, out, classes, [os.path.abspath(f) for f in a.only])
+        return
     res_dirs, packages = unpack_aars(deps, out)
     r_sources = aapt(out, res_dirs, packages)
 

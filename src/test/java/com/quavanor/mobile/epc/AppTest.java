@@ -10,13 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.mobile.epc.MyContext;
 import com.prinonia.mobile.epc.manager.UserSpManager;
+import com.quavanor.mobile.epc.splash.activity.SplashActivity;
 import com.quavanor.mobile.mvvmcomponent.network.RetrofitHolder;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +32,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -103,6 +110,88 @@ public abstract class AppTest {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /** The app from its launcher intent: consent given, the main Flutter page shown. */
+    protected Activity startApp() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        DialogFragment privacy = (DialogFragment) ((SplashActivity) splash).getSupportFragmentManager().findFragmentByTag("privacy");
+        privacy.getDialog().findViewById(com.quavanor.mobile.R.id.btnSubmit).performClick();
+        idle(4000);
+        return open(nextStarted());
+    }
+
+    /** As the Flutter page does: a native page pushed by its route, e.g. "/login". */
+    protected Activity push(String route, Map<String, Object> arguments) {
+        FlutterBoost.instance().pushNativeRoute(route, arguments == null ? new HashMap<>() : arguments);
+        idle(100);
+        return open(nextStarted());
+    }
+
+    /** The activity an intent of the app names, started and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(500);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * From the start, logs in on the login screen with a user of the server's seed (password 123456).
+     * Returns what the login screen starts next (the main screen or the company list), not yet shown.
+     */
+    protected Intent login(String user) {
+        startApp();
+        Activity login = push("/login", null);
+        ((TextView) login.findViewById(com.qualenor.main.R.id.etPhone)).setText(user);
+        ((TextView) login.findViewById(com.qualenor.main.R.id.etPassword)).setText("123456");
+        login.findViewById(com.qualenor.main.R.id.tvUserAgreement).performClick();
+        login.findViewById(com.qualenor.main.R.id.tvLogin).performClick();
+        return awaitIntent();
+    }
+
+    /** Waits for the app's requests to the server and returns the activity they lead to, not yet shown. */
+    public static Intent awaitIntent() {
+        for (int i = 0; i < 50; i++) {
+            idle(100);
+            Intent next = nextStarted();
+            if (next != null) {
+                return next;
+            }
+            sleep(100);
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    /** Waits for the app's requests to the server and opens the activity they lead to. */
+    public static <T extends Activity> T awaitStarted() {
+        return open(awaitIntent());
+    }
+
+    /** Lets the server answer and the answers reach the main thread. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            sleep(100);
+            idle(100);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle(long millis) {
