@@ -23,7 +23,7 @@ public class CircleApi {
     public CircleApi(Store store) {
         this.store = store;
         long now = System.currentTimeMillis();
-        for (String table : new String[]{"circlePosts", "circleComments"}) {
+        for (String table : new String[]{"circlePosts", "circleComments", "circleMessages"}) {
             for (JsonObject row : store.rows(table)) {
                 if (row.has("createTimeDaysAgo")) {
                     row.addProperty("createTime", now - (long) (row.remove("createTimeDaysAgo").getAsDouble() * CustomerApi.DAY));

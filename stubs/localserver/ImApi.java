@@ -137,7 +137,9 @@ public class ImApi {
     private Object videos(Req req) {
         req.session();
         JsonArray out = new JsonArray();
-        for (JsonObject v : store.where("imProjectVideos", "projectId", req.varLong("projectId"))) {
+        String tagId = req.param("tagId");
+        for (JsonObject v : store.where("imProjectVideos", r -> Store.is(r, "projectId", req.var("projectId"))
+                && (tagId == null || Store.list(r, "videoTagIds").contains(tagId)))) {
             JsonObject share = new JsonObject();
             share.add("title", v.get("videoTitle"));
             share.add("content", v.get("videoDescription"));

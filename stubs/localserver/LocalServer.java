@@ -40,12 +40,14 @@ public class LocalServer {
         new ProfileApi(store).register(router);
         new PlanApi(store).register(router);
         new SalesCenterApi(store).register(router);
+        new ProjectApi(store).register(router);
         new ImApi(store).register(router);
         new LiveApi(store).register(router);
         new CircleApi(store).register(router);
         new HouseVideoApi(store).register(router);
         new PackageReviewApi(store).register(router);
         new UploadApi(store).register(router);
+        new AxbApi(store).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");

@@ -263,7 +263,7 @@ public class NetKingApi {
         return o;
     }
 
-    /** One group (price-dialog style 5) with the sources and projects found among the tab's leads. */
+    /** Two groups (price-dialog style 5, one title each) listing the sources and projects among the tab's leads. */
     private Object filters(Req req) {
         int status = req.intParam("type", 0);
         Map<String, String> sources = new LinkedHashMap<>();
@@ -272,33 +272,27 @@ public class NetKingApi {
             sources.put(Store.str(c, "source"), Store.str(c, "sourceDesc"));
             projects.put(Store.str(c, "projectId"), Store.str(store.find("projects", "projectId", Store.num(c, "projectId")), "projectName"));
         }
-        JsonArray sections = new JsonArray();
-        sections.add(section("客户来源", "source", sources));
-        sections.add(section("意向楼盘", "projectId", projects));
-        JsonObject group = new JsonObject();
-        group.addProperty("name", "筛选");
-        group.addProperty("filterGroupStyle", 5);
-        group.add("subItems", sections);
         JsonArray out = new JsonArray();
-        out.add(group);
+        out.add(group("客户来源", "source", sources));
+        out.add(group("意向楼盘", "projectId", projects));
         return out;
     }
 
-    private static JsonObject section(String name, String key, Map<String, String> values) {
+    private static JsonObject group(String name, String key, Map<String, String> values) {
         JsonArray items = new JsonArray();
         values.forEach((value, label) -> {
             JsonObject item = new JsonObject();
             item.addProperty("name", label);
             item.addProperty("filterKey", key);
             item.addProperty("filterSValue", value);
+            item.addProperty("filterItemStyle", 1);
             items.add(item);
         });
-        JsonObject s = new JsonObject();
-        s.addProperty("name", name);
-        s.addProperty("filterItemStyle", 1);
-        s.addProperty("multiple", true);
-        s.add("subItems", items);
-        return s;
+        JsonObject g = new JsonObject();
+        g.addProperty("name", name);
+        g.addProperty("filterGroupStyle", 5);
+        g.add("subFilterItems", items);
+        return g;
     }
 
     // ---- one lead ----

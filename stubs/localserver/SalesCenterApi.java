@@ -723,7 +723,7 @@ public class SalesCenterApi {
     }
 
     /** Replaces each xDaysAgo field (in nested objects too) by x, that many days before now. */
-    private static void daysAgo(JsonObject row, long now) {
+    static void daysAgo(JsonObject row, long now) {
         for (String f : new ArrayList<>(row.keySet())) {
             JsonElement v = row.get(f);
             if (f.endsWith("DaysAgo")) {

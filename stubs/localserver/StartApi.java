@@ -1,5 +1,5 @@
 // Stands in for the app's server: splash ads (SplashService), the version check (ServiceApi/MainService
-// getNewVersion) and the APK download it points at (UpdateRequestService).
+// getNewVersion), the APK download it points at (UpdateRequestService) and the analytics log (AnalysisService).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,7 @@ public class StartApi {
         r.get("/user/meta/userguide_url", req -> req.baseUrl() + store.value("userGuideUrl").getAsString());
         r.get("/appmgr.ip.fdd/app/rule/check", this::versionCheck);
         r.get(FILES + "{file}", this::download);
+        r.post("/logserver-dp-fdd/api/v2/log", req -> store.insert("analyticsLogs", null, req.json()) != null);
     }
 
     /** Ads of the given type whose startDate..endDate (yyyy-MM-dd) holds today. */

@@ -32,16 +32,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class FddTimUtil {
     private static final String TAG = "FddTimUtil";
-    private static final FddTimUtil instance = new FddTimUtil();
+    private static FddTimUtil instance;
 
     private Context mContext;
     /** The user sig of the pending login; the token function hands it to the SDK login. */
     private String mUserSig;
     private final List<IMEventListener> mListeners = new ArrayList<>();
+    /** One config for every init: a re-init (TencentIMUtil.timReconnect) keeps the user id of a pending login. */
+    private TIMGlobalConfigBuilder mBuilder;
     /** SDK events are hooked up once, on the first successful init. */
     private boolean mEventsHooked;
+    /** The callback of the login under way, until it is answered. */
+    private IUIKitCallBack mLoginCallback;
 
     public static FddTimUtil getInstance() {
+        if (instance == null) {
+            instance = new FddTimUtil();
+        }
         return instance;
     }
 
@@ -55,10 +62,11 @@ public class FddTimUtil {
      */
     public boolean init(Context context, int appId, TUIKitConfigs configs) {
         mContext = context.getApplicationContext();
-        TIMGlobalConfigBuilder builder = new TIMGlobalConfigBuilder()
-                .setApplicationContext(mContext)
-                .setAppId(appId)
-                .setTokenGetFunction(userId -> Observable.just(mUserSig == null ? "" : mUserSig));
+        if (mBuilder == null) {
+            mBuilder = new TIMGlobalConfigBuilder()
+                    .setTokenGetFunction(userId -> Observable.just(mUserSig == null ? "" : mUserSig));
+        }
+        TIMGlobalConfigBuilder builder = mBuilder.setApplicationContext(mContext).setAppId(appId);
         try {
             TIMDelegate.init(builder);
         } catch (IllegalStateException e) {
@@ -91,22 +99,29 @@ public class FddTimUtil {
      */
     public void login(String userId, String userSig, final IUIKitCallBack callback) {
         mUserSig = userSig;
-        final boolean[] answered = {false};
+        mLoginCallback = callback;
         TIMDelegate.subscribeLoginStatus()
                 .filter(status -> status == TIMLoginStatus.TIM_STATUS_LOGINED)
                 .take(1)
-                .subscribe(status -> {
-                    if (!answered[0]) {
-                        answered[0] = true;
-                        callback.onSuccess(null);
-                    }
-                });
+                .subscribe(status -> answerLogin(callback, true, 0));
         TIMDelegate.login(userId, (status, code) -> {
-            if (status == TIMLoginStatus.TIM_STATUS_LOGOUT && !answered[0]) {
-                answered[0] = true;
-                callback.onError(TAG, code, "IM login failed");
+            if (status == TIMLoginStatus.TIM_STATUS_LOGOUT) {
+                answerLogin(callback, false, code);
             }
         });
+    }
+
+    /** Answers the login under way once (a refused sig comes as onLoginError). */
+    private void answerLogin(IUIKitCallBack callback, boolean success, int code) {
+        if (callback == null || mLoginCallback != callback) {
+            return;
+        }
+        mLoginCallback = null;
+        if (success) {
+            callback.onSuccess(null);
+        } else {
+            callback.onError(TAG, code, "IM login failed");
+        }
     }
 
     public void logout(final TIMCallBack callBack) {
@@ -203,6 +218,7 @@ public class FddTimUtil {
 
         @Override
         public void onLoginError(int code, String desc) {
+            answerLogin(mLoginCallback, false, code);
         }
 
         @Override

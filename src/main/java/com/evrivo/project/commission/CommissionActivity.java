@@ -6,13 +6,12 @@ import com.evrivo.project.R;
 import com.evrivo.project.commission.logic.CommissionModel;
 import com.evrivo.project.commission.logic.CommissionPresenter;
 import com.evrivo.project.commission.logic.ICommissionContract;
-import com.prinonia.mobile.epc.manager.UserSpManager;
 import com.quavanor.mobile.base.BaseFrameActivity;
 import com.quavanor.mobile.utils.UtilKt;
 import com.quavanor.nh.ddxf.pojo.commission.CommissionStatisticsResp;
 
 /**
- * 佣金统计: the commission totals of the signed-in broker.
+ * 佣金统计: the commission totals of the project of the "projectId" extra.
  */
 public class CommissionActivity extends BaseFrameActivity<CommissionPresenter, CommissionModel>
         implements ICommissionContract.View {
@@ -26,7 +25,7 @@ public class CommissionActivity extends BaseFrameActivity<CommissionPresenter, C
     public void initViews() {
         super.initViews();
         mTitleBar.setTitleText("佣金统计");
-        mPresenter.getCommissionData(UserSpManager.getInstance(this).getUserId());
+        mPresenter.getCommissionData(getIntent().getLongExtra("projectId", 0));
     }
 
     private static String yuan(Long fen) {

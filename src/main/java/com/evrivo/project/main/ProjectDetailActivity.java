@@ -141,7 +141,7 @@ public class ProjectDetailActivity extends BaseFrameActivity<ProjectDetailPresen
         } else if (id == R.id.tvSellPoint) {
             startActivity(new Intent(this, SellPointActivity.class).putExtra("projectId", mProjectId));
         } else if (id == R.id.tvCommission) {
-            startActivity(new Intent(this, CommissionActivity.class));
+            startActivity(new Intent(this, CommissionActivity.class).putExtra("projectId", mProjectId));
         } else if (id == R.id.tvRule) {
             startActivity(new Intent(this, ProjectRuleActivity.class).putExtra("projectId", mProjectId));
         } else if (id == R.id.tvShare) {

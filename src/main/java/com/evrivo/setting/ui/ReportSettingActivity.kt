@@ -244,6 +244,7 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
             // a mutable list.
             mData =
                 (mAllData as List<RecordTemplateOutput>).filter { recordTemplateOutput -> recordTemplateOutput.isHasSet } as MutableList<RecordTemplateOutput>
+            mDataTemp.addAll(mData)
             systemData =
                 mAllData.filter { recordTemplateOutput -> recordTemplateOutput.isSystem } as MutableList<RecordTemplateOutput>
             mAdapter?.setNewData(mData)
@@ -327,6 +328,7 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
         // is an index into mData.
         if (output.position == -1) {
             mData.add(output)
+            mAdapter?.notifyDataSetChanged()
         } else {
             var recordTemplateOutput = RecordTemplateOutput()
             // Edits the existing item in place rather than replacing it, so the adapter's list

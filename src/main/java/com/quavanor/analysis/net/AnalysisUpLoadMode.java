@@ -5,6 +5,7 @@ import com.quavanor.analysis.bean.DotVoRequest;
 import com.quavanor.mobile.mvvmcomponent.network.ApiExceptrion;
 import com.quavanor.mobile.mvvmcomponent.network.BaseHttpResult;
 import com.quavanor.mobile.mvvmcomponent.network.RetrofitHolder;
+import com.prinonia.mobile.epc.manager.HttpManager;
 
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -20,7 +21,8 @@ class AnalysisUpLoadMode {
      */
     void saveAnalysisLogV2(DotVoRequest request, AnalysisObserver<Object> observer) {
         RetrofitHolder.getInstance()
-                .getServiceV2(AnalysisService.class, FddAnalysis.URL_V2, FddAnalysis.headerV2)
+                // the client's headers are shared with the app's requests in flight: keep their token
+                .getServiceV2(AnalysisService.class, FddAnalysis.URL_V2, HttpManager.getHeaderV2())
                 .savaLog(request)
                 .map(new Function<BaseHttpResult<Object>, Object>() {
                     @Override

@@ -46,6 +46,9 @@ public abstract class BaseActivity extends com.quavanor.mobile.basecore.activity
         super.onCreate(savedInstanceState);
         initInject();
         initExtras();
+        if (isFinishing()) {
+            return;
+        }
         preContentView();
         setContentView(getViewById());
         if (isImmersionBarEnabled()) {

@@ -64,6 +64,7 @@ object ARouterUtils {
             ActionConstants.getProjectActionList().contains(action) -> "/project/page${action}"
             ActionConstants.getSettingActionList().contains(action) -> "/setting/page${action}"
             ActionConstants.getAgentActionList().contains(action) -> "/agent/page${action}"
+            action == ActionConstants.NET_CUSTOMER_WX_DETAIL -> "/net_king/service${action}"
             ActionConstants.getNetKingActionList().contains(action) -> "/net_king/page${action}"
             else -> action
         }
@@ -197,7 +198,7 @@ object ARouterUtils {
                 // Switches on the raw path, not the path mapped by actionToPath.
                 when (path) {
                     "/qwb_customer_main" -> {
-                        val tab = uri.getQueryParameter("tabIndex")
+                        val tab = uri.getQueryParameter("tabIndex") ?: map?.get("tabIndex")?.toString()
                         var tabIndex = 0
                         try {
                             // A missing or non-numeric tabIndex leaves 0; the exception from !! is

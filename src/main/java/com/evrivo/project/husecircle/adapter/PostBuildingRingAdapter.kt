@@ -278,6 +278,8 @@ class PostBuildingRingAdapter(
         itemView.tvDelete.setOnClickListener {
             onItemHandleListener?.onDelete(helper.adapterPosition)
         }
+        itemView.tvThumbUp.setOnClickListener { onItemHandleListener?.onThumbUp(helper.adapterPosition) }
+        itemView.tvComment.setOnClickListener { onItemHandleListener?.onReply(helper.adapterPosition) }
         initTag(itemView.tvTag, item.dynamicThemeInfo)
 
         itemView.weixinShare.setOnClickListener {

@@ -216,6 +216,7 @@ class ProjectLivePlayerActivity : ProjectLiveImActivity() {
             showProgressMsg("正在加载...")
         }
         mPresenter.getRoomInfo(projectId, roomId)
+        if (notEmpty(conversationId)) imHandler.sendEmptyMessage(1004)
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,6 @@
 package com.evrivo.project.packagereview.ui
 
+import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -39,6 +40,10 @@ class SettlementRulesActivity : BaseSmartRefreshActivity<PackageListPresenter, P
 
     override fun onClickRightTv() {
         AddPackageRuleActivity.toHere(this, mHouse.projectId)
+    }
+
+    override fun onClickRecyclerItem(position: Int) {
+        startActivity(Intent(this, PackageDetailActivity::class.java).putExtra("settlementId", mData[position].settlementId))
     }
 
     private var resumed = false

@@ -20,6 +20,7 @@ public class MyAppUtils {
         CommonConstant.PROJECT_ID = 0;
         CommonConstant.PROJECT_NAME = null;
         CommonConstant.PROJECT_LIST = null;
+        CommonConstant.isDevelopSetting = false;
         reStartApp();
     }
 

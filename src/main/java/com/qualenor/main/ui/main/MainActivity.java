@@ -27,6 +27,7 @@ import com.prinonia.mobile.epc.entity.FinishMainEvent;
 import com.prinonia.mobile.epc.entity.HomeModuleEnum;
 import com.prinonia.mobile.epc.manager.ConfigData;
 import com.prinonia.mobile.epc.manager.UserSpManager;
+import com.prinonia.tim.FddTimUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -103,6 +104,10 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel> {
             }
             UserSpManager.getInstance().setTimId(info.getImId());
             UserSpManager.getInstance().setTimSig(info.getImSig());
+            // as the Flutter main page does (initIM, then loginIM): the IM SDK starts once per process
+            if (FddTimUtil.getInstance().getAppContext() == null) {
+                TencentIMUtil.Companion.initTIM(getApplicationContext(), null);
+            }
             TencentIMUtil.Companion.timLogin(info.getImId(), info.getImSig(), null);
         });
         getViewModel().versionUpgradeEvent.observe(this, upgrade -> {

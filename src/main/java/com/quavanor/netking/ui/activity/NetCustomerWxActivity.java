@@ -130,7 +130,7 @@ public class NetCustomerWxActivity extends BaseMvvmActivity<NetVisitorRecordVM> 
         mVisitorRecordEvent = new VisitorRecordEvent();
         mVisitorRecordEvent.showNickName.set(false);//不展示前缀
         vistorRecordAdapter = new ReDataBindingSubAdapter<WeChatLogEntity, ItemVisitorRecordVM>(
-                new SingleLayoutHelper(),
+                new LinearLayoutHelper(),
                 BR.viewModel,
                 R.layout.item_net_vistor_record_log,
                 BR.event,

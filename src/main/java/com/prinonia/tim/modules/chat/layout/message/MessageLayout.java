@@ -47,6 +47,20 @@ public class MessageLayout extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(mAdapter);
+        mAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            private MessageInfo mLast;
+
+            @Override
+            public void onChanged() {
+                // a message added at the end (sent or received) is scrolled to
+                List<MessageInfo> data = mAdapter.data();
+                MessageInfo last = data == null || data.isEmpty() ? null : data.get(data.size() - 1);
+                if (last != mLast) {
+                    mLast = last;
+                    scrollToEnd();
+                }
+            }
+        });
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -1,0 +1,101 @@
+package com.evrivo.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.project.husecircle.ui.AddPostBuildingRingActivity;
+import com.google.gson.JsonObject;
+import com.quavanor.mobile.epc.AppTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import localserver.Store;
+
+/** J55: the building circle — a post published, liked and commented on. */
+public class CircleJobTest extends AppTest {
+
+    private Activity openCircle() {
+        login("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("projectId", 101);
+        args.put("projectName", "青川·云溪府");
+        Activity circle = push("/project/page/house_circle", args);
+        settle();
+        return circle;
+    }
+
+    private static View row(Activity circle, String text) {
+        return Ui.row(circle.findViewById(R.id.rv_list), text);
+    }
+
+    private static DialogFragment dialog(Activity activity, String tag) {
+        return Ui.dialog(activity, tag);
+    }
+
+    @Test
+    public void aPostIsPublishedAndOfferedForSharing() throws Exception {
+        Activity circle = openCircle();
+        assertTrue(visibleText(circle).contains("云溪府样板间开放"));
+        circle.findViewById(R.id.tb_tv_right).performClick();
+        AddPostBuildingRingActivity add = open(nextStarted());
+        settle();
+
+        add.findViewById(R.id.tb_tv_right).performClick();
+        assertEquals("请选择主题", ShadowToast.getTextOfLatestToast());
+        RecyclerView themes = add.findViewById(R.id.rv_theme);
+        themes.getChildAt(0).findViewById(R.id.tv_house_circle_theme).performClick();
+        add.findViewById(R.id.tv_share_confirm).performClick();
+        ((TextView) add.findViewById(R.id.tv_title)).setText("云溪府新品加推");
+        ((TextView) add.findViewById(R.id.tv_content)).setText("加推两栋，欢迎带看");
+        Thread.sleep(1000); // the publish button ignores taps within a second of the last
+        add.findViewById(R.id.tb_tv_right).performClick();
+        settle();
+
+        JsonObject post = server.store().find("circlePosts", "title", "云溪府新品加推");
+        assertEquals(1001, Store.num(post, "authorId"));
+        assertEquals("1,2", Store.str(post, "openScopes"));
+        dialog(add, "dalog_back").getView().findViewById(R.id.btnSubmit).performClick();
+        idle(1500);
+        settle();
+        assertTrue(add.isFinishing());
+        assertNotNull(row(circle, "云溪府新品加推"));
+        assertTrue(visibleText(dialog(circle, "share_dialog").getDialog().getWindow().getDecorView()).contains("分享动态"));
+    }
+
+    @Test
+    public void aPostIsLikedUnlikedAndCommentedOn() {
+        Activity circle = openCircle();
+        row(circle, "云溪府样板间开放").findViewById(R.id.tvThumbUp).performClick();
+        settle();
+        JsonObject post = server.store().find("circlePosts", "id", 1);
+        assertFalse(Store.list(post, "praisedUserIds").contains("1001"));
+        row(circle, "云溪府样板间开放").findViewById(R.id.tvThumbUp).performClick();
+        settle();
+        assertTrue(Store.list(post, "praisedUserIds").contains("1001"));
+        assertEquals(1, server.store().where("circleMessages", m -> Store.num(m, "toUserId") == 1002
+                && Store.num(m, "messageType") == 1).size());
+
+        row(circle, "云溪府样板间开放").findViewById(R.id.tvComment).performClick();
+        DialogFragment input = dialog(circle, "comment_reply");
+        ((TextView) input.getDialog().findViewById(R.id.etInputMsg)).setText("周六带客户来看");
+        input.getDialog().findViewById(R.id.tvInputMsgSubmit).performClick();
+        settle();
+        JsonObject comment = server.store().find("circleComments", "commentContent", "周六带客户来看");
+        assertEquals("1", Store.str(comment, "houseCircleId"));
+        assertEquals(1001, Store.num(comment, "userId"));
+        assertTrue(visibleText(row(circle, "云溪府样板间开放")).contains("周六带客户来看"));
+    }
+}

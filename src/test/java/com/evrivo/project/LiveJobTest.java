@@ -1,0 +1,140 @@
+package com.evrivo.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.project.live.ui.AddProjectLiveActivity;
+import com.evrivo.project.live.ui.ProjectLiveFinishActivity;
+import com.evrivo.project.live.ui.ProjectLivePlayerActivity;
+import com.evrivo.project.live.ui.ProjectLiveSteamingActivity;
+import com.google.gson.JsonObject;
+import com.pili.pldroid.player.widget.PLVideoView;
+import com.quavanor.mobile.epc.AppTest;
+import com.quavanor.mobile.widget.NumEditView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.Store;
+
+/** J51: a project's live rooms — created, started and finished by the anchor, watched back by others. */
+public class LiveJobTest extends AppTest {
+
+    private Activity openRooms() {
+        login("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("projectId", 101);
+        args.put("projectName", "青川·云溪府");
+        Activity list = push("/project/page/live_room_list", args);
+        settle();
+        return list;
+    }
+
+    private static List<View> all(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    /** The cover, as the gallery and the system crop hand it back. */
+    private static void pickCover(AddProjectLiveActivity add) throws Exception {
+        File photo = Ui.photo(add, "cover.jpg");
+        add.findViewById(R.id.llCoverAdd).performClick();
+        Ui.click(Ui.dialog(add, "photo").getDialog().getWindow().getDecorView(), "从相册选择");
+        Intent gallery = shadowOf(add).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(add).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Files.copy(photo.toPath(), new File(Environment.getExternalStorageDirectory(), "info_crop.jpg").toPath());
+        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Tonight, 23:59, picked on the time wheels. */
+    private static void pickTime(AddProjectLiveActivity add) {
+        add.findViewById(R.id.etLiveTime).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> wheels = all(picker.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
+        ((NumberPicker) wheels.get(2)).setValue(23);
+        ((NumberPicker) wheels.get(3)).setValue(59);
+        Ui.click(picker.getWindow().getDecorView(), "确定");
+    }
+
+    @Test
+    public void theAnchorCreatesStartsAndFinishesARoom() throws Exception {
+        Activity list = openRooms();
+        String shown = visibleText(list);
+        assertTrue(shown, shown.contains("云溪府开盘预告") && shown.contains("云溪府样板间直播"));
+        list.findViewById(R.id.tb_tv_right).performClick();
+        AddProjectLiveActivity add = open(nextStarted());
+
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请填写直播主题", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.etLiveTitle)).setText("云溪府夜景直播");
+        ((NumEditView) add.findViewById(R.id.etLiveContent)).setText("夜景与灯光");
+        pickTime(add);
+        pickCover(add);
+        add.findViewById(R.id.tvTestLiveTrue).performClick();
+        add.findViewById(R.id.btnSubmit).performClick();
+        Activity success = open(Ui.nextScreen());
+
+        JsonObject room = server.store().find("liveRooms", "title", "云溪府夜景直播");
+        assertEquals(1001, Store.num(room, "anchorId"));
+        assertEquals(0, Store.num(room, "liveStatus"));
+        assertTrue(Store.str(room, "coverUrl"), Store.str(room, "coverUrl").contains("/upload/files/"));
+        assertTrue(visibleText(success).contains("直播房间号：" + Store.str(room, "roomCode")));
+
+        success.findViewById(R.id.btnSubmit).performClick();
+        ProjectLiveSteamingActivity streaming = open(nextStarted());
+        settle();
+        assertEquals(1, Store.num(room, "liveStatus"));
+        assertTrue(visibleText(streaming).contains("直播中"));
+
+        streaming.onBackPressed();
+        Ui.dialog(streaming, "close_live").getView().findViewById(R.id.btnSubmit).performClick();
+        ProjectLiveFinishActivity finish = open(Ui.nextScreen());
+        assertEquals(2, Store.num(room, "liveStatus"));
+        assertTrue(visibleText(finish), visibleText(finish).contains("直播回放已保存") && visibleText(finish).contains("查看回放"));
+    }
+
+    @Test
+    public void anEndedRoomIsWatchedBackAndCountsTheViewer() {
+        Activity list = openRooms();
+        RecyclerView rooms = list.findViewById(R.id.rv_list);
+        Ui.tap(Ui.row(rooms, "云溪府样板间直播"));
+        ProjectLivePlayerActivity player = open(nextStarted());
+        settle();
+        JsonObject room = server.store().find("liveRooms", "roomId", 501);
+        assertTrue(Store.list(room, "playbackViewers").contains("1001"));
+        PLVideoView video = player.findViewById(R.id.viewPLVideo);
+        assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/live/playback/501.mp4"));
+        assertTrue(video.isPlaying());
+    }
+}

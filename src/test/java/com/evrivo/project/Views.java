@@ -1,0 +1,108 @@
+package com.evrivo.project;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.idlefish.flutterboost.FlutterBoost;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Finds the views the project job tests click (by shown text or id, on a screen or the dialog on top); calls from the Flutter page. */
+public final class Views {
+
+    private Views() {
+    }
+
+    /** The first shown TextView under root whose text contains text. */
+    public static View text(View root, String text) {
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under root with the id. */
+    public static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The window content of the dialog shown last. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog is shown");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    public static void click(View root, String text) {
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        view.performClick();
+    }
+
+    /** Clicks the list row (a RecyclerView child) that shows text. */
+    public static void clickRow(View root, String text) {
+        View view = text(root, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows \"" + text + "\"");
+        }
+        view.performClick();
+    }
+
+    /** As the Flutter page does: a custom method (flutterInvokeNative, type 9001) on flutter_native_channel. */
+    public static void flutterCall(String method, Map<String, Object> params) {
+        Map<String, Object> call = new HashMap<>();
+        call.put("type", 9001);
+        call.put("method", method);
+        call.put("params", params);
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
+                new MethodCall("flutterInvokeNative", call), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        throw new AssertionError(message);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        throw new AssertionError(method + " is not handled");
+                    }
+                });
+    }
+}

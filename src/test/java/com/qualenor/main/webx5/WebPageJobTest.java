@@ -1,0 +1,125 @@
+package com.qualenor.main.webx5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prinonia.mobile.epc.manager.HttpManager;
+import com.prinonia.web.jsbridge.BridgeWebView;
+import com.qualenor.main.Screens;
+import com.qualenor.main.ui.home.FunctionUnOpenActivity;
+import com.quavanor.mobile.epc.AppTest;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import localserver.Store;
+
+/**
+ * J64: an H5 page in FddWebActivity talking to the app through its JS bridge, and J68 the placeholder page a
+ * page opens. Robolectric's WebView loads nothing and runs no JavaScript, so the page's side is played here:
+ * its messages go to the bridge's "AndroidBridge" interface as the injected bridge script sends them, and
+ * the answers are read from the JavaScript the bridge evaluates.
+ */
+public class WebPageJobTest extends AppTest {
+
+    private FddWebActivity web;
+
+    private FddWebActivity openAgreement() {
+        login("zhangsan");
+        web = (FddWebActivity) push(HttpManager.getH5BaseUrl() + "/user/agreement", null);
+        assertEquals(HttpManager.getH5BaseUrl() + "/user/agreement", shadowOf(view()).getLastLoadedUrl());
+        return web;
+    }
+
+    private WebView view() {
+        return (WebView) ((BridgeWebView) web.findViewById(com.quavanor.mobile.R.id.bridgeWebView)).getView();
+    }
+
+    /** The page calls a native handler: WebViewJavascriptBridge.callHandler(name, data, callback). */
+    private void pageCalls(String handler, String data, String callbackId) throws Exception {
+        Object bridge = shadowOf(view()).getJavascriptInterface("AndroidBridge");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.invoke(bridge, handler, data, callbackId);
+        idle(100);
+    }
+
+    /** The message the bridge last handed the page (_handleMessageFromNative's argument). */
+    private JsonObject toPage() {
+        String js = shadowOf(view()).getLastEvaluatedJavascript();
+        return JsonParser.parseString(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).getAsJsonObject();
+    }
+
+    private String answer(String callbackId) {
+        JsonObject m = toPage();
+        assertEquals(callbackId, m.get("responseId").getAsString());
+        return m.get("responseData").getAsString();
+    }
+
+    @Test
+    public void thePageGetsTheUserSetsItsTitleAndButtonUsesTheClipboardAndCloses() throws Exception {
+        openAgreement();
+        pageCalls("user", "", "js_1");
+        JsonObject user = JsonParser.parseString(answer("js_1")).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1001, user.get("userId").getAsLong());
+        assertEquals(1, user.get("carrierId").getAsLong());
+        JsonObject session = server.store().find("sessions", "token", user.get("userToken").getAsString());
+        assertEquals(1001, Store.num(session, "userId"));
+
+        pageCalls("jsInvokeNative", "{\"type\":2002,\"params\":{\"layout\":\"middle\",\"content\":[{\"text\":\"服务协议\"}]}}", "js_2");
+        assertEquals("", answer("js_2"));
+        pageCalls("jsInvokeNative", "{\"type\":2001,\"params\":{\"text\":\"同意\",\"event\":\"onAgree\"}}", "js_3");
+        assertTrue(visibleText(web).startsWith("‹ | 服务协议 | 同意"));
+        // the title bar's button calls the page's handler
+        web.findViewById(com.quavanor.mobile.R.id.tb_tv_right).performClick();
+        assertEquals("onAgree", toPage().get("handlerName").getAsString());
+
+        pageCalls("jsInvokeNative", "{\"type\":7002,\"params\":{\"value\":\"QC-2024\"}}", "js_4");
+        pageCalls("jsInvokeNative", "{\"type\":7001,\"params\":{}}", "js_5");
+        assertEquals("QC-2024", answer("js_5"));
+
+        pageCalls("jsInvokeNative", "{\"type\":1002,\"params\":{}}", "js_6");
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void thePagePicksAPictureAndUploadsIt() throws Exception {
+        openAgreement();
+        pageCalls("jsInvokeNative", "{\"type\":5001,\"params\":{\"filter\":\"image\",\"maximum\":1}}", "js_1");
+        Intent picker = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File photo = Screens.photo();
+        shadowOf(web).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle(500);
+        JsonArray chosen = JsonParser.parseString(answer("js_1")).getAsJsonArray();
+        assertEquals(photo.getPath(), chosen.get(0).getAsJsonObject().get("key").getAsString());
+
+        pageCalls("jsInvokeNative", "{\"type\":5002,\"params\":{\"policy\":10001,\"data\":[{\"key\":\""
+                + photo.getPath() + "\",\"type\":\"image\"}]}}", "js_2");
+        settle();
+        JsonObject uploaded = JsonParser.parseString(answer("js_2")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1, uploaded.get("code").getAsInt());
+        // the picture is on the server, under the address the page was given
+        byte[] stored = Screens.read(uploaded.get("url").getAsString());
+        assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), stored));
+    }
+
+    @Test
+    public void aPageOpensAPlaceholderForAFeatureNotBuiltYet() throws Exception {
+        openAgreement();
+        pageCalls("jsInvokeNative", "{\"type\":1001,\"params\":{\"url\":\"/function_unopen?title=经纪商户\"}}", "js_1");
+        FunctionUnOpenActivity unopen = open(nextStarted());
+        assertEquals("‹ | 经纪商户 | 功能建设中，敬请期待哦～ |", visibleText(unopen));
+    }
+}

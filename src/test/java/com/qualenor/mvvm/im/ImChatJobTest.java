@@ -1,0 +1,332 @@
+package com.qualenor.mvvm.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.prinonia.tim.R;
+import com.qualenor.mvvm.im.activity.TimChatActivity;
+import com.quavanor.mobile.epc.AppTest;
+import com.qualenor.main.webx5.TbsOpenFileActivity;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageStatus;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import org.junit.After;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/** J14 IM chat: a project group's chat, sending and receiving through the IM cloud. */
+public class ImChatJobTest extends AppTest {
+    static final String GROUP = "group-3001-101";
+    static final String OTHER = "group-3002-101";
+
+    @After
+    public void leaveIm() {
+        TIMManager.getInstance().unInit();
+    }
+
+    @Test
+    public void aConsultantChatsWithTheAgentInTheProjectGroup() {
+        TimChatActivity chat = openChat("zhangsan", GROUP);
+        send(chat, "周六带客户看房");
+        assertEquals("周六带客户看房", lastText(GROUP));
+        assertTrue(visibleText(chat).contains("周六带客户看房"));
+
+        ImCloud.deliver("agent-3001", TIMConversationType.Group, GROUP, text("好的，几点到？"));
+        settle();
+        assertTrue(visibleText(chat).contains("好的，几点到？"));
+    }
+
+    /** A one-to-one chat with an agent. */
+    @Test
+    public void aConsultantChatsWithAnAgentOneToOne() {
+        imLogin("zhangsan");
+        Map<String, Object> args = chatArgs("agent-3001");
+        args.put("isGroup", 0);
+        TimChatActivity chat = (TimChatActivity) push("/im_tx_chat", args);
+        settle();
+        send(chat, "客户到了吗");
+        assertEquals("客户到了吗", ((TIMTextElem) last(TIMConversationType.C2C, "agent-3001").getElement(0)).getText());
+        assertTrue(visibleText(chat).contains("客户到了吗"));
+
+        ImCloud.deliver("agent-3001", TIMConversationType.C2C, "fang_yun-1001", text("到了，在售楼处"));
+        settle();
+        assertTrue(visibleText(chat).contains("到了，在售楼处"));
+    }
+
+    /** One's own message revoked from its menu. */
+    @Test
+    public void revokingOwnMessage() {
+        TimChatActivity chat = openChat("zhangsan", GROUP);
+        send(chat, "发错了");
+        chooseFromMenu(chat, "发错了", "撤回");
+        assertEquals(TIMMessageStatus.HasRevoked, last(GROUP).status());
+        assertTrue(visibleText(chat).contains("消息被撤回"));
+    }
+
+    private static void send(TimChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        chat.findViewById(R.id.send_btn).performClick();
+        settle();
+    }
+
+    /** Long-clicks the message showing text and picks item of its menu. */
+    private static void chooseFromMenu(Activity chat, String text, String item) {
+        View v = find(chat.getWindow().getDecorView(), text);
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (item.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+            }
+        }
+        settle();
+    }
+
+    @Test
+    public void aRefusedImSigLeavesTheChatOfferingToReconnect() {
+        login("zhangsan");
+        Map<String, Object> params = new HashMap<>();
+        params.put("imId", "fang_yun-1001");
+        params.put("imSig", "stale");
+        flutter("initIM", null);
+        assertEquals(false, flutter("loginIM", params));
+        TimChatActivity chat = (TimChatActivity) push("/im_tx_chat", chatArgs(GROUP));
+        settle();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("login—im"));
+    }
+
+    /** J15: the chat's settings, leaving the group; once out, leaving again is refused. */
+    @Test
+    public void leavingTheGroupFromTheChatSettings() {
+        imLogin("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("cloudGroupId", OTHER);
+        FragmentActivity settings = quit(args);
+        assertTrue(settings.isFinishing());
+        assertFalse(server.store().find("imGroups", "cloudGroupId", OTHER).get("memberUserIds").toString().contains("1001"));
+        int[] refused = {0};
+        TIMGroupManager.getInstance().getGroupMembers(OTHER, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+            @Override
+            public void onError(int code, String desc) {
+                refused[0] = code;
+            }
+
+            @Override
+            public void onSuccess(List<TIMGroupMemberInfo> members) {
+            }
+        });
+        assertEquals(10007, refused[0]);
+
+        settings = quit(args);
+        assertEquals("您不在该群聊中", ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.isFinishing());
+    }
+
+    /** The settings page of the chat, its quit confirmed. */
+    private FragmentActivity quit(Map<String, Object> args) {
+        FragmentActivity settings = (FragmentActivity) push("/common/page/im_setting", args);
+        settings.findViewById(com.qualenor.main.R.id.tv_quit_chat).performClick();
+        idle(100);
+        DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("quitDialog");
+        confirm.requireView().findViewById(com.quavanor.mobile.R.id.btnSubmit).performClick();
+        settle();
+        return settings;
+    }
+
+    /** J16 and J17: project files sent into the chat from its shortcut bar, then one opened from the chat. */
+    @Test
+    public void aProjectFileSentIntoTheChatOpensFromIt() {
+        TimChatActivity chat = openChat("zhangsan", GROUP);
+        clickText(chat.getWindow().getDecorView(), "项目资料");
+        Activity files = awaitStarted();
+        settle();
+        assertTrue(visibleText(files).contains("云溪府项目介绍.pdf"));
+        clickText(files.getWindow().getDecorView(), "云溪府户型图.pdf");
+        files.findViewById(com.qualenor.main.R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(files.isFinishing());
+        assertTrue(lastCustom(GROUP).contains("\"type\":104") && lastCustom(GROUP).contains("云溪府户型图.pdf"));
+        assertTrue(visibleText(chat).contains("云溪府户型图.pdf"));
+
+        clickText(chat.getWindow().getDecorView(), "云溪府户型图.pdf");
+        Intent reader = awaitIntent();
+        assertEquals(TbsOpenFileActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/files/yxf-plans.pdf", reader.getStringExtra("url"));
+        assertTrue(visibleText(open(reader)).contains("云溪府户型图"));
+    }
+
+    /** J16: a house video sent into the chat; nothing chosen, nothing is sent. */
+    @Test
+    public void aHouseVideoSentIntoTheChatShowsAsACard() {
+        TimChatActivity chat = openChat("zhangsan", GROUP);
+        clickText(chat.getWindow().getDecorView(), "楼盘视频");
+        Activity videos = awaitStarted();
+        settle();
+        videos.findViewById(com.qualenor.main.R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("请选择内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(videos.isFinishing());
+        clickText(videos.getWindow().getDecorView(), "云溪府区位解读");
+        videos.findViewById(com.qualenor.main.R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(lastCustom(GROUP).contains("\"type\":102") && lastCustom(GROUP).contains("yxf-area.mp4"));
+        assertTrue(visibleText(chat).contains("云溪府区位解读"));
+    }
+
+    /** Clicks the nearest clickable view around the text view showing text. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(100);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** From the start: login, IM started as the Flutter main page starts it, the chat opened as the Flutter page opens it. */
+    TimChatActivity openChat(String user, String group) {
+        imLogin(user);
+        Activity chat = push("/im_tx_chat", chatArgs(group));
+        settle();
+        return (TimChatActivity) chat;
+    }
+
+    static Map<String, Object> chatArgs(String group) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("id", group);
+        args.put("title", "青川·云溪府");
+        args.put("isGroup", 1);
+        return args;
+    }
+
+    /** Login, then IM: initIM and loginIM with the user's IM account, as the Flutter main page calls them. */
+    void imLogin(String user) {
+        login(user);
+        JsonObject account = server.store().find("imAccounts", "userId",
+                server.store().find("users", "userName", user).get("userId").getAsLong());
+        Map<String, Object> params = new HashMap<>();
+        params.put("imId", account.get("imId").getAsString());
+        params.put("imSig", account.get("imSig").getAsString());
+        flutter("initIM", null);
+        assertEquals(true, flutter("loginIM", params));
+    }
+
+    /** A call the Flutter page makes to a native handler; returns its answer. */
+    public static Object flutter(String method, Map<String, Object> params) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("type", 9001);
+        args.put("method", method);
+        args.put("params", params == null ? new HashMap<>() : params);
+        Object[] answer = {null};
+        FlutterEngineCache.getInstance().get(FlutterBoost.ENGINE_ID).getDartExecutor().invokeFromDart(
+                "flutter_native_channel", new MethodCall("flutterInvokeNative", args), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        throw new AssertionError(message + "\n" + details);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        throw new AssertionError(method + " not implemented");
+                    }
+                });
+        settle();
+        return answer[0];
+    }
+
+    static TIMTextElem text(String s) {
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(s);
+        return elem;
+    }
+
+    /** The text of the group's newest message, as the logged-in user gets it from the IM cloud. */
+    static String lastText(String group) {
+        return ((TIMTextElem) last(group).getElement(0)).getText();
+    }
+
+    static String lastCustom(String group) {
+        return new String(((TIMCustomElem) last(group).getElement(0)).getData(), StandardCharsets.UTF_8);
+    }
+
+    static TIMMessage last(String group) {
+        return last(TIMConversationType.Group, group);
+    }
+
+    static TIMMessage last(TIMConversationType type, String peer) {
+        TIMMessage[] out = {null};
+        TIMManager.getInstance().getConversation(type, peer).getMessage(1, null,
+                new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        throw new AssertionError(desc);
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> msgs) {
+                        out[0] = msgs.get(0);
+                    }
+                });
+        return out[0];
+    }
+}

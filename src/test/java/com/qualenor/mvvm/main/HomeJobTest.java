@@ -1,0 +1,97 @@
+package com.qualenor.mvvm.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.customer.ui.guide.GuideListActivity;
+import com.evrivo.customer.ui.report.ReporthandledListActivity;
+import com.qualenor.main.R;
+import com.qualenor.main.Screens;
+import com.quavanor.mobile.epc.AppTest;
+
+import org.junit.Test;
+
+import localserver.Store;
+
+/** J08 the home dashboard of each role, J09 the work bench: tabs of the main screen after login. */
+public class HomeJobTest extends AppTest {
+
+    @Test
+    public void aConsultantsHomeShowsTheirToolsWithCountsAndATapOpensTheList() {
+        Activity main = open(login("zhangsan"));
+        settle();
+        String home = visibleText(main);
+        // pending referrals and guides of the user's projects, and the referrals waiting for the consultant
+        assertTrue(home, home.contains("全部楼盘 | 处理报备 | 3 | 确认带看 | 2 | 3条待处理"));
+        assertFalse(home, home.contains("活跃经纪人"));
+        Screens.click(main.getWindow().getDecorView(), "处理报备");
+        assertEquals(ReporthandledListActivity.class.getName(), awaitIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aProjectManagersHomeShowsTheKeyDataInsteadOfTools() {
+        Activity main = open(login("zhaoliu"));
+        settle();
+        String home = visibleText(main);
+        assertTrue(home, home.contains("活跃经纪人"));
+        assertFalse(home, home.contains("处理报备"));
+    }
+
+    @Test
+    public void aChannelManagerUrgesTheirTaskFromTheHomeTaskCard() {
+        Activity carriers = open(login("lisi"));
+        settle();
+        Screens.tapRow(carriers.findViewById(R.id.rvCarrier), 0);
+        carriers.findViewById(R.id.tvSubmit).performClick();
+        FragmentActivity main = awaitStarted();
+        settle();
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab0").requireView();
+        RecyclerView cards = firstList(home);
+        for (int i = 0; i < cards.getAdapter().getItemCount() && Screens.find(home, "一键催办") == null; i++) {
+            cards.scrollToPosition(i);
+            idle(100);
+        }
+        // the task's progress: referrals of its project within its dates, against its target
+        assertTrue(visibleText(home).contains("云溪府本周报备冲刺 | 一键催办 | › | 4/5(80%)"));
+        Screens.click(home, "一键催办");
+        settle();
+        assertTrue(Store.flag(server.store().find("channelTasks", "taskId", "1"), "urged"));
+        assertTrue(visibleText(home).contains("云溪府本周报备冲刺 | 已催办"));
+    }
+
+    @Test
+    public void theWorkBenchListsTheRolesGroupsAndAnIconOpensItsPage() {
+        Activity main = open(login("zhangsan"));
+        main.findViewById(R.id.tab_5).performClick();
+        idle(500);
+        View work = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab5").requireView();
+        assertTrue(visibleText(work).contains("客户管理 | 处理报备 | 确认带看"));
+        assertFalse(visibleText(work).contains("楼盘管理"));
+        Screens.click(work, "确认带看");
+        assertEquals(GuideListActivity.class.getName(), awaitIntent().getComponent().getClassName());
+    }
+
+    private static RecyclerView firstList(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

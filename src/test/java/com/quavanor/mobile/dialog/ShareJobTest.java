@@ -1,0 +1,152 @@
+package com.quavanor.mobile.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.quavanor.mobile.epc.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/** J66: sharing as the Flutter page asks for it: a web page to WeChat, a text by SMS, a poster image to WeChat. */
+public class ShareJobTest extends AppTest {
+
+    @Test
+    public void aWebPageSharedFromTheFlutterPageReachesWeChatAsALinkCard() throws Exception {
+        startApp();
+        Map<String, Object> args = new HashMap<>();
+        args.put("shareUrl", "https://h5.example/project/101");
+        args.put("mainTitle", "云溪府");
+        args.put("subTitle", "三居 120㎡");
+        args.put("shareTitle", "分享楼盘");
+        assertEquals(true, flutterCall("shareWechatMethodName", args));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(visibleText(sheet.getWindow().getDecorView()).startsWith("分享楼盘 | 微信好友 | 朋友圈 | 取消"));
+
+        // no WeChat on the phone: the sheet says so and sends nothing
+        click(sheet, "微信好友");
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+
+        installWeChat();
+        assertEquals(true, flutterCall("shareWechatMethodName", args));
+        click(ShadowDialog.getLatestDialog(), "朋友圈");
+        Intent toWeChat = nextStarted();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(1, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        assertEquals("云溪府", toWeChat.getStringExtra("_wxobject_title"));
+        assertEquals("https://h5.example/project/101", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+
+        args.put("shareUrl", "");
+        flutterCall("shareWechatMethodName", args);
+        assertEquals("分享内容为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsAndPosterShares() throws Exception {
+        startApp();
+        Map<String, Object> sms = new HashMap<>();
+        sms.put("text", "云溪府开盘了");
+        sms.put("recipients", Arrays.asList("13900000001", "13900000002"));
+        assertEquals(true, flutterCall("shareToMessage", sms));
+        Intent smsIntent = nextStarted();
+        assertEquals(Intent.ACTION_SENDTO, smsIntent.getAction());
+        assertEquals("smsto:13900000001;13900000002", smsIntent.getDataString());
+        assertEquals("云溪府开盘了", smsIntent.getStringExtra("sms_body"));
+
+        installWeChat();
+        Bitmap poster = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        poster.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Map<String, Object> image = new HashMap<>();
+        image.put("imageBytes", png.toByteArray());
+        image.put("scene", 0);
+        assertEquals(true, flutterCall("shareToWeChat", image));
+        Intent toWeChat = nextStarted();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        assertTrue(toWeChat.getByteArrayExtra("_wximageobject_imageData").length > 0);
+    }
+
+    /** As the Flutter page calls native code: flutterInvokeNative with a custom method on the app's channel. */
+    private static Object flutterCall(String method, Map<String, Object> params) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("type", 9001);
+        args.put("method", method);
+        args.put("params", params);
+        Object[] answer = {null};
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
+                new MethodCall("flutterInvokeNative", args), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        throw new AssertionError(errorMessage + "\n" + errorDetails);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        throw new AssertionError("not implemented: " + method);
+                    }
+                });
+        idle(100);
+        return answer[0];
+    }
+
+    /** WeChat on the phone, signed as the SDK checks. */
+    private static void installWeChat() throws Exception {
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    private static void click(Dialog dialog, String text) {
+        assertTrue(text, clickText(dialog.getWindow().getDecorView(), text));
+        idle(100);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
