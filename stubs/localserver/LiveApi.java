@@ -44,6 +44,12 @@ public class LiveApi {
         r.get(ROOMS + "/{roomId}", req -> out(req, room(req, req.varLong("roomId")), true));
         r.delete(ROOMS + "/{roomId}", this::delete);
         r.get(ROOMS + "/{roomId}/share", this::share);
+        r.get("/h5/live/{roomId}", req -> {
+            JsonObject room = room(req, req.varLong("roomId"));
+            JsonObject anchor = store.find("users", "userId", Store.num(room, "anchorId"));
+            return MyMiniApi.page("#FFFFFF", Store.str(room, "title"), Store.str(room, "desc"),
+                    "主播 " + (anchor == null ? "" : Store.str(anchor, "fullName")) + " · 房间号 " + Store.str(room, "roomCode"));
+        });
         r.post("/live/live/start", this::start);
         r.post("/live/live/close", this::close);
         r.get("/live/live/im/sign", this::join);

@@ -251,7 +251,7 @@ public class MyMiniApi {
                 "邀请人 " + Store.str(user, "fullName") + " · 邀请码 " + Store.str(i, "code"));
     }
 
-    private static Raw page(String background, String... lines) {
+    static Raw page(String background, String... lines) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"></head><body style=\"background:")
                 .append(background == null ? "#FFFFFF" : background).append(";padding:24px;font-family:sans-serif\">");

@@ -71,6 +71,11 @@ public final class ImCloud {
         return msg;
     }
 
+    /** The account logged in on another device: a login of it here ends, and is told it was forced offline. */
+    public static void loginElsewhere(String identifier) {
+        TIMManager.getInstance().forceOffline(identifier);
+    }
+
     /** The server's account import: the profile, and the sig the user logs in with (null: the first login's). */
     public static synchronized void importAccount(String identifier, String userSig, String nickName, String faceUrl) {
         if (userSig != null) {

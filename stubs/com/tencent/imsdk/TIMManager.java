@@ -61,7 +61,8 @@ public class TIMManager {
             ImCloud.fail(cb, NOT_INITED, "sdk not initialized");
         } else {
             storageUser = identifier;
-            ImCloud.ok(cb);
+            // answered later, as the SDK opens the storage on its own thread
+            ImCloud.later(cb::onSuccess);
         }
         return 0;
     }
@@ -86,6 +87,17 @@ public class TIMManager {
             loginUser = "";
             storageUser = "";
             ImCloud.ok(cb);
+        }
+    }
+
+    void forceOffline(String identifier) {
+        if (identifier.equals(loginUser)) {
+            loginUser = "";
+            ImCloud.later(() -> {
+                if (userConfig.userStatusListener != null) {
+                    userConfig.userStatusListener.onForceOffline();
+                }
+            });
         }
     }
 

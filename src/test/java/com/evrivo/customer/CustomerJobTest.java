@@ -101,15 +101,20 @@ public abstract class CustomerJobTest extends AppTest {
     protected static void pickPhoto(Activity activity, ImagePickerLayout layout) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = new File(activity.getCacheDir(), "proof.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         RecyclerView cells = findFirst(layout, RecyclerView.class);
         cells.measure(0, 0);
         cells.layout(0, 0, 1080, 400);
         cells.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(100);
+        pickPicture(activity, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+    }
+
+    /** Answers the picker the activity opened last with the picture, saved as a file. */
+    protected static void pickPicture(Activity activity, Bitmap picture) throws Exception {
+        File photo = new File(activity.getCacheDir(), "picked" + SystemClock.uptimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent picker = shadowOf(activity).getNextStartedActivity();
         Intent data = new Intent();
         data.setClipData(new ClipData("images", new String[]{"image/*"}, new ClipData.Item(Uri.fromFile(photo))));

@@ -94,6 +94,24 @@ public class GuideJobTest extends CustomerJobTest {
     }
 
     @Test
+    public void scansTheQrCodeOfAGuideInAnAlbumPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        login("zhangsan");
+        Activity list = push("/guide_list", project(101));
+        settle();
+        list.findViewById(R.id.guideScan).performClick();
+        Activity scan = awaitStarted();
+        scan.findViewById(R.id.tb_tv_right).performClick();
+        pickPicture(scan, Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        settle();
+        assertEquals("扫描结果异常", ShadowToast.getTextOfLatestToast());
+        scan.findViewById(R.id.tb_tv_right).performClick();
+        pickPicture(scan, qr("GUIDE-8002"));
+        Intent detail = awaitIntent();
+        assertEquals(8002, detail.getLongExtra("guideId", 0));
+    }
+
+    @Test
     public void uploadsTheProofOfAGuide() throws Exception {
         login("zhangsan");
         Activity detail = push("/guide_detail", guide(8001, 102));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -97,5 +99,52 @@ public class CircleJobTest extends AppTest {
         assertEquals("1", Store.str(comment, "houseCircleId"));
         assertEquals(1001, Store.num(comment, "userId"));
         assertTrue(visibleText(row(circle, "云溪府样板间开放")).contains("周六带客户来看"));
+    }
+
+    @Test
+    public void onlyItsAuthorIsOfferedToDeleteAPost() {
+        JsonObject own = new JsonObject();
+        own.addProperty("projectId", 101);
+        own.addProperty("authorId", 1001);
+        own.addProperty("themeId", 1);
+        own.addProperty("title", "云溪府周末暖场");
+        own.addProperty("content", "周末有暖场活动");
+        own.addProperty("openScopes", "1");
+        own.addProperty("createTime", System.currentTimeMillis());
+        long id = Store.num(server.store().insert("circlePosts", "id", own), "id");
+        Activity circle = openCircle();
+
+        row(circle, "云溪府周末暖场").findViewById(R.id.tvOperate).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llRingDelete).performClick();
+        dialog(circle, "del_dynamic").getView().findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals(null, server.store().find("circlePosts", "id", id));
+        assertFalse(visibleText(circle), visibleText(circle).contains("云溪府周末暖场"));
+        assertFalse(row(circle, "云溪府样板间开放").findViewById(R.id.tvOperate).isShown());
+    }
+
+    @Test
+    public void aCommentMessageOpensThePostForTheReply() {
+        login("zhangsan");
+        Activity notices = push("/common/page/notice_list_tab", null);
+        settle();
+        Views.click(notices.getWindow().getDecorView(), "楼圈");
+        settle();
+        View message = Views.text(notices.getWindow().getDecorView(), "李四 评论了你");
+        assertTrue(visibleText(notices), message != null && visibleText(notices).contains("封顶了，恭喜"));
+        Ui.tap(message);
+        Activity detail = open(nextStarted());
+        settle();
+        assertTrue(visibleText(detail), visibleText(detail).contains("江湾里主体封顶"));
+
+        DialogFragment input = dialog(detail, "comment_reply");
+        ((TextView) input.getDialog().findViewById(R.id.etInputMsg)).setText("谢谢，欢迎带客");
+        input.getDialog().findViewById(R.id.tvInputMsgSubmit).performClick();
+        settle();
+        JsonObject reply = server.store().find("circleComments", "commentContent", "谢谢，欢迎带客");
+        assertEquals(1002, Store.num(reply, "replyUserId"));
+        assertEquals(1, server.store().where("circleMessages", m -> Store.num(m, "toUserId") == 1002
+                && "谢谢，欢迎带客".equals(Store.str(m, "content"))).size());
+        assertTrue(visibleText(detail), visibleText(detail).contains("谢谢，欢迎带客"));
     }
 }

@@ -1,11 +1,14 @@
 package com.evrivo.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -26,6 +29,7 @@ import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.widget.NumEditView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +42,8 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J51: a project's live rooms — created, started and finished by the anchor, watched back by others. */
+/** J51: a project's live rooms — created, started and finished by the anchor, watched back by others, shared as a poster. */
+@Config(shadows = PageRenderer.class)
 public class LiveJobTest extends AppTest {
 
     private Activity openRooms() {
@@ -136,5 +141,39 @@ public class LiveJobTest extends AppTest {
         PLVideoView video = player.findViewById(R.id.viewPLVideo);
         assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/live/playback/501.mp4"));
         assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void aRoomIsSharedAsAPosterOfItsPage() throws Exception {
+        Activity list = openRooms();
+        Ui.tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府开盘预告").findViewById(R.id.btnShare));
+        settle();
+        Activity poster = open(nextStarted());
+        settle();
+        List<String> pages = PageRenderer.finishPages(poster.getWindow().getDecorView());
+        assertTrue(pages.toString(), pages.get(0).contains("云溪府开盘预告") && pages.get(0).contains("主播 张三 · 房间号 310502"));
+
+        poster.findViewById(R.id.tvCopy).performClick();
+        assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("云溪府开盘预告", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anAnnouncedRoomIsDeletedByItsAnchor() {
+        JsonObject room = server.store().find("liveRooms", "roomId", 502).deepCopy();
+        room.remove("roomId");
+        room.remove("imConversationId");
+        room.addProperty("title", "云溪府周末看房");
+        long roomId = Store.num(server.store().insert("liveRooms", "roomId", room), "roomId");
+        Activity list = openRooms();
+        Ui.tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府周末看房"));
+        Activity success = open(nextStarted());
+        success.findViewById(R.id.llDelete).performClick();
+        Ui.dialog(success, "AddProjectLiveSuccessActivity").getView().findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals(null, server.store().find("liveRooms", "roomId", roomId));
+        assertTrue(success.isFinishing());
+        assertFalse(visibleText(list), visibleText(list).contains("云溪府周末看房"));
     }
 }

@@ -41,6 +41,18 @@ public final class Ui {
         AppTest.idle(300);
     }
 
+    /** A long press on a list row, as the list's gesture detector sees it. */
+    static void longPress(View row) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppTest.idle(800);
+        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppTest.idle(300);
+    }
+
     /** The row of the list that shows the text. */
     public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -98,7 +110,7 @@ public final class Ui {
     }
 
     /** The dialog fragment shown under the tag. */
-    static DialogFragment dialog(Activity activity, String tag) {
+    public static DialogFragment dialog(Activity activity, String tag) {
         AppTest.idle(100);
         return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }

@@ -5,17 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.idlefish.flutterboost.FlutterBoost;
-
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
-
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Finds the views the project job tests click (by shown text or id, on a screen or the dialog on top); calls from the Flutter page. */
+/** Finds the views the project job tests click (by shown text or id, on a screen or the dialog on top). */
 public final class Views {
 
     private Views() {
@@ -80,29 +72,5 @@ public final class Views {
             throw new AssertionError("no row shows \"" + text + "\"");
         }
         view.performClick();
-    }
-
-    /** As the Flutter page does: a custom method (flutterInvokeNative, type 9001) on flutter_native_channel. */
-    public static void flutterCall(String method, Map<String, Object> params) {
-        Map<String, Object> call = new HashMap<>();
-        call.put("type", 9001);
-        call.put("method", method);
-        call.put("params", params);
-        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
-                new MethodCall("flutterInvokeNative", call), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        throw new AssertionError(message);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        throw new AssertionError(method + " is not handled");
-                    }
-                });
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -16,6 +17,8 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.idlefish.flutterboost.FlutterBoost;
+import com.prinonia.mobile.epc.manager.HttpManager;
+import com.prinonia.web.jsbridge.BridgeWebView;
 import com.qualenor.agent.entity.AgentStoreResp;
 import com.qualenor.agent.entity.DistrictData;
 import com.qualenor.agent.entity.ProjectResp;
@@ -79,6 +82,12 @@ public class AgentMapJobTest extends AppTest {
         assertEquals("3", text(map, R.id.tvStoreReportCount));
         assertEquals("1", text(map, R.id.tvActiveAgentNum));
         assertEquals("12", text(map, R.id.tvStoreAgentNum));
+
+        // the panel opens the store's H5 detail page for the chosen project
+        map.findViewById(R.id.llShopInfo).performClick();
+        Activity web = awaitStarted();
+        WebView page = (WebView) ((BridgeWebView) web.findViewById(com.quavanor.mobile.R.id.bridgeWebView)).getView();
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(HttpManager.getH5BaseUrl() + "/store/401/detail"));
     }
 
     @Test

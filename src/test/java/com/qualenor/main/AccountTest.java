@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,7 +89,7 @@ public class AccountTest extends AppTest {
         assertFalse(submit.isEnabled());
         RecyclerView list = carriers.findViewById(R.id.rvCarrier);
         assertEquals(2, list.getAdapter().getItemCount());
-        tap(list, 1);
+        Screens.tapRow(list, 1);
         assertTrue(submit.isEnabled());
         submit.performClick();
         Activity main = awaitStarted();
@@ -105,7 +103,7 @@ public class AccountTest extends AppTest {
         settle();
         // the company in use is chosen already
         assertTrue(again.findViewById(R.id.tvSubmit).isEnabled());
-        tap(again.findViewById(R.id.rvCarrier), 0);
+        Screens.tapRow(again.findViewById(R.id.rvCarrier), 0);
         again.findViewById(R.id.tvSubmit).performClick();
         Activity main2 = awaitStarted();
         assertTrue(main.isFinishing());
@@ -204,16 +202,5 @@ public class AccountTest extends AppTest {
         } catch (WriterException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A finger's tap on the row at position of a list. */
-    static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(100);
     }
 }

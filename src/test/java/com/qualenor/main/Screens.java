@@ -25,9 +25,17 @@ public final class Screens {
 
     /** A tap on row i of a list (the lists take taps through touch listeners). */
     public static void tapRow(ViewGroup list, int i) {
-        View row = list.getChildAt(i);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
+        tap(list, list.getChildAt(i));
+    }
+
+    /** A tap on a view inside a list, at its centre. */
+    public static void tap(ViewGroup list, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

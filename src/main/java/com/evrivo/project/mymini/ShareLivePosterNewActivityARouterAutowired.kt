@@ -20,8 +20,7 @@ class `ShareLivePosterNewActivity$$ARouter$$Autowired` : ISyringe {
         // The current field value is the default, so a missing "projectId" extra leaves projectId
         // unchanged.
         substitute.projectId = substitute.intent.getLongExtra("projectId", substitute.projectId)
-        // No default is passed here, so the declared initial value is always replaced by what
-        // getStringExtra returns for "liveShareInfo".
-        substitute.liveShareInfo = substitute.intent.getStringExtra("liveShareInfo")
+        // A missing "liveShareInfo" extra leaves the declared initial value.
+        substitute.liveShareInfo = substitute.intent.getStringExtra("liveShareInfo") ?: substitute.liveShareInfo
     }
 }

@@ -9,13 +9,10 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.evrivo.project.R;
-import com.evrivo.project.Tables;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,18 +23,6 @@ import localserver.Store;
 
 /** J58: the project manager sub-table, reviewed by one of its approvers. */
 public class ManagerSubTableJobTest extends AppTest {
-
-    private Runnable restore;
-
-    @Before
-    public void keepTables() {
-        restore = Tables.keep(server.store(), "scPlanProcesses");
-    }
-
-    @After
-    public void restoreTables() {
-        restore.run();
-    }
 
     private Activity table(String user) {
         login(user);

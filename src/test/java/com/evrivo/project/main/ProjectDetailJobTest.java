@@ -28,7 +28,7 @@ public class ProjectDetailJobTest extends AppTest {
     static Activity detail(int projectId) {
         Map<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
-        Views.flutterCall("projectDetail", params);
+        flutterCall("projectDetail", params);
         Activity detail = awaitStarted();
         settle();
         return detail;

@@ -14,12 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrivo.project.R;
-import com.evrivo.project.Tables;
+import com.evrivo.project.Views;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,18 +28,6 @@ import localserver.Store;
 
 /** J60: the project's features reached from its detail: sale journal, FAQ, selling points, households, rules, income and commission. */
 public class ProjectFeaturesJobTest extends AppTest {
-
-    private Runnable restore;
-
-    @Before
-    public void keepTables() {
-        restore = Tables.keep(server.store(), "pjSaleDailies", "pjFaqs", "pjSellPoints", "pjHouseholds", "pjRules");
-    }
-
-    @After
-    public void restoreTables() {
-        restore.run();
-    }
 
     /** The feature behind a button of the project detail of 青川·云溪府, for zhaoliu. */
     private Activity feature(int button) {
@@ -104,6 +90,35 @@ public class ProjectFeaturesJobTest extends AppTest {
         List<JsonObject> logs = server.store().where("pjSaleDailies", "projectId", 101);
         assertEquals(1, logs.size());
         assertEquals(8, Store.num(logs.get(0).getAsJsonArray("channels").get(0).getAsJsonObject(), "visitNum"));
+    }
+
+    @Test
+    public void aSellerAddsChannelsToTheLogButNoNameTwice() {
+        Activity journal = feature(R.id.tvSaleJournal);
+        click(journal.getWindow().getDecorView(), "渠道管理");
+        Activity channels = awaitStarted();
+        settle();
+        channels.findViewById(R.id.btnBottom).performClick();
+        Intent[] started = new Intent[1];
+        Activity dict = child(started);
+        type(dict.getWindow().getDecorView(), R.id.etInput, "老带新");
+        dict.findViewById(R.id.btnInput).performClick();
+        settle();
+        assertEquals("渠道已存在", ShadowToast.getTextOfLatestToast());
+
+        type(dict.getWindow().getDecorView(), R.id.etInput, "线上推广");
+        dict.findViewById(R.id.btnInput).performClick();
+        settle();
+        Views.clickRow(dict.getWindow().getDecorView(), "老带新");
+        dict.findViewById(R.id.btnBottom).performClick();
+        settle();
+        assertTrue(dict.isFinishing());
+        assertEquals(4, server.store().where("pjProjectChannels", "projectId", 101).size());
+
+        shadowOf(channels).receiveResult(started[0], Activity.RESULT_OK, null);
+        settle();
+        String shown = visibleText(channels);
+        assertTrue(shown, shown.contains("老带新") && shown.contains("线上推广"));
     }
 
     @Test
@@ -194,5 +209,26 @@ public class ProjectFeaturesJobTest extends AppTest {
         settle();
         shown = visibleText(commission);
         assertTrue(shown, shown.contains("总佣金: 29,000.00元") && shown.contains("已结佣: 15,000.00元"));
+    }
+
+    @Test
+    public void theIncomesAndMerchantCommissionsListTheProjectsOfTheCarrier() {
+        login("zhaoliu");
+        Activity incomes = push("/income_manage_list", null);
+        settle();
+        String shown = visibleText(incomes);
+        assertTrue(shown, shown.contains("青川·云溪府 | 应收100,000.00元  已收30,000.00元")
+                && shown.contains("青川·江湾里 | 应收40,000.00元  已收5,000.00元") && !shown.contains("远山"));
+        Views.clickRow(incomes.getWindow().getDecorView(), "青川·江湾里");
+        Activity income = awaitStarted();
+        settle();
+        assertTrue(visibleText(income).contains("认购1套"));
+
+        Activity commissions = push("/project/page/merchant_commission", null);
+        settle();
+        click(commissions.findViewById(R.id.llTabs), "已下线");
+        settle();
+        shown = visibleText(commissions.findViewById(R.id.rvList));
+        assertTrue(shown, shown.contains("青川·江湾里 | 佣金9,000.00元  已结0.00元 | 已下线") && !shown.contains("云溪府"));
     }
 }

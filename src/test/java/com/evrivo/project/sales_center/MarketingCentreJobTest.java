@@ -7,15 +7,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.evrivo.project.R;
-import com.evrivo.project.Tables;
+import com.evrivo.project.Ui;
+import com.evrivo.project.Views;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prinonia.mobile.epc.manager.ConfigData;
+import com.prinonia.mobile.epc.manager.UserSpManager;
 import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.widget.NameValueLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,20 +29,8 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J43 marketing centre, J44 issuing coupons, J45 cash coupons, J46 batch exchange, J47 main coupon, J48 visit gifts. */
+/** J43 marketing centre, J44 issuing and rejecting coupons, J45 cash coupons, J46 batch exchange, J47 main coupon, J48 visit gifts. */
 public class MarketingCentreJobTest extends AppTest {
-
-    private Runnable restore;
-
-    @Before
-    public void keepTables() {
-        restore = Tables.keep(server.store(), "scAwardAccounts", "scCouponActivities", "scCouponRecords", "scDealCoupons", "scDealRecords", "scMainCoupons", "scVisitGifts");
-    }
-
-    @After
-    public void restoreTables() {
-        restore.run();
-    }
 
     private static Map<String, Object> project(Object... more) {
         Map<String, Object> args = new HashMap<>();
@@ -196,5 +188,29 @@ public class MarketingCentreJobTest extends AppTest {
         assertEquals(0, Store.num(server.store().find("scVisitGifts", "activityId", 701), "activityStatus"));
         assertEquals("活动已关闭", ShadowToast.getTextOfLatestToast());
         assertTrue(visibleText(gifts).contains("当前共发行0批次到访礼"));
+    }
+
+    @Test
+    public void rejectingAGuideCouponNeedsAReason() {
+        login("zhaoliu");
+        // as the Flutter page does after login: the app then fetches the user's controls (reject needs one)
+        Map<String, Object> user = new HashMap<>();
+        user.put("userInfo", new Gson().toJson(ConfigData.getInstance().getUserInfo()));
+        user.put("token", UserSpManager.getInstance().getToken());
+        user.put("carrierId", UserSpManager.getInstance().getCarrierId().intValue());
+        flutterCall("setUserInfo", user);
+        settle();
+        Activity coupons = push("/sales_center_coupon", project("couponType", 1));
+        settle();
+        shown(coupons.getWindow().getDecorView(), R.id.tv_reject_deal).performClick();
+        Dialog reject = Ui.dialog(coupons, "reject_dialog").getDialog();
+        reject.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入拒绝兑换的原因", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) reject.findViewById(R.id.etInput)).setText("带看未核实");
+        reject.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("rejected", Store.str(server.store().find("scCouponRecords", "refuseReason", "带看未核实"), "state"));
+        assertTrue(visibleText(coupons).contains("拒绝原因 | 带看未核实"));
     }
 }

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.evrivo.customer.ui.guide.GuideDetailActivity;
-import com.idlefish.flutterboost.FlutterBoost;
+import com.google.gson.JsonObject;
 import com.prinonia.mobile.epc.manager.GraySpUtil;
 import com.prinonia.mobile.epc.manager.HttpConstants;
 import com.prinonia.mobile.epc.manager.HttpManager;
 import com.prinonia.mobile.epc.manager.UserSpManager;
+import com.prinonia.mobile.epc.utils.AnalysisUtil;
 import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.utils.ARouterUtils;
 
@@ -19,9 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 /** The server setting, the user's stored login and the router, as the Flutter page and the screens use them. */
 public class ManagersTest extends AppTest {
@@ -75,29 +73,15 @@ public class ManagersTest extends AppTest {
         assertEquals("正在开发中, 敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
-    private static Object flutterCall(String method, Map<String, Object> params) {
-        Map<String, Object> args = new HashMap<>();
-        args.put("type", 9001);
-        args.put("method", method);
-        args.put("params", params);
-        Object[] answer = {null};
-        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
-                new MethodCall("flutterInvokeNative", args), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        answer[0] = result;
-                    }
-
-                    @Override
-                    public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        throw new AssertionError(errorMessage + "\n" + errorDetails);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        throw new AssertionError("not implemented: " + method);
-                    }
-                });
-        return answer[0];
+    @Test
+    public void theAppsOpeningReachesTheAnalyticsServer() {
+        startApp();
+        settle();
+        boolean opened = false;
+        for (JsonObject log : server.store().rows("analyticsLogs")) {
+            assertEquals(AnalysisUtil.APP_SOURCE_ID, log.getAsJsonObject("common").get("sourceId").getAsString());
+            opened |= log.getAsJsonArray("list").toString().contains("\"event\":\"open_app\"");
+        }
+        assertTrue(opened);
     }
 }

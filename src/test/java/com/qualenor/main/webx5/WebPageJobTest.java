@@ -7,12 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinonia.mobile.epc.manager.HttpManager;
+import com.prinonia.mobile.epc.utils.MyUrlSpan;
 import com.prinonia.web.jsbridge.BridgeWebView;
 import com.qualenor.main.Screens;
 import com.qualenor.main.ui.home.FunctionUnOpenActivity;
@@ -22,7 +29,11 @@ import org.junit.Test;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import localserver.Store;
 
@@ -34,11 +45,11 @@ import localserver.Store;
  */
 public class WebPageJobTest extends AppTest {
 
-    private FddWebActivity web;
+    private Activity web;
 
-    private FddWebActivity openAgreement() {
+    private Activity openAgreement() {
         login("zhangsan");
-        web = (FddWebActivity) push(HttpManager.getH5BaseUrl() + "/user/agreement", null);
+        web = push(HttpManager.getH5BaseUrl() + "/user/agreement", null);
         assertEquals(HttpManager.getH5BaseUrl() + "/user/agreement", shadowOf(view()).getLastLoadedUrl());
         return web;
     }
@@ -116,10 +127,44 @@ public class WebPageJobTest extends AppTest {
     }
 
     @Test
-    public void aPageOpensAPlaceholderForAFeatureNotBuiltYet() throws Exception {
+    public void aPageOpensPlaceholdersForFeaturesNotBuiltYet() throws Exception {
         openAgreement();
         pageCalls("jsInvokeNative", "{\"type\":1001,\"params\":{\"url\":\"/function_unopen?title=经纪商户\"}}", "js_1");
         FunctionUnOpenActivity unopen = open(nextStarted());
         assertEquals("‹ | 经纪商户 | 功能建设中，敬请期待哦～ |", visibleText(unopen));
+        pageCalls("jsInvokeNative", "{\"type\":1001,\"params\":{\"url\":\"/app_no_data\"}}", "js_2");
+        assertEquals("‹ | 经纪商户 | 该模块正在建设中，敬请期待 |", visibleText(open(nextStarted())));
+    }
+
+    /** The other forms of the page: the login screen's agreement link and a page of tabs. */
+    @Test
+    public void theLoginLinkAndATabbedPageLoadTheirAddresses() {
+        startApp();
+        Activity login = push("/login", null);
+        TextView link = login.findViewById(com.qualenor.main.R.id.tvUserAgreement);
+        MyUrlSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), MyUrlSpan.class);
+        spans[1].onClick(link);
+        web = open(nextStarted());
+        String base = HttpManager.getH5BaseUrl();
+        assertEquals(base + "/user/privacy", shadowOf(view()).getLastLoadedUrl());
+        assertEquals("‹ | 房云隐私协议 |", visibleText(web));
+        web.findViewById(com.quavanor.mobile.R.id.tv_confirm).performClick();
+        assertTrue(web.isFinishing());
+
+        Map<String, Object> args = new HashMap<>();
+        args.put("urls", base + "/report," + base + "/guide");
+        args.put("titles", "报备,带看");
+        Activity tabs = push("/combine_webview", args);
+        settle();
+        assertEquals("‹ | 报备 | 带看 |", visibleText(tabs));
+        // a page per tab, each at its own address; a tap on a tab shows its page
+        List<String> loaded = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            BridgeWebView page = f.requireView().findViewById(com.quavanor.mobile.R.id.bridgeWebView);
+            loaded.add(shadowOf((WebView) page.getView()).getLastLoadedUrl());
+        }
+        assertEquals(Arrays.asList(base + "/report", base + "/guide"), loaded);
+        Screens.click(tabs.getWindow().getDecorView(), "带看");
+        assertEquals(1, ((ViewPager) tabs.findViewById(com.quavanor.mobile.R.id.viewPager)).getCurrentItem());
     }
 }

@@ -18,8 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.tim.R;
+import com.qualenor.mvvm.im.activity.ImOfflineActivity;
 import com.qualenor.mvvm.im.activity.TimChatActivity;
 import com.quavanor.mobile.epc.AppTest;
 import com.qualenor.main.webx5.TbsOpenFileActivity;
@@ -43,10 +43,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 /** J14 IM chat: a project group's chat, sending and receiving through the IM cloud. */
 public class ImChatJobTest extends AppTest {
@@ -87,6 +83,21 @@ public class ImChatJobTest extends AppTest {
         assertTrue(visibleText(chat).contains("到了，在售楼处"));
     }
 
+    /** The account logged in elsewhere: the chat opens the offline page, whose relogin logs in again. */
+    @Test
+    public void forcedOfflineTheChatOffersToLogInAgain() {
+        openChat("zhangsan", GROUP);
+        ImCloud.loginElsewhere("fang_yun-1001");
+        settle();
+        Intent offline = awaitIntent();
+        assertEquals(ImOfflineActivity.class.getName(), offline.getComponent().getClassName());
+        Activity page = open(offline);
+        page.findViewById(com.qualenor.main.R.id.tv_relogin).performClick();
+        settle();
+        assertEquals("fang_yun-1001", TIMManager.getInstance().getLoginUser());
+        assertTrue(page.isFinishing());
+    }
+
     /** One's own message revoked from its menu. */
     @Test
     public void revokingOwnMessage() {
@@ -125,8 +136,8 @@ public class ImChatJobTest extends AppTest {
         Map<String, Object> params = new HashMap<>();
         params.put("imId", "fang_yun-1001");
         params.put("imSig", "stale");
-        flutter("initIM", null);
-        assertEquals(false, flutter("loginIM", params));
+        flutterCall("initIM", null);
+        assertEquals(false, flutterCall("loginIM", params));
         TimChatActivity chat = (TimChatActivity) push("/im_tx_chat", chatArgs(GROUP));
         settle();
         assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("login—im"));
@@ -262,36 +273,8 @@ public class ImChatJobTest extends AppTest {
         Map<String, Object> params = new HashMap<>();
         params.put("imId", account.get("imId").getAsString());
         params.put("imSig", account.get("imSig").getAsString());
-        flutter("initIM", null);
-        assertEquals(true, flutter("loginIM", params));
-    }
-
-    /** A call the Flutter page makes to a native handler; returns its answer. */
-    public static Object flutter(String method, Map<String, Object> params) {
-        Map<String, Object> args = new HashMap<>();
-        args.put("type", 9001);
-        args.put("method", method);
-        args.put("params", params == null ? new HashMap<>() : params);
-        Object[] answer = {null};
-        FlutterEngineCache.getInstance().get(FlutterBoost.ENGINE_ID).getDartExecutor().invokeFromDart(
-                "flutter_native_channel", new MethodCall("flutterInvokeNative", args), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        answer[0] = result;
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        throw new AssertionError(message + "\n" + details);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        throw new AssertionError(method + " not implemented");
-                    }
-                });
-        settle();
-        return answer[0];
+        flutterCall("initIM", null);
+        assertEquals(true, flutterCall("loginIM", params));
     }
 
     static TIMTextElem text(String s) {

@@ -19,7 +19,6 @@ import android.view.View;
 
 import com.igexin.sdk.PushManager;
 import com.prinonia.mobile.epc.utils.ActivityStackUtil;
-import com.qualenor.mvvm.im.ImChatJobTest;
 import com.qualenor.mvvm.im.activity.NoticeMessageListActivity;
 import com.qualenor.mvvm.push.getui.GeTuiPushServie;
 import com.quavanor.mobile.epc.AppTest;
@@ -42,7 +41,7 @@ public class PushJobTest extends AppTest {
     public void aPushTappedInTheBackgroundOpensItsTarget() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         login("zhangsan");
-        ImChatJobTest.flutter("initPush", null);
+        flutterCall("initPush", null);
         runServices();
         settle();
         String clientId = PushManager.getInstance().getClientid(app);
@@ -78,7 +77,7 @@ public class PushJobTest extends AppTest {
         // the device plays the app's sounds
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Activity main = open(login("zhangsan"));
-        ImChatJobTest.flutter("initPush", null);
+        flutterCall("initPush", null);
         runServices();
         settle();
         // the screen in use has the focus, as on a device

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +17,7 @@ import com.qualenor.main.ui.main.MainActivity;
 import com.qualenor.mvvm.main.viewmodel.MainViewModel;
 import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.epc.splash.activity.SplashActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.qualenor.mvvm.im.manage.NewImMessgeEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,13 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreenBasesTest extends AppTest {
 
     @Test
-    public void theMainScreenGetsItsViewModelByTypeAndShowsWhatTheServerCounts() {
-        System.out.println("DBG1 " + com.prinonia.mobile.epc.manager.CommonConstant.isDevelopSetting + " " + com.prinonia.mobile.epc.manager.ConfigData.getInstance().getUserInfo());
+    public void theMainScreenGetsItsViewModelByTypeAndRecountsOnANewMessage() {
         MainActivity main = open(login("zhangsan"));
         settle();
         assertSame(main.getViewModel(), new ViewModelProvider(main).get(MainViewModel.class));
-        // the seed's system messages for everyone and for zhangsan, none read
-        assertEquals("2", ((TextView) main.findViewById(com.qualenor.main.R.id.tv_message_unread_cnt)).getText().toString());
+        TextView unread = main.findViewById(com.qualenor.main.R.id.tv_message_unread_cnt);
+        int before = Integer.parseInt(unread.getText().toString());
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "m-new");
+        message.addProperty("createTime", System.currentTimeMillis());
+        server.store().insert("systemMessages", null, message);
+        EventBus.getDefault().post(new NewImMessgeEvent());
+        settle();
+        assertEquals(String.valueOf(before + 1), unread.getText().toString());
     }
 
     @Test
@@ -77,13 +82,21 @@ public class ScreenBasesTest extends AppTest {
         Activity list = push("/record_list", null);
         settle();
         RecyclerView rows = list.findViewById(com.quavanor.mobile.R.id.rv_list);
-        int total = rows.getAdapter().getItemCount();
-        System.out.println("ROWS " + total + " " + visibleText(list));
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertTrue(visibleText(list).contains("上拉加载更多"));
+
         rows.scrollBy(0, 100000);
         settle();
-        System.out.println("ROWS " + rows.getAdapter().getItemCount() + " " + visibleText(list));
+        int all = rows.getAdapter().getItemCount();
+        assertTrue(all > 20 && all < 40);
         rows.scrollBy(0, 100000);
         settle();
-        System.out.println("ROWS " + rows.getAdapter().getItemCount() + " " + visibleText(list));
+        assertEquals(all, rows.getAdapter().getItemCount());
+        assertTrue(visibleText(list).contains("没有更多数据了"));
+
+        ((RefreshLayout) list.findViewById(com.quavanor.mobile.R.id.swipeLayout)).autoRefresh();
+        settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertTrue(visibleText(list).contains("上拉加载更多"));
     }
 }

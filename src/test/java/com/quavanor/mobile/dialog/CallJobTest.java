@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J67: a customer called through a privacy number, from the guide list; the call dialog's presenter
- * (AxbPresenter/AxbModel) against the server: a number, a refusal, a logged-out session.
+ * (AxbPresenter/AxbModel) against the server: a number, a refusal, a logged-out session; an agent called directly.
  */
 public class CallJobTest extends AppTest {
 
@@ -67,6 +68,27 @@ public class CallJobTest extends AppTest {
         Intent restart = awaitIntent();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("", UserSpManager.getInstance().getToken());
+    }
+
+    @Test
+    public void theAgentOfAGuideIsDialledOrTextedDirectly() {
+        open(login("zhangsan"));
+        FragmentActivity detail = (FragmentActivity) push("/guide_detail?guideId=8002", null);
+        settle();
+        String agent = server.store().find("customerAgents", "agentId", 3002).get("mobile").getAsString();
+        detail.findViewById(com.evrivo.customer.R.id.agentPhone).performClick();
+        idle(500);
+        menu(detail).findViewById(R.id.tvCall).performClick();
+        assertEquals("tel:" + agent, nextStarted().getDataString());
+
+        detail.findViewById(com.evrivo.customer.R.id.agentPhone).performClick();
+        idle(500);
+        menu(detail).findViewById(R.id.tvSmg).performClick();
+        assertEquals("smsto:" + agent, nextStarted().getDataString());
+    }
+
+    private static View menu(FragmentActivity activity) {
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("d")).requireView();
     }
 
     private CallViewPagerDialog callFromTheGuideList() {

@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.idlefish.flutterboost.FlutterBoost;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prinonia.mobile.epc.manager.HttpManager;
+import com.prinonia.web.jsbridge.BridgeWebView;
+import com.quavanor.mobile.R;
 import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
@@ -29,10 +37,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
-/** J66: sharing as the Flutter page asks for it: a web page to WeChat, a text by SMS, a poster image to WeChat. */
+/** J66: sharing as the Flutter page asks for it (a web page to WeChat, a text by SMS, a poster image to WeChat), and a web page's own share. */
 public class ShareJobTest extends AppTest {
 
     @Test
@@ -92,32 +98,22 @@ public class ShareJobTest extends AppTest {
         assertTrue(toWeChat.getByteArrayExtra("_wximageobject_imageData").length > 0);
     }
 
-    /** As the Flutter page calls native code: flutterInvokeNative with a custom method on the app's channel. */
-    private static Object flutterCall(String method, Map<String, Object> params) {
-        Map<String, Object> args = new HashMap<>();
-        args.put("type", 9001);
-        args.put("method", method);
-        args.put("params", params);
-        Object[] answer = {null};
-        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
-                new MethodCall("flutterInvokeNative", args), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        answer[0] = result;
-                    }
-
-                    @Override
-                    public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        throw new AssertionError(errorMessage + "\n" + errorDetails);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        throw new AssertionError("not implemented: " + method);
-                    }
-                });
+    @Test
+    public void aWebPageHandsItsShareContentAndTheTitleBarCopiesItsLink() throws Exception {
+        startApp();
+        FragmentActivity web = (FragmentActivity) push(HttpManager.getH5BaseUrl() + "/project/101?canShare=true", null);
+        WebView page = (WebView) ((BridgeWebView) web.findViewById(R.id.bridgeWebView)).getView();
+        // as the page's script calls WebViewJavascriptBridge.callHandler("doShare", ...)
+        Object bridge = shadowOf(page).getJavascriptInterface("AndroidBridge");
+        bridge.getClass().getMethod("send", String.class, String.class, String.class).invoke(bridge, "doShare",
+                "{\"title\":\"云溪府\",\"description\":\"三居 120㎡\",\"link_url\":\"https://h5.example/p/101\"}", "js_1");
         idle(100);
-        return answer[0];
+        web.findViewById(R.id.tb_tv_right).performClick();
+        idle(100);
+        DialogFragment sheet = (DialogFragment) web.getSupportFragmentManager().findFragmentByTag("share_dialog");
+        sheet.requireView().findViewById(R.id.tvCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.example/p/101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** WeChat on the phone, signed as the SDK checks. */

@@ -38,6 +38,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import localserver.LocalServer;
 
 /**
@@ -48,16 +50,12 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    private static LocalServer running;
-
+    /** A server of its own for each test, seeded afresh from seed.json. */
     protected LocalServer server;
 
     @Before
     public void pointAtLocalServer() throws Exception {
-        if (running == null) {
-            running = LocalServer.start(0);
-        }
-        server = running;
+        server = LocalServer.start(0);
         UserSpManager.getInstance().setIP(server.baseUrl());
         RetrofitHolder.getInstance().setAppSecretIdV2("localserver");
         RetrofitHolder.getInstance().setAppSecretKeyV2("localserver");
@@ -68,6 +66,7 @@ public abstract class AppTest {
 
     @After
     public void forgetTheApp() throws Exception {
+        server.stop();
         setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
         ClassLoader loader = getClass().getClassLoader();
         Method findLoaded = ClassLoader.class.getDeclaredMethod("findLoadedClass", String.class);
@@ -128,6 +127,34 @@ public abstract class AppTest {
         FlutterBoost.instance().pushNativeRoute(route, arguments == null ? new HashMap<>() : arguments);
         idle(100);
         return open(nextStarted());
+    }
+
+    /** As the Flutter page does: a call on its native channel (type 9001), e.g. "confirm_report". */
+    public static Object flutterCall(String method, Map<String, Object> params) {
+        Object[] answer = {null};
+        Map<String, Object> call = new HashMap<>();
+        call.put("type", 9001);
+        call.put("method", method);
+        call.put("params", params == null ? new HashMap<>() : params);
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
+                new MethodCall("flutterInvokeNative", call), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        throw new AssertionError(message + "\n" + details);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        throw new AssertionError(method + " is not handled");
+                    }
+                });
+        settle();
+        return answer[0];
     }
 
     /** The activity an intent of the app names, started and shown. */

@@ -189,7 +189,7 @@ class HouseVideoDetailActivity : BaseSmartRefreshActivity<HouseVideoPresenter, H
                     .navigation()
         }
 
-        findViewById<TextView>(R.id.videoTitle).text = info?.projectVideo?.videoTitle
+        headView.findViewById<TextView>(R.id.videoTitle).text = info?.projectVideo?.videoTitle
         // The tag row is hidden only when there are no tag ids and cAccess is not 1. Otherwise the
         // list is created if absent and filled.
         if (info?.projectVideo?.videoTagIds == null && info?.projectVideo?.getcAccess() != 1) {

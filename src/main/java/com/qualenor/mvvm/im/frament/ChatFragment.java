@@ -70,6 +70,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -110,6 +111,7 @@ public class ChatFragment extends BaseMvvmFragment<ConversationViewModel> implem
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
 
         // Extras must load before initViews, because setup and clearRedDot read mChatInfo and
         // projectId.
@@ -584,6 +586,12 @@ public class ChatFragment extends BaseMvvmFragment<ConversationViewModel> implem
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void forceOfflineEvent(IMForceOfflineEvent event) {

@@ -72,6 +72,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,6 +107,7 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         initExtras();
         initViews();
         initLiveData();
@@ -560,6 +562,12 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void forceOfflineEvent(IMForceOfflineEvent iMForceOfflineEvent) {

@@ -42,11 +42,11 @@ public class ImageDataPreviewDeleteActivity extends ImageDataPreviewActivity {
         int current = viewPager.getCurrentItem();
         selectedImages.remove(current);
         setResultMedias();
+        pagerAdapter.notifyDataSetChanged();
         if (selectedImages.isEmpty()) {
             finish();
             return;
         }
-        pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(Math.min(current, selectedImages.size() - 1), false);
         updateIndex();
     }

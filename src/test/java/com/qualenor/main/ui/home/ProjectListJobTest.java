@@ -3,19 +3,32 @@ package com.qualenor.main.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.project.main.ProjectDetailActivity;
+import com.evrivo.project.mymini.SharePosterNewActivity;
 
 import com.qualenor.main.R;
 import com.qualenor.main.Screens;
 import com.quavanor.mobile.epc.AppTest;
+import com.quavanor.nh.ddxf.pojo.house.House;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
-/** J41: my projects by online status, with the filter. */
+/** J41: my projects by online status, with the filter, the search and the rows' actions. */
 public class ProjectListJobTest extends AppTest {
 
     private static View tab(FragmentActivity screen, int status) {
@@ -61,5 +74,51 @@ public class ProjectListJobTest extends AppTest {
         filter.findViewById(R.id.confirm).performClick();
         settle();
         assertTrue(visibleText(online).contains("青川·云溪府"));
+    }
+
+    @Test
+    public void aRowOpensTheProjectAndItsPromotionPoster() {
+        login("zhangsan");
+        FragmentActivity screen = (FragmentActivity) push("/project_list_status", null);
+        settle();
+        RecyclerView list = tab(screen, 1).findViewById(R.id.rv_list);
+        // 推广: the poster page gets the server's share info, signed by the user
+        Screens.tap(list, list.getChildAt(0).findViewById(R.id.tvPushEstate));
+        settle();
+        Intent poster = nextStarted();
+        assertEquals(SharePosterNewActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals(101, poster.getLongExtra("projectId", 0));
+        assertEquals("【杭州 西湖区】青川·云溪府", poster.getStringExtra("wxCircleTitle"));
+        assertEquals("张三 13800000001", poster.getStringExtra("shareUserName") + " " + poster.getStringExtra("shareUserTel"));
+
+        Screens.tapRow(list, 0);
+        Intent detail = nextStarted();
+        assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, ((House) detail.getSerializableExtra("house")).getProjectId());
+    }
+
+    @Test
+    public void searchFindsAProjectByItsNameAndOpensIt() {
+        login("zhangsan");
+        FragmentActivity screen = (FragmentActivity) push("/project_list_status", null);
+        settle();
+        screen.findViewById(com.quavanor.mobile.R.id.tb_tv_right).performClick();
+        IntentForResult searching = shadowOf(screen).getNextStartedActivityForResult();
+        Activity search = open(searching.intent);
+        EditText key = search.findViewById(R.id.etSearch);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入楼盘名称", ShadowToast.getTextOfLatestToast());
+        key.setText("江湾");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(visibleText(search).contains("青川·江湾里 | 已下线"));
+        assertFalse(visibleText(search).contains("云溪府"));
+
+        Screens.tapRow(search.findViewById(R.id.rv_list), 0);
+        assertTrue(search.isFinishing());
+        shadowOf(screen).receiveResult(searching.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Intent detail = nextStarted();
+        assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(102, ((House) detail.getSerializableExtra("house")).getProjectId());
     }
 }
