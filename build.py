@@ -169,7 +169,8 @@ def recompile(deps, out, classes, sources):
         kclasses = os.path.join(out, 'kotlin-only')
         shutil.rmtree(kclasses, ignore_errors=True)
         run(kotlinc_cmd(deps, cp, ['-d', kclasses] + kotlin))
-        shutil.copytree(kclasses, classes, dirs_exist_ok=True)
+        # the full build's module file names every file's top-level functions; this one only the recompiled
+        shutil.copytree(kclasses, classes, dirs_exist_ok=True, ignore=shutil.ignore_patterns('*.kotlin_module'))
     if java:
         run(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '1.8', '-target', '1.8', '-proc:none', '-Xlint:none',
              '-d', classes, '-cp', cp] + java)

@@ -1,5 +1,6 @@
 // Stands in for the app's server: a project's live rooms (created, edited, started, watched, closed,
-// deleted) with their anchor, guest and viewers, and each room's IM group in the IM cloud stand-in.
+// deleted, shared as a poster page) with their anchor, guest and viewers, and each room's IM group
+// in the IM cloud stand-in.
 package localserver;
 
 import com.google.gson.JsonArray;

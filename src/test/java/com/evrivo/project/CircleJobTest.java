@@ -147,4 +147,20 @@ public class CircleJobTest extends AppTest {
                 && "谢谢，欢迎带客".equals(Store.str(m, "content"))).size());
         assertTrue(visibleText(detail), visibleText(detail).contains("谢谢，欢迎带客"));
     }
+
+    @Test
+    public void thePostsAreFilteredByThemeAndProject() {
+        Activity circle = openCircle();
+        circle.findViewById(R.id.flType).performClick();
+        settle();
+        Ui.tap(Ui.row(Ui.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "工程进度"));
+        settle();
+        assertFalse(visibleText(circle), visibleText(circle).contains("云溪府样板间开放"));
+
+        circle.findViewById(R.id.flProjectName).performClick();
+        settle();
+        Ui.tap(Ui.row(Ui.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "青川·江湾里"));
+        settle();
+        assertTrue(visibleText(circle), visibleText(circle).contains("江湾里主体封顶"));
+    }
 }

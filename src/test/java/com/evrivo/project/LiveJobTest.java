@@ -27,6 +27,9 @@ import com.google.gson.JsonObject;
 import com.pili.pldroid.player.widget.PLVideoView;
 import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.widget.NumEditView;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -42,12 +45,19 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J51: a project's live rooms — created, started and finished by the anchor, watched back by others, shared as a poster. */
+/** J51: a project's live rooms — created, started and finished by the anchor, watched back with the room's chat, shared as a poster. */
 @Config(shadows = PageRenderer.class)
 public class LiveJobTest extends AppTest {
 
+    /** Logged in, and into IM as the Flutter main page does, on the project's live rooms. */
     private Activity openRooms() {
         login("zhangsan");
+        JsonObject account = server.store().find("imAccounts", "userId", 1001);
+        Map<String, Object> im = new HashMap<>();
+        im.put("imId", Store.str(account, "imId"));
+        im.put("imSig", Store.str(account, "imSig"));
+        flutterCall("initIM", null);
+        flutterCall("loginIM", im);
         Map<String, Object> args = new HashMap<>();
         args.put("projectId", 101);
         args.put("projectName", "青川·云溪府");
@@ -141,6 +151,12 @@ public class LiveJobTest extends AppTest {
         PLVideoView video = player.findViewById(R.id.viewPLVideo);
         assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/live/playback/501.mp4"));
         assertTrue(video.isPlaying());
+
+        TIMTextElem text = new TIMTextElem();
+        text.setText("样板间的收纳很实用");
+        ImCloud.deliver(Store.str(server.store().find("imAccounts", "userId", 1002), "imId"), TIMConversationType.Group, "live_501", text);
+        settle();
+        assertTrue(visibleText(player), visibleText(player).contains("李四：") && visibleText(player).contains("样板间的收纳很实用"));
     }
 
     @Test

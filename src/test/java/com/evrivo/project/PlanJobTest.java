@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.evrivo.project.plan.ui.EditPlanActivity;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
+
+import localserver.Store;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +49,10 @@ public class PlanJobTest extends AppTest {
         EditPlanActivity edit = open(nextStarted());
         ((TextView) edit.findViewById(R.id.recordRuleGuideMinutes)).setText("45");
         ((TextView) edit.findViewById(R.id.ruleSummary)).setText("报备后45天内到访有效");
+        edit.findViewById(R.id.tvSelectSeller).performClick();
+        View sellers = Ui.dialog(edit, "select_seller_dialog").getDialog().getWindow().getDecorView();
+        Ui.row(sellers.findViewById(R.id.rvSelectSeller), "李四").findViewById(R.id.seller_check_box).performClick();
+        sellers.findViewById(R.id.tv_confirm).performClick();
         edit.findViewById(R.id.nextStep).performClick();
         settle();
 
@@ -53,6 +60,7 @@ public class PlanJobTest extends AppTest {
         assertEquals(45, rule.get("validityPeriodDays").getAsInt());
         assertEquals("报备后45天内到访有效", rule.get("ruleSummary").getAsString());
         assertEquals("138****8888", rule.get("hiddenFormat").getAsString());
+        assertEquals("[1001, 1002]", Store.list(rule, "assignedSellerIds").toString());
         assertTrue(edit.isFinishing());
         shown = visibleText(detail);
         assertTrue(shown, shown.contains("45天") && shown.contains("报备后45天内到访有效"));

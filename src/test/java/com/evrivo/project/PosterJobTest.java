@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,6 @@ import com.evrivo.project.mymini.ShareInviteFaceFragment;
 import com.evrivo.project.mymini.ShareInviteFragment;
 import com.google.gson.JsonObject;
 import localserver.Store;
-import com.idlefish.flutterboost.FlutterBoost;
 import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
@@ -36,10 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
-/** J52 posters and J53 invitation posters: drawn from their pages on the server and shared. */
+/** J52 posters and visiting cards, J53 invitation posters: drawn to bitmaps (from their pages on the server) and shared or saved. */
 @Config(shadows = PageRenderer.class)
 public class PosterJobTest extends AppTest {
 
@@ -90,7 +89,10 @@ public class PosterJobTest extends AppTest {
     @Test
     public void anInvitationPosterIsSharedAndAFaceToFaceCardNamesTheChosenStore() throws Exception {
         loginWithStorage();
-        currentProject(101, "青川·云溪府");
+        Map<String, Object> project = new HashMap<>();
+        project.put("projectId", 101);
+        project.put("projectName", "青川·云溪府");
+        flutterCall("update_current_project", project);
         Activity choose = push("/project/page/choose_invite_poster", null);
         settle();
         String shown = visibleText(choose);
@@ -114,8 +116,7 @@ public class PosterJobTest extends AppTest {
         assertNotNull(((ImageView) face.findViewById(R.id.miniProgramQrCode)).getDrawable());
         face.findViewById(R.id.tvProjectName).performClick();
         settle();
-        RecyclerView stores = ((androidx.fragment.app.DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager()
-                .findFragmentByTag("store_dialog")).getDialog().findViewById(R.id.rv_list);
+        RecyclerView stores = Ui.dialog(invite, "store_dialog").getDialog().findViewById(R.id.rv_list);
         assertTrue(visibleText(stores), visibleText(stores).contains("西湖一店") && visibleText(stores).contains("滨江店"));
         stores.getChildAt(0).performClick();
         settle();
@@ -123,27 +124,26 @@ public class PosterJobTest extends AppTest {
         assertEquals(1, server.store().where("invitations", i -> Store.num(i, "userId") == 1001 && Store.num(i, "storeId") == 401).size());
     }
 
-    /** As the Flutter page does when a project is picked. */
-    private static void currentProject(long projectId, String name) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("projectId", (int) projectId);
-        params.put("projectName", name);
+    @Test
+    public void aVisitingCardIsMadeFromAPhotoAndSaved() throws Exception {
+        loginWithStorage();
         Map<String, Object> args = new HashMap<>();
-        args.put("type", 9001);
-        args.put("method", "update_current_project");
-        args.put("params", params);
-        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
-                new MethodCall("flutterInvokeNative", args), new MethodChannel.Result() {
-                    public void success(Object result) {
-                    }
+        args.put("qrUrl", server.baseUrl() + "/h5/estate/101?sharer=1001");
+        Activity card = push("/project/page/create_visiting_card", args);
+        assertTrue(visibleText(card), visibleText(card).contains("13800000001"));
+        assertNotNull(((ImageView) card.findViewById(R.id.iv_qcode)).getDrawable());
+        card.findViewById(R.id.ivShare).performClick();
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
 
-                    public void error(String code, String message, Object details) {
-                        throw new AssertionError(message);
-                    }
-
-                    public void notImplemented() {
-                        throw new AssertionError("update_current_project");
-                    }
-                });
+        card.findViewById(R.id.btnAdd).performClick();
+        Intent gallery = shadowOf(card).getNextStartedActivityForResult().intent;
+        shadowOf(card).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.photo(card, "card.jpg"))));
+        idle(500);
+        card.findViewById(R.id.ivShare).performClick();
+        assertNotNull(((ImageView) card.findViewById(R.id.shareImgResult)).getDrawable());
+        card.findViewById(R.id.tvPreview).performClick();
+        settle();
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, album().length);
     }
 }

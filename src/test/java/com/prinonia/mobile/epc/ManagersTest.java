@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The server setting, the user's stored login and the router, as the Flutter page and the screens use them. */
+/** The server setting, the user's stored login, the router and the analytics reporter, as the Flutter page and the screens use them. */
 public class ManagersTest extends AppTest {
 
     @Test

@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.customer.ui.guide.GuideListActivity;
 import com.evrivo.customer.ui.report.ReporthandledListActivity;
 import com.qualenor.main.R;
+import com.prinonia.mobile.epc.manager.CommonConstant;
 import com.qualenor.main.Screens;
 import com.quavanor.mobile.epc.AppTest;
 
@@ -32,17 +34,38 @@ public class HomeJobTest extends AppTest {
         // pending referrals and guides of the user's projects, and the referrals waiting for the consultant
         assertTrue(home, home.contains("全部楼盘 | 处理报备 | 3 | 确认带看 | 2 | 3条待处理"));
         assertFalse(home, home.contains("活跃经纪人"));
+        // only a manager of all projects (role 506) may choose all of them
+        assertEquals("选择楼盘 | 青川·云溪府 | 青川·江湾里 | 取消 |", visibleText(projectChooser(main)));
+        ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("choose_project")).dismiss();
+        idle(100);
         Screens.click(main.getWindow().getDecorView(), "处理报备");
         assertEquals(ReporthandledListActivity.class.getName(), awaitIntent().getComponent().getClassName());
     }
 
     @Test
-    public void aProjectManagersHomeShowsTheKeyDataInsteadOfTools() {
+    public void aProjectManagerSeesTheKeyDataAndPicksOneOfAllProjects() {
         Activity main = open(login("zhaoliu"));
         settle();
         String home = visibleText(main);
         assertTrue(home, home.contains("活跃经纪人"));
         assertFalse(home, home.contains("处理报备"));
+
+        View chooser = projectChooser(main);
+        assertEquals("选择楼盘 | 全部楼盘 | 青川·云溪府 | 青川·江湾里 | 取消 |", visibleText(chooser));
+        Screens.tap(chooser.findViewById(com.quavanor.mobile.R.id.rvChooseItems), Screens.find(chooser, "青川·云溪府"));
+        settle();
+        assertEquals(101, CommonConstant.PROJECT_ID);
+        assertTrue(visibleText(main).contains("青川·云溪府"));
+        assertFalse(visibleText(main).contains("全部楼盘"));
+    }
+
+    /** The project picker, opened from the project shown on the home page. */
+    private static View projectChooser(Activity main) {
+        ViewGroup card = (ViewGroup) Screens.find(main.getWindow().getDecorView(), "全部楼盘").getParent();
+        card.getChildAt(card.getChildCount() - 1).performClick();
+        idle(300);
+        return ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("choose_project"))
+                .getDialog().getWindow().getDecorView();
     }
 
     @Test

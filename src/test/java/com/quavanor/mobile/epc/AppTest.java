@@ -179,6 +179,11 @@ public abstract class AppTest {
      */
     protected Intent login(String user) {
         startApp();
+        return passwordLogin(user);
+    }
+
+    /** From the started app's Flutter page: the native login page, with a seed user's password. */
+    protected Intent passwordLogin(String user) {
         Activity login = push("/login", null);
         ((TextView) login.findViewById(com.qualenor.main.R.id.etPhone)).setText(user);
         ((TextView) login.findViewById(com.qualenor.main.R.id.etPassword)).setText("123456");

@@ -31,7 +31,7 @@ public class AppWalkthrough extends AppTest {
         show(open(next), null);
 
         print("the Flutter page pushes the native login page (/login); zhangsan logs in with 123456");
-        Intent main = login("zhangsan");
+        Intent main = passwordLogin("zhangsan");
         print("-> " + main.getComponent().getClassName());
         Activity home = open(main);
         settle();

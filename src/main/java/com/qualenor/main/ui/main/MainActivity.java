@@ -14,7 +14,7 @@ import com.qualenor.main.R;
 import com.qualenor.main.databinding.ActivityMainNewBinding;
 import com.qualenor.main.dialog.UpdateDialogFragment;
 import com.qualenor.main.ui.home.UserFragment;
-import com.qualenor.main.ui.notice.MarketNoticeFragment;
+import com.qualenor.mvvm.im.frament.ConversationListFragment;
 import com.qualenor.mvvm.im.manage.NewImMessgeEvent;
 import com.qualenor.mvvm.im.manage.TencentIMUtil;
 import com.qualenor.mvvm.main.frament.JobFragment;
@@ -154,7 +154,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel> {
             case TAB_HOME:
                 return new MultiRoleFragment();
             case TAB_MESSAGE:
-                return new MarketNoticeFragment();
+                return new ConversationListFragment();
             case TAB_USER:
                 return new UserFragment();
             default:

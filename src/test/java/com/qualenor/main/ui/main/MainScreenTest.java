@@ -15,7 +15,7 @@ import com.tencent.imsdk.TIMManager;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J07 the main screen after login (the IM login, the unread count), J20 the notices of its message tab. */
+/** J07: the main screen after login logs into IM and shows the unread count. */
 public class MainScreenTest extends AppTest {
 
     /** A fresh process: the IM SDK not started and no IM login under way (a test before may have left them). */
@@ -33,15 +33,5 @@ public class MainScreenTest extends AppTest {
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_message_unread_cnt)).getText().toString());
         // the IM account the server gave the main screen is logged in
         assertTrue(FddTimUtil.getInstance().timIsLogin());
-    }
-
-    @Test
-    public void theMessageTabListsTheUsersNoticesNewestFirst() {
-        Activity main = open(login("zhangsan"));
-        main.findViewById(R.id.tab_3).performClick();
-        settle();
-        String shown = visibleText(main);
-        assertTrue(shown, shown.contains("佣金方案更新"));
-        assertTrue(shown, shown.indexOf("青川·江湾里佣金方案已更新") < shown.indexOf("营销活动上线"));
     }
 }

@@ -1,0 +1,90 @@
+package com.qualenor.mvvm.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.quavanor.mobile.epc.AppTest;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+
+import localserver.Store;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The message tab: J14 conversations and J18 group invites (work orders). */
+public class MessageTabJobTest extends AppTest {
+
+    @After
+    public void leaveIm() {
+        TIMManager.getInstance().unInit();
+    }
+
+    /** A message from the agent lists its chat, unread, on the message tab; its tap opens the chat. */
+    @Test
+    public void aNewMessageListsItsChatUnread() {
+        Activity main = open(login("zhangsan"));
+        main.findViewById(com.qualenor.main.R.id.tab_3).performClick();
+        settle();
+        ImCloud.deliver("agent-3001", TIMConversationType.Group, ImChatJobTest.GROUP, ImChatJobTest.text("客户已到售楼处"));
+        settle();
+        View row = ImChatJobTest.find(main.getWindow().getDecorView(), "青川·云溪府");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        List<String> shown = Arrays.asList(visibleText(row).split(" \\| "));
+        assertTrue(shown.toString(), shown.contains("1") && visibleText(row).contains("客户已到售楼处"));
+        row.performClick();
+        Intent chat = awaitIntent();
+        assertEquals(ImChatJobTest.GROUP, chat.getStringExtra("id"));
+        assertEquals(1, chat.getIntExtra("isGroup", 0));
+    }
+
+    /** A work order in the message list taken, which joins its group chat; one taken by another is refused. */
+    @Test
+    public void takingAWorkOrderJoinsItsGroupChat() {
+        JsonObject taken = server.store().find("imGroupInvites", "inviteEventId", 1);
+        taken.addProperty("takenBy", 1002);
+        JsonObject open = taken.deepCopy();
+        open.remove("takenBy");
+        open.addProperty("inviteEventId", 2);
+        open.addProperty("createTime", 1704326400000L);
+        open.addProperty("inviteTitle", "经纪人吴敏邀请您接待新客户");
+        server.store().insert("imGroupInvites", null, open);
+        Activity main = open(login("zhangsan"));
+        main.findViewById(com.qualenor.main.R.id.tab_3).performClick();
+        settle();
+        assertTrue(visibleText(main).contains("经纪人吴敏邀请您接待新客户"));
+
+        clickWorkOrder(main, "经纪人吴敏邀请您接待客户");
+        assertEquals("工单被抢了", visibleText(((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("orderDialog").requireView()).split(" \\| ")[0]);
+
+        clickWorkOrder(main, "经纪人吴敏邀请您接待新客户");
+        Intent chat = awaitIntent();
+        assertEquals("group-3002-102", chat.getStringExtra("id"));
+        assertEquals(1001, Store.num(server.store().find("imGroupInvites", "inviteEventId", 2), "takenBy"));
+        assertTrue(server.store().find("imGroups", "cloudGroupId", "group-3002-102").get("memberUserIds").toString().contains("1001"));
+    }
+
+    /** The 接单 button of the work order page showing title. */
+    private static void clickWorkOrder(Activity main, String title) {
+        View page = ImChatJobTest.find(main.getWindow().getDecorView(), title);
+        while (page.findViewById(com.qualenor.main.R.id.tv_confirm) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(com.qualenor.main.R.id.tv_confirm).performClick();
+        settle();
+    }
+}
