@@ -1,9 +1,10 @@
 // Stands in for the app's server: a project's share posters (templates rendered as H5 pages), invitation
 // posters and face-to-face invitations (stored, each with its QR code and landing page), the stores an
-// invitation can name, and the contact info of a consultant's mini-program store.
+// invitation can name, and a consultant's mini-program store (its contact info and projects).
 package localserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -14,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -37,6 +39,11 @@ public class MyMiniApi {
         r.get(APP + "/invitation/face2face", this::face2face);
         r.get("/channel-zqb-ep-fdd/stores/projects/{projectId}", this::stores);
         r.post("/personal/ddxf/store/contact/edit", this::editContact);
+        r.get("/personal/ddxf/store", this::storeDetail);
+        r.get("/personal/ddxf/store/projects", this::storeProjects);
+        r.delete("/personal/ddxf/store/project/{projectId}", this::removeProject);
+        r.get("/personal/ddxf/store/projectOptions", this::projectOptions);
+        r.post("/personal/ddxf/store/project", this::addProjects);
         r.get("/h5/poster/{templateId}", this::posterPage);
         r.get("/h5/estate/{projectId}", this::estatePage);
         r.get("/h5/invite-poster/{templateId}", this::invitePosterPage);
@@ -185,6 +192,95 @@ public class MyMiniApi {
     private static boolean contains(JsonObject row, String field, String keyword) {
         String v = Store.str(row, field);
         return v != null && v.contains(keyword);
+    }
+
+    /** The logged-in user's mini-program store. */
+    private JsonObject myStore(Req req) {
+        JsonObject s = store.find("miniStores", "userId", Store.num(req.user(), "userId"));
+        if (s == null) {
+            throw new ApiError(ApiError.FAILED, "您还没有开通小店");
+        }
+        return s;
+    }
+
+    private Object storeDetail(Req req) {
+        JsonObject s = myStore(req);
+        JsonObject contact = new JsonObject();
+        contact.add("mobile", s.get("mobile"));
+        contact.add("wechatAccount", s.get("wechatAccount"));
+        JsonObject out = new JsonObject();
+        out.add("storeId", s.get("storeId"));
+        out.add("storeName", s.get("storeName"));
+        out.add("contact", contact);
+        return out;
+    }
+
+    /** ProjectBriefDetailResp of the store's projects; pageNo counts from 1. */
+    private Object storeProjects(Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject sp : store.where("miniStoreProjects", "storeId", Store.num(myStore(req), "storeId"))) {
+            JsonObject p = project(Store.num(sp, "projectId"));
+            JsonObject o = new JsonObject();
+            o.add("projectId", p.get("projectId"));
+            o.add("estateName", p.get("projectName"));
+            o.add("city", p.get("cityName"));
+            o.add("advantage", sp.get("advantage"));
+            rows.add(o);
+        }
+        return Store.page(rows, req.intParam("pageNo", 1) - 1, req.intParam("pageSize", 20));
+    }
+
+    private Object removeProject(Req req) {
+        long storeId = Store.num(myStore(req), "storeId");
+        long projectId = req.varLong("projectId");
+        JsonObject sp = storeProject(storeId, projectId);
+        if (sp == null) {
+            throw new ApiError(ApiError.FAILED, "店铺中没有该楼盘");
+        }
+        return store.delete("miniStoreProjects", "storeProjectId", Store.num(sp, "storeProjectId"));
+    }
+
+    private JsonObject storeProject(long storeId, long projectId) {
+        for (JsonObject sp : store.where("miniStoreProjects", "storeId", storeId)) {
+            if (Store.num(sp, "projectId") == projectId) {
+                return sp;
+            }
+        }
+        return null;
+    }
+
+    /** ProjectOptionResp of the company's projects not yet in the store. */
+    private Object projectOptions(Req req) {
+        JsonObject s = myStore(req);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store.where("projects", "carrierId", req.carrierId())) {
+            if (storeProject(Store.num(s, "storeId"), Store.num(p, "projectId")) == null) {
+                JsonObject o = new JsonObject();
+                o.add("projectId", p.get("projectId"));
+                o.add("estateName", p.get("projectName"));
+                o.add("city", p.get("cityName"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private Object addProjects(Req req) {
+        long storeId = Store.num(myStore(req), "storeId");
+        JsonArray ids = req.json().getAsJsonArray("projectIds");
+        if (ids == null || ids.size() == 0) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择楼盘");
+        }
+        for (JsonElement id : ids) {
+            long projectId = Store.num(project(id.getAsLong()), "projectId");
+            if (storeProject(storeId, projectId) == null) {
+                JsonObject sp = new JsonObject();
+                sp.addProperty("storeId", storeId);
+                sp.addProperty("projectId", projectId);
+                store.insert("miniStoreProjects", "storeProjectId", sp);
+            }
+        }
+        return true;
     }
 
     private Object editContact(Req req) {

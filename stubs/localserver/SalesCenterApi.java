@@ -1,7 +1,8 @@
 // Stands in for the app's server: the marketing centre and business plan endpoints of ProjectServiceApi /
 // ProjectService: commission cards, award statistics, guide and share coupon batches with their gain records
 // (issue, open/close, exchange, reject), cash (deal) coupons, the main coupon, visit gifts, the project
-// resource switch and the manager sub-table (review, comment, e-mail, delete).
+// resource switch and the manager sub-table (review, comment, e-mail, delete),
+// the city business plans (list, detail, review, comment, discard).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,7 @@ public class SalesCenterApi {
         // Seed times are given in days before the server starts, so open and expired batches stay so.
         long now = System.currentTimeMillis();
         for (String table : new String[]{"scCouponActivities", "scCouponRecords", "scDealCoupons", "scDealRecords",
-                "scVisitGifts", "scPlanProcesses"}) {
+                "scVisitGifts", "scPlanProcesses", "scCityPlans"}) {
             for (JsonObject row : store.rows(table)) {
                 daysAgo(row, now);
             }
@@ -71,6 +72,11 @@ public class SalesCenterApi {
         r.post(PROCESS + "/{processId}/approve", this::approveProcess);
         r.post(PROCESS + "/{processId}/comment", this::commentProcess);
         r.post(PROCESS + "/email", this::mailProcess);
+        r.get("/trade/operation-plan/city", this::cityPlans);
+        r.delete("/trade/operation-plan/city/{cityOperatePlanId}", this::deleteCityPlan);
+        r.get("/trade/operation-plan/city/{cityOperatePlanId}", req -> cityPlanOut(req, cityPlan(req, req.varLong("cityOperatePlanId"))));
+        r.put("/trade/operation-plan/city/status", this::auditCityPlan);
+        r.post("/trade/operation-plan/city/comment", this::commentCityPlan);
     }
 
     // ---- commission cards and award statistics ----
@@ -738,4 +744,88 @@ public class SalesCenterApi {
             }
         }
     }
+
+    // ---- city business plans ----
+
+    /** PageResultOutput of the company's city plans (Carrier-Id), newest plan month first; statusDesc from status. */
+    private Object cityPlans(Req req) {
+        req.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.where("scCityPlans", "carrierId", req.carrierId())) {
+            rows.add(cityPlanOut(req, row));
+        }
+        rows.sort(Comparator.comparingLong((JsonObject o) -> Store.num(o, "planMonth")).reversed());
+        return Store.page(rows, req.intParam("pageNo", 1) - 1, req.intParam("pageSize", 10));
+    }
+
+    /** CityOperationPlanOutput: statusDesc from status; approveFlag when the user reviews the plan. */
+    private JsonObject cityPlanOut(Req req, JsonObject row) {
+        JsonObject out = Store.without(row, "carrierId", "approverIds");
+        out.addProperty("statusDesc", CITY_PLAN_STATES[(int) Store.num(row, "status")]);
+        out.addProperty("approveFlag", Store.list(row, "approverIds").contains(String.valueOf(Store.num(req.user(), "userId"))));
+        return out;
+    }
+
+    /** A city plan of the user's company (Carrier-Id). */
+    private JsonObject cityPlan(Req req, long id) {
+        req.user();
+        JsonObject row = store.find("scCityPlans", "cityOperatePlanId", id);
+        if (row == null || Store.num(row, "carrierId") != req.carrierId()) {
+            throw new ApiError(ApiError.FAILED, "城市经营计划不存在");
+        }
+        return row;
+    }
+
+    /** CityOperationPlanAuditInput: a reviewer confirms (3) a pending (2) plan, or sends it back (4) with a reason. */
+    private Object auditCityPlan(Req req) {
+        JsonObject in = req.json();
+        JsonObject row = cityPlan(req, Store.num(in, "cityOperatePlanId"));
+        long op = Store.num(in, "opResult");
+        String remark = Store.str(in, "remark");
+        if (!Store.flag(cityPlanOut(req, row), "approveFlag")) {
+            throw new ApiError(ApiError.FAILED, "无审核权限");
+        }
+        if (Store.num(row, "status") != 2 || op != 3 && op != 4) {
+            throw new ApiError(ApiError.FAILED, "城市经营计划当前状态不能执行该操作");
+        }
+        if (op == 4 && (remark == null || remark.trim().isEmpty())) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入打回修改的原因");
+        }
+        row.addProperty("status", op);
+        row.addProperty("lastTime", System.currentTimeMillis());
+        return 1;
+    }
+
+    /** CityPlanCommentInput: the comment (content) joins the plan's events; answers the event's id. */
+    private Object commentCityPlan(Req req) {
+        JsonObject in = req.json();
+        JsonObject row = cityPlan(req, Store.num(in, "cityOperatePlanId"));
+        String content = Store.str(in, "content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入评论内容");
+        }
+        if (!row.has("operationPlanEventResps")) {
+            row.add("operationPlanEventResps", new JsonArray());
+        }
+        JsonArray events = row.getAsJsonArray("operationPlanEventResps");
+        JsonObject event = new JsonObject();
+        event.addProperty("createTime", System.currentTimeMillis());
+        event.add("operatorName", req.user().get("fullName"));
+        event.addProperty("eventNote", content);
+        event.addProperty("eventTypeDesc", "评论");
+        events.add(event);
+        return (long) events.size();
+    }
+
+    /** Discards a city plan of the user's company; a confirmed (3) plan stays. */
+    private Object deleteCityPlan(Req req) {
+        JsonObject row = cityPlan(req, req.varLong("cityOperatePlanId"));
+        if (Store.num(row, "status") == 3) {
+            throw new ApiError(ApiError.FAILED, "已确认的城市经营计划不能废弃");
+        }
+        store.delete("scCityPlans", "cityOperatePlanId", Store.num(row, "cityOperatePlanId"));
+        return 1;
+    }
+
+    private static final String[] CITY_PLAN_STATES = {"", "待提交", "待确认", "已确认", "已打回"};
 }

@@ -8,13 +8,10 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,7 +24,6 @@ import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.widget.imagepicker.ImagePickerLayout;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,13 +74,7 @@ public abstract class CustomerJobTest extends AppTest {
 
     protected static void tap(RecyclerView list, int position, int id) {
         View item = row(list, position);
-        View target = id == 0 ? item : item.findViewById(id);
-        Rect rect = new Rect(0, 0, target.getWidth(), target.getHeight());
-        list.offsetDescendantRectToMyCoords(target, rect);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
-        idle(300);
+        tap(id == 0 ? item : item.findViewById(id));
     }
 
     /** The position of the first row that shows text. */
@@ -101,7 +91,7 @@ public abstract class CustomerJobTest extends AppTest {
     protected static void pickPhoto(Activity activity, ImagePickerLayout layout) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView cells = findFirst(layout, RecyclerView.class);
+        RecyclerView cells = find(layout, RecyclerView.class);
         cells.measure(0, 0);
         cells.layout(0, 0, 1080, 400);
         cells.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -124,12 +114,7 @@ public abstract class CustomerJobTest extends AppTest {
     /** Accepts the time picker's time (now). */
     protected static void pickTime(View field) {
         field.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        for (TextView v : findAll(picker.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
-            if ("确定".contentEquals(v.getText())) {
-                v.performClick();
-            }
-        }
+        clickText(lastDialog(), "确定");
     }
 
     @SuppressWarnings("unchecked")
@@ -143,10 +128,6 @@ public abstract class CustomerJobTest extends AppTest {
             }
         }
         return out;
-    }
-
-    private static <T extends View> T findFirst(View v, Class<T> type) {
-        return findAll(v, type, new ArrayList<>()).get(0);
     }
 
     protected static int rowCount(Activity activity) {

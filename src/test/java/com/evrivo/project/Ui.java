@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,16 +28,7 @@ public final class Ui {
 
     /** A tap on a view in a list row, as the list's touch listeners see it. */
     public static void tap(View target) {
-        View list = target;
-        while (!(list instanceof RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        Rect rect = new Rect(0, 0, target.getWidth(), target.getHeight());
-        ((ViewGroup) list).offsetDescendantRectToMyCoords(target, rect);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
-        AppTest.idle(300);
+        AppTest.tap(target);
     }
 
     /** A long press on a list row, as the list's gesture detector sees it. */
@@ -95,18 +85,7 @@ public final class Ui {
 
     /** The first view of the type under v, depth first. */
     public static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppTest.find(v, type);
     }
 
     /** The dialog fragment shown under the tag. */

@@ -1,11 +1,10 @@
 package com.evrivo.project;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.shadows.ShadowDialog;
+import com.quavanor.mobile.epc.AppTest;
 
 /** Finds the views the project job tests click (by shown text or id, on a screen or the dialog on top). */
 public final class Views {
@@ -47,29 +46,13 @@ public final class Views {
 
     /** The window content of the dialog shown last. */
     public static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog is shown");
-        }
-        return dialog.getWindow().getDecorView();
+        return AppTest.lastDialog();
     }
 
     public static void click(View root, String text) {
         View view = text(root, text);
         if (view == null) {
             throw new AssertionError("nothing shows \"" + text + "\"");
-        }
-        view.performClick();
-    }
-
-    /** Clicks the list row (a RecyclerView child) that shows text. */
-    public static void clickRow(View root, String text) {
-        View view = text(root, text);
-        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("no row shows \"" + text + "\"");
         }
         view.performClick();
     }

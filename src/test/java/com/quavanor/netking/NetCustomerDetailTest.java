@@ -2,9 +2,7 @@ package com.quavanor.netking;
 
 import static com.quavanor.netking.NetKingScreens.dialog;
 import static com.quavanor.netking.NetKingScreens.page;
-import static com.quavanor.netking.NetKingScreens.row;
 import static com.quavanor.netking.NetKingScreens.start;
-import static com.quavanor.netking.NetKingScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,5 @@
 package com.quavanor.netking;
 
-import static com.quavanor.netking.NetKingScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +39,7 @@ public class NetDataBoardTest extends AppTest {
         idle(300);
         Fragment fragment = panel.getSupportFragmentManager().getFragments().get(0);
         DialogFragment chooser = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("choose_project");
-        NetKingScreens.tap(withText(chooser.getDialog().getWindow().getDecorView(), "青川·江湾里"));
+        tap(withText(chooser.getDialog().getWindow().getDecorView(), "青川·江湾里"));
         settle();
         text = visibleText(board);
         assertTrue(text, text.contains("青川·江湾里") && text.contains("精英版套餐，剩余-5天。"));

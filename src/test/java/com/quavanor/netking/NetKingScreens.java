@@ -2,12 +2,7 @@ package com.quavanor.netking;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,29 +16,10 @@ import com.vellavex.android.fdd_netking.R;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Finds what the online-lead tests look at and tap on the app's screens. */
+/** Finds the pages, lists and dialogs the online-lead tests look at on the app's screens. */
 final class NetKingScreens {
 
     private NetKingScreens() {
-    }
-
-    /** The first shown TextView under root whose text is text, else null. */
-    static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The page of one follow-status tab of the lead manager screen. */
@@ -59,51 +35,6 @@ final class NetKingScreens {
 
     static RecyclerView list(View page, int refreshLayoutId) {
         return ((FddRecyclerRefreshLayout) page.findViewById(refreshLayoutId)).getRecyclerView();
-    }
-
-    /** The row (list item) of a list that shows the text, scrolled to where it is not on screen. */
-    static View row(View page, String text) {
-        View v = withText(page, text);
-        RecyclerView rows = v == null ? listIn(page) : null;
-        for (int i = 0; v == null && rows != null && i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            com.quavanor.mobile.epc.AppTest.idle(100);
-            v = withText(page, text);
-        }
-        if (v == null) {
-            throw new AssertionError("not shown: " + text);
-        }
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static RecyclerView listIn(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = listIn(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap on a view in a list row, as the list's touch listeners see it. */
-    static void tap(View target) {
-        View list = target;
-        while (!(list instanceof RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        Rect r = new Rect(0, 0, target.getWidth(), target.getHeight());
-        ((ViewGroup) list).offsetDescendantRectToMyCoords(target, r);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
-        com.quavanor.mobile.epc.AppTest.idle(300);
     }
 
     /** The window of the dialog fragment shown under the tag. */

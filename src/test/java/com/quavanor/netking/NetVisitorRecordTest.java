@@ -2,8 +2,6 @@ package com.quavanor.netking;
 
 import static com.quavanor.netking.NetKingScreens.dialog;
 import static com.quavanor.netking.NetKingScreens.page;
-import static com.quavanor.netking.NetKingScreens.row;
-import static com.quavanor.netking.NetKingScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,6 +1,5 @@
 package com.evrivo.project.businessplan;
 
-import static com.evrivo.project.Views.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +45,8 @@ public class ManagerSubTableJobTest extends AppTest {
 
         table.findViewById(R.id.btnComment).performClick();
         idle(100);
-        ((TextView) dialog().findViewById(R.id.etInputMsg)).setText("渠道认购数据已核对");
-        dialog().findViewById(R.id.tvInputMsgSubmit).performClick();
+        ((TextView) lastDialog().findViewById(R.id.etInputMsg)).setText("渠道认购数据已核对");
+        lastDialog().findViewById(R.id.tvInputMsgSubmit).performClick();
         settle();
         JsonArray events = process().getAsJsonArray("operationPlanEventResps");
         assertEquals("渠道认购数据已核对", Store.str(events.get(events.size() - 1).getAsJsonObject(), "eventNote"));
@@ -65,12 +64,12 @@ public class ManagerSubTableJobTest extends AppTest {
         Activity table = table("zhaoliu");
         table.findViewById(R.id.btnCancel).performClick();
         idle(100);
-        dialog().findViewById(R.id.tvSubmit).performClick();
+        lastDialog().findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入打回修改的原因", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Store.num(process(), "processStatus"));
 
-        ((TextView) dialog().findViewById(R.id.etInput)).setText("竞对数据缺失");
-        dialog().findViewById(R.id.tvSubmit).performClick();
+        ((TextView) lastDialog().findViewById(R.id.etInput)).setText("竞对数据缺失");
+        lastDialog().findViewById(R.id.tvSubmit).performClick();
         settle();
         assertEquals(4, Store.num(process(), "processStatus"));
         assertEquals("打回修改成功", ShadowToast.getTextOfLatestToast());

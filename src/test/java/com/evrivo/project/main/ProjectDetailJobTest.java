@@ -1,6 +1,5 @@
 package com.evrivo.project.main;
 
-import static com.evrivo.project.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.evrivo.project.R;
-import com.evrivo.project.Views;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
 
@@ -56,7 +54,7 @@ public class ProjectDetailJobTest extends AppTest {
     public void theSettingsTakeTheImportantMarkOffTheProject() {
         login("zhaoliu");
         Activity detail = detail(101);
-        click(detail.getWindow().getDecorView(), "设置");
+        clickText(detail.getWindow().getDecorView(), "设置");
         Activity settings = awaitStarted();
         CompoundButton important = settings.findViewById(R.id.cbImportant);
         assertTrue(important.isChecked());

@@ -1,6 +1,5 @@
 package com.evrivo.project.main;
 
-import static com.evrivo.project.Views.click;
 import static com.evrivo.project.Views.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrivo.project.R;
-import com.evrivo.project.Views;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
 
@@ -95,7 +93,7 @@ public class ProjectFeaturesJobTest extends AppTest {
     @Test
     public void aSellerAddsChannelsToTheLogButNoNameTwice() {
         Activity journal = feature(R.id.tvSaleJournal);
-        click(journal.getWindow().getDecorView(), "渠道管理");
+        clickText(journal.getWindow().getDecorView(), "渠道管理");
         Activity channels = awaitStarted();
         settle();
         channels.findViewById(R.id.btnBottom).performClick();
@@ -109,7 +107,7 @@ public class ProjectFeaturesJobTest extends AppTest {
         type(dict.getWindow().getDecorView(), R.id.etInput, "线上推广");
         dict.findViewById(R.id.btnInput).performClick();
         settle();
-        Views.clickRow(dict.getWindow().getDecorView(), "老带新");
+        row(dict.getWindow().getDecorView(), "老带新").performClick();
         dict.findViewById(R.id.btnBottom).performClick();
         settle();
         assertTrue(dict.isFinishing());
@@ -151,7 +149,7 @@ public class ProjectFeaturesJobTest extends AppTest {
         Activity points = feature(R.id.tvSellPoint);
         points.findViewById(R.id.btnInput).performClick();
         assertEquals("请选择卖点标签", ShadowToast.getTextOfLatestToast());
-        click(points.findViewById(R.id.llTabs), "学区");
+        clickText(points.findViewById(R.id.llTabs), "学区");
         type(points.getWindow().getDecorView(), R.id.etInput, "对口实验小学");
         points.findViewById(R.id.btnInput).performClick();
         points.findViewById(R.id.btnBottom).performClick();
@@ -171,7 +169,7 @@ public class ProjectFeaturesJobTest extends AppTest {
         settle();
         assertEquals(4, Store.num(server.store().find("pjHouseholds", "householdId", 1), "salesStatus"));
 
-        click(houses.findViewById(R.id.llFilters), "在售");
+        clickText(houses.findViewById(R.id.llFilters), "在售");
         settle();
         String shown = visibleText(houses.findViewById(R.id.rvList));
         assertTrue(shown, shown.contains("201") && !shown.contains("101"));
@@ -219,14 +217,14 @@ public class ProjectFeaturesJobTest extends AppTest {
         String shown = visibleText(incomes);
         assertTrue(shown, shown.contains("青川·云溪府 | 应收100,000.00元  已收30,000.00元")
                 && shown.contains("青川·江湾里 | 应收40,000.00元  已收5,000.00元") && !shown.contains("远山"));
-        Views.clickRow(incomes.getWindow().getDecorView(), "青川·江湾里");
+        row(incomes.getWindow().getDecorView(), "青川·江湾里").performClick();
         Activity income = awaitStarted();
         settle();
         assertTrue(visibleText(income).contains("认购1套"));
 
         Activity commissions = push("/project/page/merchant_commission", null);
         settle();
-        click(commissions.findViewById(R.id.llTabs), "已下线");
+        clickText(commissions.findViewById(R.id.llTabs), "已下线");
         settle();
         shown = visibleText(commissions.findViewById(R.id.rvList));
         assertTrue(shown, shown.contains("青川·江湾里 | 佣金9,000.00元  已结0.00元 | 已下线") && !shown.contains("云溪府"));

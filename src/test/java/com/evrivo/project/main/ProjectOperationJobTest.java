@@ -1,16 +1,12 @@
 package com.evrivo.project.main;
 
-import static com.evrivo.project.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evrivo.project.R;
-import com.evrivo.project.Ui;
 import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
@@ -31,7 +27,7 @@ public class ProjectOperationJobTest extends AppTest {
         assertTrue(shown, shown.contains("1 | 1 | 1 | 浏览 | 关注 | 来电 | 1 | 0 | 0 | 报备 | 带看 | 成交"));
         assertTrue(shown, shown.contains("孙立 西湖一店 | 浏览了楼盘详情"));
 
-        click(operation.getWindow().getDecorView(), "联系TA");
+        clickText(operation.getWindow().getDecorView(), "联系TA");
         settle();
         assertTrue(Store.flag(server.store().find("pjMerchantEvents", "eventId", 1), "called"));
         assertEquals("2", ((TextView) operation.findViewById(R.id.tv_tel_count)).getText().toString());
@@ -45,7 +41,7 @@ public class ProjectOperationJobTest extends AppTest {
         String shown = visibleText(projects);
         assertTrue(shown, shown.contains("青川·云溪府 | 在线 | 闪佣 | 预警 | 楼盘ID: 101") && shown.contains("2笔") && shown.contains("青川·江湾里"));
 
-        Ui.tap(Ui.row(Ui.find(projects.getWindow().getDecorView(), RecyclerView.class), "楼盘ID: 101"));
+        tap(row(projects.getWindow().getDecorView(), "楼盘ID: 101"));
         Activity alerts = awaitStarted();
         settle();
         shown = visibleText(alerts);
@@ -53,7 +49,7 @@ public class ProjectOperationJobTest extends AppTest {
         assertTrue(shown, shown.contains("70,000 | 57.1% | 42.9% | 0.0%"));
         assertTrue(shown, shown.contains("订单编号: 2024001") && shown.contains("订单编号: 2024002") && !shown.contains("2024003"));
 
-        click(alerts.getWindow().getDecorView(), "搜索");
+        clickText(alerts.getWindow().getDecorView(), "搜索");
         Activity search = awaitStarted();
         ((TextView) search.findViewById(R.id.actvSearch)).setText("13900000002");
         settle();

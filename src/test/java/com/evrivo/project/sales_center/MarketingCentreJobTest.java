@@ -1,7 +1,5 @@
 package com.evrivo.project.sales_center;
 
-import static com.evrivo.project.Views.click;
-import static com.evrivo.project.Views.dialog;
 import static com.evrivo.project.Views.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,9 +56,9 @@ public class MarketingCentreJobTest extends AppTest {
         ((NameValueLayout) add.findViewById(R.id.nvGounponAmount)).setValue(amount);
         ((NameValueLayout) add.findViewById(R.id.nvGounponAllCount)).setValue(count);
         add.findViewById(R.id.tv_start_date).performClick();
-        click(dialog(), "确定");
+        clickText(lastDialog(), "确定");
         add.findViewById(R.id.tv_end_date).performClick();
-        click(dialog(), "确定");
+        clickText(lastDialog(), "确定");
         add.findViewById(R.id.btnSubmit).performClick();
         settle();
     }
@@ -89,7 +87,7 @@ public class MarketingCentreJobTest extends AppTest {
     public void aManagerIssuesAGuideCouponBatchThenTakesItOffSale() {
         Activity coupons = coupons(1);
         int before = batches(1).size();
-        click(coupons.getWindow().getDecorView(), "发行奖券");
+        clickText(coupons.getWindow().getDecorView(), "发行奖券");
         Activity add = awaitStarted();
         issue(add, "150", "20");
 
@@ -104,7 +102,7 @@ public class MarketingCentreJobTest extends AppTest {
         String shown = visibleText(coupons);
         assertTrue(shown, shown.contains("当前共发行2批次奖券") && shown.contains("发行批次ID: " + Store.num(batch, "activityId") + " | 发行中"));
 
-        click(coupons.getWindow().getDecorView(), "下架");
+        clickText(coupons.getWindow().getDecorView(), "下架");
         settle();
         assertTrue(!Store.flag(batch, "valid"));
         assertEquals("活动已关闭", ShadowToast.getTextOfLatestToast());
@@ -115,7 +113,7 @@ public class MarketingCentreJobTest extends AppTest {
     public void aShareCouponOutsideOneToFifteenYuanIsNotIssued() {
         Activity coupons = coupons(3);
         int before = batches(3).size();
-        click(coupons.getWindow().getDecorView(), "发行奖券");
+        clickText(coupons.getWindow().getDecorView(), "发行奖券");
         Activity add = awaitStarted();
         issue(add, "20", "10");
         assertEquals("奖券面额需在1~15元之间", ShadowToast.getTextOfLatestToast());
@@ -166,7 +164,7 @@ public class MarketingCentreJobTest extends AppTest {
         choose.findViewById(R.id.llSubmit).performClick();
         assertEquals("请选择主推奖券类型", ShadowToast.getTextOfLatestToast());
 
-        click(choose.getWindow().getDecorView(), "分享券");
+        clickText(choose.getWindow().getDecorView(), "分享券");
         choose.findViewById(R.id.llSubmit).performClick();
         settle();
         JsonObject main = server.store().find("scMainCoupons", "projectId", 101);
@@ -183,7 +181,7 @@ public class MarketingCentreJobTest extends AppTest {
         String shown = visibleText(gifts);
         assertTrue(shown, shown.contains("当前共发行1批次到访礼") && shown.contains("到访送精美礼盒"));
 
-        click(gifts.getWindow().getDecorView(), "关闭");
+        clickText(gifts.getWindow().getDecorView(), "关闭");
         settle();
         assertEquals(0, Store.num(server.store().find("scVisitGifts", "activityId", 701), "activityStatus"));
         assertEquals("活动已关闭", ShadowToast.getTextOfLatestToast());

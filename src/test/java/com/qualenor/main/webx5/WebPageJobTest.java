@@ -164,7 +164,7 @@ public class WebPageJobTest extends AppTest {
             loaded.add(shadowOf((WebView) page.getView()).getLastLoadedUrl());
         }
         assertEquals(Arrays.asList(base + "/report", base + "/guide"), loaded);
-        Screens.click(tabs.getWindow().getDecorView(), "带看");
+        clickText(tabs.getWindow().getDecorView(), "带看");
         assertEquals(1, ((ViewPager) tabs.findViewById(com.quavanor.mobile.R.id.viewPager)).getCurrentItem());
     }
 }

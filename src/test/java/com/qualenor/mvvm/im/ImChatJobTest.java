@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -116,7 +114,7 @@ public class ImChatJobTest extends AppTest {
 
     /** Long-clicks the message showing text and picks item of its menu. */
     private static void chooseFromMenu(Activity chat, String text, String item) {
-        View v = find(chat.getWindow().getDecorView(), text);
+        View v = withText(chat.getWindow().getDecorView(), text);
         while (!v.isLongClickable()) {
             v = (View) v.getParent();
         }
@@ -219,34 +217,6 @@ public class ImChatJobTest extends AppTest {
         settle();
         assertTrue(lastCustom(GROUP).contains("\"type\":102") && lastCustom(GROUP).contains("yxf-area.mp4"));
         assertTrue(visibleText(chat).contains("云溪府区位解读"));
-    }
-
-    /** Clicks the nearest clickable view around the text view showing text. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle(100);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** From the start: login, IM started as the Flutter main page starts it, the chat opened as the Flutter page opens it. */

@@ -39,7 +39,7 @@ public class MessageTabJobTest extends AppTest {
         settle();
         ImCloud.deliver("agent-3001", TIMConversationType.Group, ImChatJobTest.GROUP, ImChatJobTest.text("客户已到售楼处"));
         settle();
-        View row = ImChatJobTest.find(main.getWindow().getDecorView(), "青川·云溪府");
+        View row = withText(main.getWindow().getDecorView(), "青川·云溪府");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -80,7 +80,7 @@ public class MessageTabJobTest extends AppTest {
 
     /** The 接单 button of the work order page showing title. */
     private static void clickWorkOrder(Activity main, String title) {
-        View page = ImChatJobTest.find(main.getWindow().getDecorView(), title);
+        View page = withText(main.getWindow().getDecorView(), title);
         while (page.findViewById(com.qualenor.main.R.id.tv_confirm) == null) {
             page = (View) page.getParent();
         }

@@ -23,7 +23,7 @@ public class NoticeJobTest extends AppTest {
         assertTrue(shown, shown.indexOf("报备待处理") >= 0 && shown.indexOf("报备待处理") < shown.indexOf("系统升级通知"));
         assertFalse(shown.contains("带看待确认"));
 
-        ImChatJobTest.clickText(list.getWindow().getDecorView(), "报备待处理");
+        clickText(list.getWindow().getDecorView(), "报备待处理");
         assertEquals(ReporthandledListActivity.class.getName(), awaitIntent().getComponent().getClassName());
     }
 }

@@ -38,7 +38,7 @@ public class HomeJobTest extends AppTest {
         assertEquals("选择楼盘 | 青川·云溪府 | 青川·江湾里 | 取消 |", visibleText(projectChooser(main)));
         ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("choose_project")).dismiss();
         idle(100);
-        Screens.click(main.getWindow().getDecorView(), "处理报备");
+        clickText(main.getWindow().getDecorView(), "处理报备");
         assertEquals(ReporthandledListActivity.class.getName(), awaitIntent().getComponent().getClassName());
     }
 
@@ -52,7 +52,7 @@ public class HomeJobTest extends AppTest {
 
         View chooser = projectChooser(main);
         assertEquals("选择楼盘 | 全部楼盘 | 青川·云溪府 | 青川·江湾里 | 取消 |", visibleText(chooser));
-        Screens.tap(chooser.findViewById(com.quavanor.mobile.R.id.rvChooseItems), Screens.find(chooser, "青川·云溪府"));
+        tap(withText(chooser, "青川·云溪府"));
         settle();
         assertEquals(101, CommonConstant.PROJECT_ID);
         assertTrue(visibleText(main).contains("青川·云溪府"));
@@ -61,7 +61,7 @@ public class HomeJobTest extends AppTest {
 
     /** The project picker, opened from the project shown on the home page. */
     private static View projectChooser(Activity main) {
-        ViewGroup card = (ViewGroup) Screens.find(main.getWindow().getDecorView(), "全部楼盘").getParent();
+        ViewGroup card = (ViewGroup) withText(main.getWindow().getDecorView(), "全部楼盘").getParent();
         card.getChildAt(card.getChildCount() - 1).performClick();
         idle(300);
         return ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("choose_project"))
@@ -77,14 +77,14 @@ public class HomeJobTest extends AppTest {
         FragmentActivity main = awaitStarted();
         settle();
         View home = main.getSupportFragmentManager().findFragmentByTag("tab0").requireView();
-        RecyclerView cards = firstList(home);
-        for (int i = 0; i < cards.getAdapter().getItemCount() && Screens.find(home, "一键催办") == null; i++) {
+        RecyclerView cards = find(home, RecyclerView.class);
+        for (int i = 0; i < cards.getAdapter().getItemCount() && withText(home, "一键催办") == null; i++) {
             cards.scrollToPosition(i);
             idle(100);
         }
         // the task's progress: referrals of its project within its dates, against its target
         assertTrue(visibleText(home).contains("云溪府本周报备冲刺 | 一键催办 | › | 4/5(80%)"));
-        Screens.click(home, "一键催办");
+        clickText(home, "一键催办");
         settle();
         assertTrue(Store.flag(server.store().find("channelTasks", "taskId", "1"), "urged"));
         assertTrue(visibleText(home).contains("云溪府本周报备冲刺 | 已催办"));
@@ -98,22 +98,7 @@ public class HomeJobTest extends AppTest {
         View work = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab5").requireView();
         assertTrue(visibleText(work).contains("客户管理 | 处理报备 | 确认带看"));
         assertFalse(visibleText(work).contains("楼盘管理"));
-        Screens.click(work, "确认带看");
+        clickText(work, "确认带看");
         assertEquals(GuideListActivity.class.getName(), awaitIntent().getComponent().getClassName());
-    }
-
-    private static RecyclerView firstList(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,14 +3,19 @@ package com.quavanor.mobile.epc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.mobile.epc.MyContext;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -258,5 +264,90 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The first shown TextView under root with exactly this text, else null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text under root, or the nearest clickable view around it. */
+    public static void clickText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " in " + visibleText(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(100);
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text, the first list under root scrolled to it. */
+    public static View row(View root, String text) {
+        View v = withText(root, text);
+        RecyclerView rows = v == null ? find(root, RecyclerView.class) : null;
+        for (int i = 0; v == null && rows != null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            idle(100);
+            v = withText(root, text);
+        }
+        if (v == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** A tap on a view in a list row, as the list's touch listeners see it. */
+    public static void tap(View target) {
+        View list = target;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        Rect rect = new Rect(0, 0, target.getWidth(), target.getHeight());
+        ((ViewGroup) list).offsetDescendantRectToMyCoords(target, rect);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
+        idle(300);
+    }
+
+    /** The first view of the type under root (root included), depth first, else null. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog shown last, which must still be showing. */
+    public static View lastDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog is shown");
+        }
+        return dialog.getWindow().getDecorView();
     }
 }

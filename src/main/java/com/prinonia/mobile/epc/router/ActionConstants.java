@@ -528,6 +528,7 @@ public class ActionConstants {
             COMMON_ACTION_LIST.add(LOGIN);
             COMMON_ACTION_LIST.add(H5_SHARE_ACTION);
             COMMON_ACTION_LIST.add(NOTICE_LIST_ACTION);
+            COMMON_ACTION_LIST.add(NOTICE_LIST_TAB);
         }
         return COMMON_ACTION_LIST;
     }

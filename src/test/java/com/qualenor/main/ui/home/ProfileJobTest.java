@@ -177,7 +177,7 @@ public class ProfileJobTest extends AppTest {
     private static void fillAndSubmit(Activity add, String text) {
         add.findViewById(R.id.nvTime).performClick();
         idle(100);
-        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(lastDialog(), "确定");
         add.findViewById(R.id.tvBugType2).performClick();
         ((EditViewWithNum) add.findViewById(R.id.netReason)).setText(text);
         add.findViewById(R.id.btnSubmit).performClick();
@@ -221,7 +221,7 @@ public class ProfileJobTest extends AppTest {
         IntentForResult previewing = shadowOf(add).getNextStartedActivityForResult();
         Activity preview = open(previewing.intent);
         assertEquals("1/1 | 删除 |", visibleText(preview));
-        Screens.click(preview.getWindow().getDecorView(), "删除");
+        clickText(preview.getWindow().getDecorView(), "删除");
         assertTrue(preview.isFinishing());
         shadowOf(add).receiveResult(previewing.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         idle(100);

@@ -62,15 +62,15 @@ public class ProjectListJobTest extends AppTest {
         View online = tab(screen, 1);
         online.findViewById(R.id.flFilterOption).performClick();
         View filter = Screens.popup();
-        Screens.click(filter, "否");
+        clickText(filter, "否");
         filter.findViewById(R.id.confirm).performClick();
         settle();
-        assertEquals("筛选(1)", Screens.find(online, "筛选(1)").getText().toString());
+        assertEquals("筛选(1)", withText(online, "筛选(1)").getText().toString());
         assertFalse(visibleText(online).contains("青川"));
 
         online.findViewById(R.id.flFilterOption).performClick();
         filter = Screens.popup();
-        Screens.click(filter, "是");
+        clickText(filter, "是");
         filter.findViewById(R.id.confirm).performClick();
         settle();
         assertTrue(visibleText(online).contains("青川·云溪府"));
@@ -83,7 +83,7 @@ public class ProjectListJobTest extends AppTest {
         settle();
         RecyclerView list = tab(screen, 1).findViewById(R.id.rv_list);
         // 推广: the poster page gets the server's share info, signed by the user
-        Screens.tap(list, list.getChildAt(0).findViewById(R.id.tvPushEstate));
+        tap(list.getChildAt(0).findViewById(R.id.tvPushEstate));
         settle();
         Intent poster = nextStarted();
         assertEquals(SharePosterNewActivity.class.getName(), poster.getComponent().getClassName());

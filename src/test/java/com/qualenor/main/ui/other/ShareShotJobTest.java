@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonParser;
 import com.qualenor.main.R;
-import com.qualenor.main.Screens;
 import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class ShareShotJobTest extends AppTest {
                 "{\"resourceId\":111,\"parentId\":11,\"resourceKey\":\"HomeSavePage\",\"resourceName\":\"首页截图\",\"sort\":1}").getAsJsonObject());
         server.store().find("roles", "roleId", 512).getAsJsonArray("resources").add("HomeSavePage");
         Activity main = open(login("zhangsan"));
-        ViewDataBinding header = DataBindingUtil.findBinding(Screens.find(main.getWindow().getDecorView(), "zhangsan"));
+        ViewDataBinding header = DataBindingUtil.findBinding(withText(main.getWindow().getDecorView(), "zhangsan"));
         Field f = header.getClass().getDeclaredField("mboundView11");
         f.setAccessible(true);
         View shotButton = (View) f.get(header);
