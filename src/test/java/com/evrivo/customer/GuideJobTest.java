@@ -10,16 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -188,22 +183,6 @@ public class GuideJobTest extends CustomerJobTest {
         settle();
         assertEquals("qrCode 不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().where("guides", g -> g.has("hasVerifySmsCode")).isEmpty());
-    }
-
-    /** A camera frame showing the QR code of text. */
-    private static Bitmap qr(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
-            Bitmap frame = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < 400; x++) {
-                for (int y = 0; y < 400; y++) {
-                    frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-                }
-            }
-            return frame;
-        } catch (WriterException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Map<String, Object> guide(long guideId, long projectId) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.prinonia.mobile.epc.manager.UserSpManager;
 import com.qualenor.main.ui.login.LoginActivity;
 import com.qualenor.main.ui.login.WebLoginConfirmActivity;
@@ -187,20 +181,5 @@ public class AccountTest extends AppTest {
         Activity scanner = push("/scan_qr", null);
         ((ZXingView) scanner.findViewById(R.id.scanQRView)).onPreviewFrame(qr(text));
         return awaitStarted();
-    }
-
-    private static Bitmap qr(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
-            Bitmap frame = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < 400; x++) {
-                for (int y = 0; y < 400; y++) {
-                    frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-                }
-            }
-            return frame;
-        } catch (WriterException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.mobile.epc.MyContext;
 import com.prinonia.mobile.epc.manager.UserSpManager;
@@ -161,6 +167,22 @@ public abstract class AppTest {
                 });
         settle();
         return answer[0];
+    }
+
+    /** A camera frame (or picture) showing the QR code of text. */
+    public static Bitmap qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            Bitmap frame = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 400; x++) {
+                for (int y = 0; y < 400; y++) {
+                    frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return frame;
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The activity an intent of the app names, started and shown. */
