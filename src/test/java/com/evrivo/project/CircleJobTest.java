@@ -132,7 +132,7 @@ public class CircleJobTest extends AppTest {
         settle();
         View message = Views.text(notices.getWindow().getDecorView(), "李四 评论了你");
         assertTrue(visibleText(notices), message != null && visibleText(notices).contains("封顶了，恭喜"));
-        Ui.tap(message);
+        tap(message);
         Activity detail = open(nextStarted());
         settle();
         assertTrue(visibleText(detail), visibleText(detail).contains("江湾里主体封顶"));
@@ -153,13 +153,13 @@ public class CircleJobTest extends AppTest {
         Activity circle = openCircle();
         circle.findViewById(R.id.flType).performClick();
         settle();
-        Ui.tap(Ui.row(Ui.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "工程进度"));
+        tap(Ui.row(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "工程进度"));
         settle();
         assertFalse(visibleText(circle), visibleText(circle).contains("云溪府样板间开放"));
 
         circle.findViewById(R.id.flProjectName).performClick();
         settle();
-        Ui.tap(Ui.row(Ui.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "青川·江湾里"));
+        tap(Ui.row(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "青川·江湾里"));
         settle();
         assertTrue(visibleText(circle), visibleText(circle).contains("江湾里主体封顶"));
     }

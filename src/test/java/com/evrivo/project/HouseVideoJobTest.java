@@ -91,7 +91,7 @@ public class HouseVideoJobTest extends AppTest {
     }
 
     private static View lastChild(ViewGroup picker) {
-        RecyclerView grid = Ui.find(picker, RecyclerView.class);
+        RecyclerView grid = find(picker, RecyclerView.class);
         return grid.getChildAt(grid.getChildCount() - 1);
     }
 
@@ -103,7 +103,7 @@ public class HouseVideoJobTest extends AppTest {
         list.findViewById(R.id.flType).performClick();
         settle();
         PopupWindow themes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Ui.tap(Ui.row(Ui.find(themes.getContentView(), RecyclerView.class), "区位"));
+        tap(Ui.row(find(themes.getContentView(), RecyclerView.class), "区位"));
         settle();
         shown = visibleText(list.findViewById(R.id.rv_list));
         assertTrue(shown, shown.contains("云溪府区位解读") && !shown.contains("云溪府样板间实拍"));
@@ -138,7 +138,7 @@ public class HouseVideoJobTest extends AppTest {
         lastChild(add.findViewById(R.id.image_picker_layout_vodeo)).performClick();
         Activity select = open(nextStarted());
         settle();
-        Ui.find(select.findViewById(R.id.rvVideo), RecyclerView.class).getChildAt(0).performClick();
+        find(select.findViewById(R.id.rvVideo), RecyclerView.class).getChildAt(0).performClick();
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
                 shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 

@@ -143,7 +143,7 @@ public class LiveJobTest extends AppTest {
     public void anEndedRoomIsWatchedBackAndCountsTheViewer() {
         Activity list = openRooms();
         RecyclerView rooms = list.findViewById(R.id.rv_list);
-        Ui.tap(Ui.row(rooms, "云溪府样板间直播"));
+        tap(Ui.row(rooms, "云溪府样板间直播"));
         ProjectLivePlayerActivity player = open(nextStarted());
         settle();
         JsonObject room = server.store().find("liveRooms", "roomId", 501);
@@ -162,7 +162,7 @@ public class LiveJobTest extends AppTest {
     @Test
     public void aRoomIsSharedAsAPosterOfItsPage() throws Exception {
         Activity list = openRooms();
-        Ui.tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府开盘预告").findViewById(R.id.btnShare));
+        tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府开盘预告").findViewById(R.id.btnShare));
         settle();
         Activity poster = open(nextStarted());
         settle();
@@ -183,7 +183,7 @@ public class LiveJobTest extends AppTest {
         room.addProperty("title", "云溪府周末看房");
         long roomId = Store.num(server.store().insert("liveRooms", "roomId", room), "roomId");
         Activity list = openRooms();
-        Ui.tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府周末看房"));
+        tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府周末看房"));
         Activity success = open(nextStarted());
         success.findViewById(R.id.llDelete).performClick();
         Ui.dialog(success, "AddProjectLiveSuccessActivity").getView().findViewById(R.id.btnSubmit).performClick();

@@ -29,7 +29,7 @@ public class SettlementJobTest extends AppTest {
         login("zhangsan");
         Activity projects = push("/common/page/project_list_status", null);
         settle();
-        Ui.tap(Ui.row(projects.findViewById(R.id.rv_list), "青川·云溪府").findViewById(R.id.rlCommission));
+        tap(Ui.row(projects.findViewById(R.id.rv_list), "青川·云溪府").findViewById(R.id.rlCommission));
         Activity rules = open(nextStarted());
         settle();
         return rules;
@@ -85,7 +85,7 @@ public class SettlementJobTest extends AppTest {
     @Test
     public void anApprovedPackageIsEnabledAndShownToAgents() {
         Activity rules = openRules();
-        Ui.tap(Ui.row(rules.findViewById(R.id.rv_list), "云溪府旧方案"));
+        tap(Ui.row(rules.findViewById(R.id.rv_list), "云溪府旧方案"));
         Activity detail = open(nextStarted());
         settle();
         assertTrue(visibleText(detail), visibleText(detail).contains("已停用"));

@@ -26,11 +26,6 @@ public final class Ui {
     private Ui() {
     }
 
-    /** A tap on a view in a list row, as the list's touch listeners see it. */
-    public static void tap(View target) {
-        AppTest.tap(target);
-    }
-
     /** A long press on a list row, as the list's gesture detector sees it. */
     static void longPress(View row) {
         RecyclerView list = (RecyclerView) row.getParent();
@@ -81,11 +76,6 @@ public final class Ui {
             next = AppTest.awaitIntent();
         }
         return next;
-    }
-
-    /** The first view of the type under v, depth first. */
-    public static <T> T find(View v, Class<T> type) {
-        return AppTest.find(v, type);
     }
 
     /** The dialog fragment shown under the tag. */

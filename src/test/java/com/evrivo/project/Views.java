@@ -4,9 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quavanor.mobile.epc.AppTest;
-
-/** Finds the views the project job tests click (by shown text or id, on a screen or the dialog on top). */
+/** Finds the views the project job tests click (by shown text or id). */
 public final class Views {
 
     private Views() {
@@ -42,11 +40,6 @@ public final class Views {
             }
         }
         return null;
-    }
-
-    /** The window content of the dialog shown last. */
-    public static View dialog() {
-        return AppTest.lastDialog();
     }
 
     public static void click(View root, String text) {

@@ -1,6 +1,5 @@
 package com.evrivo.project.businessplan;
 
-import static com.evrivo.project.Views.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +41,7 @@ public class BusinessPlanJobTest extends AppTest {
     private void discardRow(Activity plans, int row) {
         row(plans, row).performLongClick();
         idle(100);
-        dialog().findViewById(R.id.btnSubmit).performClick();
+        lastDialog().findViewById(R.id.btnSubmit).performClick();
         settle();
     }
 
@@ -77,8 +76,8 @@ public class BusinessPlanJobTest extends AppTest {
 
         plan.findViewById(R.id.btnComment).performClick();
         idle(100);
-        ((TextView) dialog().findViewById(R.id.etInput)).setText("杭州分公司目标已核对");
-        dialog().findViewById(R.id.tvSubmit).performClick();
+        ((TextView) lastDialog().findViewById(R.id.etInput)).setText("杭州分公司目标已核对");
+        lastDialog().findViewById(R.id.tvSubmit).performClick();
         settle();
         JsonArray events = server.store().find("scCityPlans", "cityOperatePlanId", 901).getAsJsonArray("operationPlanEventResps");
         assertEquals("杭州分公司目标已核对", Store.str(events.get(0).getAsJsonObject(), "eventNote"));
@@ -86,7 +85,7 @@ public class BusinessPlanJobTest extends AppTest {
 
         plan.findViewById(R.id.btnCancel).performClick();
         idle(100);
-        dialog().findViewById(R.id.tvSubmit).performClick();
+        lastDialog().findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入打回修改的原因", ShadowToast.getTextOfLatestToast());
 
         plan.findViewById(R.id.btnSubmit).performClick();
