@@ -63,10 +63,7 @@ public class AccountApi {
             }
         } else if (type == 2) {
             takeCode(account, required(in, "authCode"));
-            user = store.find("users", "mobile", account);
-            if (user == null) {
-                throw new ApiError(ApiError.FAILED, "该手机号未注册");
-            }
+            user = store.require("users", "mobile", account, ApiError.FAILED, "该手机号未注册");
         } else {
             throw new ApiError(ApiError.BAD_REQUEST, "不支持的登录方式");
         }
@@ -155,10 +152,7 @@ public class AccountApi {
     /** UserInfoOutput of the user in the carrier of the Carrier-Id header (the user's first carrier when absent). */
     private Object userInfo(Req req) {
         req.session();
-        JsonObject user = store.find("users", "userId", req.varLong("userId"));
-        if (user == null) {
-            throw new ApiError(ApiError.FAILED, "用户不存在");
-        }
+        JsonObject user = store.require("users", "userId", req.varLong("userId"), ApiError.FAILED, "用户不存在");
         JsonObject m = membership(user, req.carrierId());
         JsonObject out = Store.without(user, "password", "memberships", "entryDate", "userId");
         if (m.has("position")) {

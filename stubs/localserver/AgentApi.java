@@ -91,10 +91,7 @@ public class AgentApi {
     /** CityDistrictDataResp: the city centre and its districts (with sections), each with active and dealing stores and agents. */
     private Object districts(Req req) {
         long cityId = req.longParam("cityId", 0);
-        JsonObject city = store.find("agentMapCities", "cityId", cityId);
-        if (city == null) {
-            throw new ApiError(ApiError.FAILED, "城市不存在");
-        }
+        JsonObject city = store.require("agentMapCities", "cityId", cityId, ApiError.FAILED, "城市不存在");
         Set<String> projectIds = ids(projects(req, 0));
         JsonArray districts = new JsonArray();
         for (JsonObject d : store.where("agentMapDistricts", row -> Store.num(row, "cityId") == cityId && Store.num(row, "parentId") == 0)) {

@@ -73,10 +73,7 @@ public class CircleApi {
 
     private Object add(Req req) {
         JsonObject me = req.user();
-        JsonObject project = store.find("projects", "projectId", req.varLong("projectId"));
-        if (project == null) {
-            throw new ApiError(ApiError.FAILED, "请选择楼盘");
-        }
+        JsonObject project = store.require("projects", "projectId", req.varLong("projectId"), ApiError.FAILED, "请选择楼盘");
         JsonObject post = new JsonObject();
         post.add("projectId", project.get("projectId"));
         post.add("authorId", me.get("userId"));
@@ -106,10 +103,7 @@ public class CircleApi {
         if (title == null || title.trim().isEmpty() || content == null || content.trim().isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请填写标题和正文");
         }
-        JsonObject theme = store.find("circleThemes", "themeId", Store.num(in, "themeId"));
-        if (theme == null) {
-            throw new ApiError(ApiError.BAD_REQUEST, "请选择主题");
-        }
+        JsonObject theme = store.require("circleThemes", "themeId", Store.num(in, "themeId"), ApiError.BAD_REQUEST, "请选择主题");
         List<String> images = Store.list(in, "imageList");
         if (Store.flag(theme, "imageRequest") && images.isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请上传图片");
@@ -181,10 +175,7 @@ public class CircleApi {
 
     private Object deleteComment(Req req) {
         JsonObject me = req.user();
-        JsonObject c = store.find("circleComments", "commentId", req.var("commentId"));
-        if (c == null) {
-            throw new ApiError(ApiError.FAILED, "评论不存在");
-        }
+        JsonObject c = store.require("circleComments", "commentId", req.var("commentId"), ApiError.FAILED, "评论不存在");
         JsonObject post = post(Store.str(c, "houseCircleId"));
         if (!Store.is(c, "userId", Store.str(me, "userId")) && !Store.is(post, "authorId", Store.str(me, "userId"))) {
             throw new ApiError(ApiError.FAILED, "只能删除自己的评论");
@@ -285,10 +276,7 @@ public class CircleApi {
 
     /** User: the card of a user of the app. */
     private JsonObject user(long userId) {
-        JsonObject u = store.find("users", "userId", userId);
-        if (u == null) {
-            throw new ApiError(ApiError.FAILED, "用户不存在");
-        }
+        JsonObject u = store.require("users", "userId", userId, ApiError.FAILED, "用户不存在");
         JsonObject out = new JsonObject();
         out.add("userId", u.get("userId"));
         out.add("userName", u.get("fullName"));

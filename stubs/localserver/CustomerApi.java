@@ -219,10 +219,7 @@ public class CustomerApi {
         }
         long now = System.currentTimeMillis();
         for (JsonElement clue : clues) {
-            JsonObject row = store.find("referrals", "clueId", clue.getAsLong());
-            if (row == null) {
-                throw new ApiError(ApiError.FAILED, "报备不存在");
-            }
+            JsonObject row = store.require("referrals", "clueId", clue.getAsLong(), ApiError.FAILED, "报备不存在");
             row.addProperty("feedbackAgentTime", now);
             JsonObject fb = new JsonObject();
             fb.add("clueId", clue);
@@ -270,10 +267,7 @@ public class CustomerApi {
 
     /** CustomerInfo with its follow records (newest first) and one process per referral of the customer in the project. */
     private Object customerDetail(Req req) {
-        JsonObject c = store.find("customers", "customerId", req.varLong("customerId"));
-        if (c == null) {
-            throw new ApiError(ApiError.FAILED, "客户不存在");
-        }
+        JsonObject c = store.require("customers", "customerId", req.varLong("customerId"), ApiError.FAILED, "客户不存在");
         long projectId = req.varLong("projectId");
         JsonObject out = customerInfo(c, true);
         out.add("customerIdCardNo", c.get("idCardNo"));
@@ -358,10 +352,7 @@ public class CustomerApi {
         JsonObject user = req.user();
         JsonObject in = req.json();
         JsonObject project = project(req.varLong("projectId"));
-        JsonObject agent = store.find("customerAgents", "mobile", AccountApi.required(in, "agentMobile"));
-        if (agent == null) {
-            throw new ApiError(ApiError.FAILED, "该经纪人不存在");
-        }
+        JsonObject agent = store.require("customerAgents", "mobile", AccountApi.required(in, "agentMobile"), ApiError.FAILED, "该经纪人不存在");
         String name = AccountApi.required(in, "customerName");
         String mobile = AccountApi.required(in, "customerMobile");
         if (mobile.length() < 8 || mobile.length() > 16) {
@@ -554,10 +545,7 @@ public class CustomerApi {
     }
 
     private JsonObject travelOrder(long orderId) {
-        JsonObject o = store.find("travelOrders", "orderId", orderId);
-        if (o == null) {
-            throw new ApiError(ApiError.FAILED, "订单不存在");
-        }
+        JsonObject o = store.require("travelOrders", "orderId", orderId, ApiError.FAILED, "订单不存在");
         JsonObject out = o.deepCopy();
         String[] status = {"行程待确认", "行程已确认", "行程已出发", "客户已到达", "行程已结束", "已关闭"};
         out.addProperty("travelStatusDesc", status[(int) Store.num(o, "travelStatus")]);
@@ -569,10 +557,7 @@ public class CustomerApi {
     private Object travelStep(Req req, int from, int to) {
         req.user();
         long orderId = Store.num(req.json(), "orderId");
-        JsonObject o = store.find("travelOrders", "orderId", orderId);
-        if (o == null) {
-            throw new ApiError(ApiError.FAILED, "订单不存在");
-        }
+        JsonObject o = store.require("travelOrders", "orderId", orderId, ApiError.FAILED, "订单不存在");
         long status = Store.num(o, "travelStatus");
         if (status != from && !(from == 2 && status == 1)) {
             throw new ApiError(ApiError.FAILED, "订单状态已变化，请刷新后重试");
@@ -769,27 +754,15 @@ public class CustomerApi {
     // ---- helpers ----
 
     private JsonObject referral(long id) {
-        JsonObject row = store.find("referrals", "referralId", id);
-        if (row == null) {
-            throw new ApiError(ApiError.FAILED, "报备不存在");
-        }
-        return row;
+        return store.require("referrals", "referralId", id, ApiError.FAILED, "报备不存在");
     }
 
     private JsonObject guide(long id) {
-        JsonObject row = store.find("guides", "guideId", id);
-        if (row == null) {
-            throw new ApiError(ApiError.FAILED, "带看单不存在");
-        }
-        return row;
+        return store.require("guides", "guideId", id, ApiError.FAILED, "带看单不存在");
     }
 
     private JsonObject project(long id) {
-        JsonObject p = store.find("projects", "projectId", id);
-        if (p == null) {
-            throw new ApiError(ApiError.FAILED, "楼盘不存在");
-        }
-        return p;
+        return store.require("projects", "projectId", id, ApiError.FAILED, "楼盘不存在");
     }
 
     private JsonObject customer(JsonObject row) {

@@ -55,10 +55,7 @@ public class HouseVideoApi {
     /** ProjectVideoAddVo: title, introduction, the uploaded video and cover, its length (s), tag and C-side access. */
     private Object add(Req req) {
         JsonObject user = req.user();
-        JsonObject project = store.find("projects", "projectId", req.varLong("projectId"));
-        if (project == null) {
-            throw new ApiError(ApiError.FAILED, "请选择楼盘");
-        }
+        JsonObject project = store.require("projects", "projectId", req.varLong("projectId"), ApiError.FAILED, "请选择楼盘");
         JsonObject in = req.json();
         for (String f : new String[]{"videoTitle", "videoDescription", "videoUrl", "videoCoverUrl"}) {
             String v = Store.str(in, f);
@@ -66,10 +63,7 @@ public class HouseVideoApi {
                 throw new ApiError(ApiError.BAD_REQUEST, "视频标题、简介、视频和封面不能为空");
             }
         }
-        JsonObject tag = store.find("houseVideoTags", "videoTagId", Store.num(in, "videoTagId"));
-        if (tag == null) {
-            throw new ApiError(ApiError.BAD_REQUEST, "请选择类型");
-        }
+        JsonObject tag = store.require("houseVideoTags", "videoTagId", Store.num(in, "videoTagId"), ApiError.BAD_REQUEST, "请选择类型");
         JsonObject video = new JsonObject();
         video.add("projectId", project.get("projectId"));
         for (String f : new String[]{"videoTitle", "videoDescription", "videoUrl", "videoCoverUrl", "videoDuration"}) {

@@ -222,10 +222,7 @@ public class LiveApi {
 
     /** FsSignature: the user's IM account and sig. */
     private JsonObject signature(JsonObject user) {
-        JsonObject account = store.find("imAccounts", "userId", Store.num(user, "userId"));
-        if (account == null) {
-            throw new ApiError(ApiError.FAILED, "未开通IM账号");
-        }
+        JsonObject account = store.require("imAccounts", "userId", Store.num(user, "userId"), ApiError.FAILED, "未开通IM账号");
         JsonObject out = new JsonObject();
         out.add("userId", account.get("imId"));
         out.add("userSig", account.get("imSig"));

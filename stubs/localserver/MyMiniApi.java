@@ -51,11 +51,7 @@ public class MyMiniApi {
     }
 
     private JsonObject project(long projectId) {
-        JsonObject p = store.find("projects", "projectId", projectId);
-        if (p == null) {
-            throw new ApiError(ApiError.FAILED, "楼盘不存在");
-        }
-        return p;
+        return store.require("projects", "projectId", projectId, ApiError.FAILED, "楼盘不存在");
     }
 
     /** ProjectShareEntity of the project's poster templates for customers (toc) or agents. */
@@ -196,11 +192,7 @@ public class MyMiniApi {
 
     /** The logged-in user's mini-program store. */
     private JsonObject myStore(Req req) {
-        JsonObject s = store.find("miniStores", "userId", Store.num(req.user(), "userId"));
-        if (s == null) {
-            throw new ApiError(ApiError.FAILED, "您还没有开通小店");
-        }
-        return s;
+        return store.require("miniStores", "userId", Store.num(req.user(), "userId"), ApiError.FAILED, "您还没有开通小店");
     }
 
     private Object storeDetail(Req req) {
@@ -332,10 +324,7 @@ public class MyMiniApi {
     }
 
     private Object invitePage(Req req) {
-        JsonObject i = store.find("invitations", "code", req.var("code"));
-        if (i == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "邀请不存在");
-        }
+        JsonObject i = store.require("invitations", "code", req.var("code"), ApiError.NOT_FOUND, "邀请不存在");
         return invitePage(i, "#FFFFFF", Store.num(i, "type") == 0 ? "邀请您成为专业经纪人" : "邀请您成为全民经纪人");
     }
 

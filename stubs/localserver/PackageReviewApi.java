@@ -182,11 +182,7 @@ public class PackageReviewApi {
     }
 
     private JsonObject pack(Req req) {
-        JsonObject p = store.find("settlementPackages", "settlementId", req.varLong("settlementId"));
-        if (p == null) {
-            throw new ApiError(ApiError.FAILED, "结佣方案不存在");
-        }
-        return p;
+        return store.require("settlementPackages", "settlementId", req.varLong("settlementId"), ApiError.FAILED, "结佣方案不存在");
     }
 
     private static int auditStatus(JsonObject p) {

@@ -38,11 +38,7 @@ public class PlanApi {
     }
 
     JsonObject project(long projectId) {
-        JsonObject p = store.find("projects", "projectId", projectId);
-        if (p == null) {
-            throw new ApiError(ApiError.FAILED, "楼盘不存在");
-        }
-        return p;
+        return store.require("projects", "projectId", projectId, ApiError.FAILED, "楼盘不存在");
     }
 
     /** "rules/" (queryProjectRule) answers the default plan with its rules; "rules" (marketList) the plans. */
@@ -230,10 +226,7 @@ public class PlanApi {
 
     private Object chargeRatio(Req req) {
         req.user();
-        JsonObject charge = store.find("settlementCharges", "projectId", Store.num(project(req.varLong("projectId")), "projectId"));
-        if (charge == null) {
-            throw new ApiError(ApiError.FAILED, "该楼盘未设置直销服务费比例");
-        }
+        JsonObject charge = store.require("settlementCharges", "projectId", Store.num(project(req.varLong("projectId")), "projectId"), ApiError.FAILED, "该楼盘未设置直销服务费比例");
         return charge.get("ratio");
     }
 }

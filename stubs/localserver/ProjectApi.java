@@ -272,10 +272,7 @@ public class ProjectApi {
     /** ReportCallAgentRequest: the event's agent has been called back. */
     private Object callAgent(Req req) {
         req.user();
-        JsonObject event = store.find("pjMerchantEvents", "eventId", req.varLong("eventId"));
-        if (event == null) {
-            throw new ApiError(ApiError.FAILED, "事件不存在");
-        }
+        JsonObject event = store.require("pjMerchantEvents", "eventId", req.varLong("eventId"), ApiError.FAILED, "事件不存在");
         event.addProperty("called", true);
         return true;
     }
@@ -500,11 +497,7 @@ public class ProjectApi {
 
     private JsonObject daily(Req req) {
         req.user();
-        JsonObject d = store.find("pjSaleDailies", "marketDailyId", req.varLong("marketDailyId"));
-        if (d == null) {
-            throw new ApiError(ApiError.FAILED, "日志不存在");
-        }
-        return d;
+        return store.require("pjSaleDailies", "marketDailyId", req.varLong("marketDailyId"), ApiError.FAILED, "日志不存在");
     }
 
     /** SalesDailyDetailOutput: the log with each channel's name. */
@@ -657,11 +650,7 @@ public class ProjectApi {
 
     private JsonObject faq(Req req, long questionId) {
         req.user();
-        JsonObject q = store.find("pjFaqs", "questionId", questionId);
-        if (q == null) {
-            throw new ApiError(ApiError.FAILED, "问答不存在");
-        }
-        return q;
+        return store.require("pjFaqs", "questionId", questionId, ApiError.FAILED, "问答不存在");
     }
 
     /** AddFaqRequest / EditFaqRequest: a question with its answer under a known theme. */
@@ -780,10 +769,7 @@ public class ProjectApi {
     private Object editHousehold(Req req) {
         req.user();
         JsonObject in = req.json();
-        JsonObject h = store.find("pjHouseholds", "householdId", Store.num(in, "householdId"));
-        if (h == null) {
-            throw new ApiError(ApiError.FAILED, "房源不存在");
-        }
+        JsonObject h = store.require("pjHouseholds", "householdId", Store.num(in, "householdId"), ApiError.FAILED, "房源不存在");
         long status = Store.num(in, "salesStatus");
         if (status < 0 || status > 4) {
             throw new ApiError(ApiError.BAD_REQUEST, "销售状态不正确");

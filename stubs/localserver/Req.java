@@ -113,11 +113,7 @@ public class Req {
 
     /** The logged-in user's row. */
     public JsonObject user() {
-        JsonObject user = store.find("users", "userId", Store.num(session(), "userId"));
-        if (user == null) {
-            throw new ApiError(ApiError.NOT_LOGGED_IN, "请先登录");
-        }
-        return user;
+        return store.require("users", "userId", Store.num(session(), "userId"), ApiError.NOT_LOGGED_IN, "请先登录");
     }
 
     /** The Carrier-Id header, 0 when absent. */

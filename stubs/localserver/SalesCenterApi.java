@@ -604,10 +604,7 @@ public class SalesCenterApi {
         if (status != 0 && status != 1) {
             throw new ApiError(ApiError.BAD_REQUEST, "活动状态不正确");
         }
-        JsonObject gift = store.find("scVisitGifts", "activityId", req.varLong("activityId"));
-        if (gift == null) {
-            throw new ApiError(ApiError.FAILED, "活动不存在");
-        }
+        JsonObject gift = store.require("scVisitGifts", "activityId", req.varLong("activityId"), ApiError.FAILED, "活动不存在");
         if (status == 1 && System.currentTimeMillis() > Store.num(gift, "expireTime")) {
             throw new ApiError(ApiError.FAILED, "活动已过期，无法发行");
         }
@@ -619,11 +616,7 @@ public class SalesCenterApi {
 
     private JsonObject process(Req req) {
         req.user();
-        JsonObject row = store.find("scPlanProcesses", "processId", req.varLong("processId"));
-        if (row == null) {
-            throw new ApiError(ApiError.FAILED, "经营子表不存在");
-        }
-        return row;
+        return store.require("scPlanProcesses", "processId", req.varLong("processId"), ApiError.FAILED, "经营子表不存在");
     }
 
     /** OperationPlanProcessResp; approveFlag when the user reviews it and it is pending (2) or confirmed (3). */
@@ -689,10 +682,7 @@ public class SalesCenterApi {
     private Object mailProcess(Req req) {
         JsonObject user = req.user();
         JsonObject in = req.json();
-        JsonObject row = store.find("scPlanProcesses", "processId", Store.num(in, "processId"));
-        if (row == null) {
-            throw new ApiError(ApiError.FAILED, "经营子表不存在");
-        }
+        JsonObject row = store.require("scPlanProcesses", "processId", Store.num(in, "processId"), ApiError.FAILED, "经营子表不存在");
         String emails = Store.str(in, "emails");
         if (emails == null || emails.trim().isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请输入邮箱");

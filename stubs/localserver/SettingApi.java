@@ -119,11 +119,7 @@ public class SettingApi {
     }
 
     private JsonObject project(Req req) {
-        JsonObject p = store.find("projects", "projectId", req.varLong("projectId"));
-        if (p == null) {
-            throw new ApiError(ApiError.FAILED, "楼盘不存在");
-        }
-        return p;
+        return store.require("projects", "projectId", req.varLong("projectId"), ApiError.FAILED, "楼盘不存在");
     }
 
     private JsonArray templateParams(JsonObject project) {
@@ -180,10 +176,7 @@ public class SettingApi {
 
     /** The robot's WeChat opening the QR code's address: its ticket is logged in. */
     private Object robotLogin(Req req) {
-        JsonObject login = store.find("wxRobotLogins", "ticket", req.var("ticket"));
-        if (login == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "二维码已失效");
-        }
+        JsonObject login = store.require("wxRobotLogins", "ticket", req.var("ticket"), ApiError.NOT_FOUND, "二维码已失效");
         login.addProperty("loggedIn", true);
         return true;
     }

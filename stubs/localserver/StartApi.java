@@ -74,10 +74,7 @@ public class StartApi {
 
     /** The release's file (a small stand-in body naming the release), honouring "Range: bytes=N-" as UpdateModel resumes. */
     private Object download(Req req) {
-        JsonObject v = store.find("versions", "file", req.var("file"));
-        if (v == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "文件不存在");
-        }
+        JsonObject v = store.require("versions", "file", req.var("file"), ApiError.NOT_FOUND, "文件不存在");
         byte[] all = ("release " + Store.str(v, "appId") + " " + Store.str(v, "version") + " (" + Store.num(v, "versionCode") + ")\n")
                 .getBytes(StandardCharsets.UTF_8);
         String range = req.header("Range");

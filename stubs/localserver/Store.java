@@ -86,6 +86,15 @@ public class Store {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** As find, but a missing row answers the request with the error code and message. */
+    public JsonObject require(String table, String field, Object value, int code, String message) {
+        JsonObject row = find(table, field, value);
+        if (row == null) {
+            throw new ApiError(code, message);
+        }
+        return row;
+    }
+
     /** Adds the row; an absent idField gets the table's largest id plus one. */
     public synchronized JsonObject insert(String table, String idField, JsonObject row) {
         if (idField != null && !row.has(idField)) {
