@@ -154,7 +154,7 @@ public class AccountApi {
         req.session();
         JsonObject user = store.require("users", "userId", req.varLong("userId"), ApiError.FAILED, "用户不存在");
         JsonObject m = membership(user, req.carrierId());
-        JsonObject out = Store.without(user, "password", "memberships", "entryDate", "userId");
+        JsonObject out = Store.without(user, "password", "memberships", "entryDate");
         if (m.has("position")) {
             out.add("position", m.get("position"));
         }

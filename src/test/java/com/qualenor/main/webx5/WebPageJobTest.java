@@ -84,6 +84,8 @@ public class WebPageJobTest extends AppTest {
         pageCalls("user", "", "js_1");
         JsonObject user = JsonParser.parseString(answer("js_1")).getAsJsonObject().getAsJsonObject("data");
         assertEquals(1001, user.get("userId").getAsLong());
+        assertEquals("张三", user.get("userName").getAsString());
+        assertEquals("13800000001", user.get("mobile").getAsString());
         assertEquals(1, user.get("carrierId").getAsLong());
         JsonObject session = server.store().find("sessions", "token", user.get("userToken").getAsString());
         assertEquals(1001, Store.num(session, "userId"));

@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.igexin.sdk.PushManager;
 import com.prinonia.mobile.epc.utils.ActivityStackUtil;
 import com.qualenor.mvvm.im.activity.NoticeMessageListActivity;
@@ -32,7 +34,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** J21: a push registered for, received in the background, and its notification tapped. */
 public class PushJobTest extends AppTest {
@@ -46,7 +54,29 @@ public class PushJobTest extends AppTest {
         settle();
         String clientId = PushManager.getInstance().getClientid(app);
         assertEquals(1001, server.store().find("devices", "clientId", clientId).get("userId").getAsLong());
+        assertEquals(NoticeMessageListActivity.class.getName(), tapAPushInTheBackground().getComponent().getClassName());
+        settle();
+        assertNotNull(server.store().find("messageReads", "messageId", "m2"));
+    }
 
+    /** The Flutter page logs in itself and hands the app the user (setUserInfo): a tapped push opens its page too. */
+    @Test
+    public void aPushTappedAfterTheFlutterPageLoggedInOpensItsTarget() throws Exception {
+        startApp();
+        JsonObject login = request("POST", "/login", null, "{\"loginType\":1,\"accountName\":\"zhangsan\",\"password\":\"123456\"}");
+        String token = login.get("token").getAsString();
+        JsonObject info = request("GET", "/user/" + login.get("userId"), token, null);
+        Map<String, Object> user = new HashMap<>();
+        user.put("userInfo", info.toString());
+        user.put("token", token);
+        user.put("carrierId", info.getAsJsonObject("carrier").get("carrierId").getAsInt());
+        flutterCall("setUserInfo", user);
+        assertEquals(NoticeMessageListActivity.class.getName(), tapAPushInTheBackground().getComponent().getClassName());
+    }
+
+    /** The notification of a push received while the app is left, tapped: what the app then starts. */
+    private Intent tapAPushInTheBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         leaveTheApp();
         app.startService(new Intent(app, GeTuiPushServie.class).putExtra("payload",
                 "{\"header\":\"报备提醒\",\"title\":\"您有1条新的报备待处理\",\"redirectUrl\":\"/notice_list\",\"messageId\":\"m2\",\"sound\":\"ddxf_referral\"}"));
@@ -64,10 +94,24 @@ public class PushJobTest extends AppTest {
         open(deepLink.setClassName(app, handler.name));
         idle(4000);
         open(nextStarted());
-        Intent target = awaitIntent();
-        assertEquals(NoticeMessageListActivity.class.getName(), target.getComponent().getClassName());
-        settle();
-        assertNotNull(server.store().find("messageReads", "messageId", "m2"));
+        return awaitIntent();
+    }
+
+    /** The data of the server's answer to a request of the Flutter page (with its Token). */
+    private JsonObject request(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/organization-zqb-ep-fdd" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Token", token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     /** A push while the app is in use shows the in-app banner, whose tap opens the target at once. */

@@ -56,13 +56,19 @@ public class ConfigData {
     }
 
     /**
-     * Takes the user and the resource tree; save keeps them for the next start.
+     * Takes the user and the resource tree; save keeps them for the next start. The user's id, name and
+     * mobile go to UserSpManager, where the push handling and the web pages read them.
      */
     public void setUserInfo(UserInfoOutput userInfo, boolean save) {
         this.userInfo = userInfo;
         this.userResourceTree = userInfo == null ? null : userInfo.getResourceTree();
         UserSpManager.getInstance().setStringValue(SPF_CONFIG_USER_INFO,
                 save && userInfo != null ? new Gson().toJson(userInfo) : "");
+        if (userInfo != null) {
+            UserSpManager.getInstance().setUserId(userInfo.getUserId());
+            UserSpManager.getInstance().setUserName(userInfo.getFullName());
+            UserSpManager.getInstance().setUserMobile(userInfo.getMobile());
+        }
     }
 
     public void updateUserInfo(UserInfoOutput userInfo) {

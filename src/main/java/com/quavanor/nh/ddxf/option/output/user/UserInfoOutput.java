@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public class UserInfoOutput implements Serializable {
+    private long userId;
     private String userName;
     private String fullName;
     private String mobile;
@@ -17,6 +18,10 @@ public class UserInfoOutput implements Serializable {
     private List<RoleInfo> roles;
     private Map<Long, List<Long>> businessProjectMap;
     private UserResourceTreeResponse resourceTree;
+
+    public long getUserId() {
+        return userId;
+    }
 
     public String getUserName() {
         return userName;
