@@ -3,7 +3,7 @@
 
 1. unpacks each AAR that Maven copied (deps/aars): its classes.jar and libs/*.jar into <out>/classes, its res for aapt;
 2. aapt: one R.java per R package (the manifest's, each AAR's and every R package the code imports), same ids,
-   and the resource apk that Robolectric reads (<out>/resources.ap_);
+   the resource apk that Robolectric reads (<out>/resources.ap_) and the APKs of the local server's releases;
 3. kapt over the compile list (ARouter's route, interceptor and provider tables; the injectors the tree already
    holds are not generated again);
 4. kotlinc (with Kotlin Android Extensions: synthetics and @Parcelize), then javac, into <out>/classes.
@@ -12,7 +12,7 @@ The compile list (compile-list.txt) names what is built, one entry a line, relat
   some/dir/        the files of that folder        some/dir/**   that folder and all below it
   some/File.java   one file                        -entry        leaves out what the entry names
 """
-import argparse, glob, os, re, shutil, subprocess, sys, zipfile
+import argparse, glob, json, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.abspath(__file__))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -112,6 +112,21 @@ def aapt(out, res_dirs, packages):
     return glob.glob(os.path.join(gen, '**', '*.java'), recursive=True)
 
 
+def release_apks(out):
+    """aapt: for each release in the local server's seed, an APK of its app's package with its version code and name,
+    which the server serves as the release's file (classpath resource localserver/releases/<file>)."""
+    dest = os.path.join(out, 'classes', 'localserver', 'releases')
+    os.makedirs(dest, exist_ok=True)
+    manifest = os.path.join(out, 'generated', 'release', 'AndroidManifest.xml')
+    os.makedirs(os.path.dirname(manifest), exist_ok=True)
+    seed = json.load(open(os.path.join(ROOT, 'stubs/localserver/seed.json'), encoding='utf-8'))
+    for v in seed['versions']:
+        with open(manifest, 'w', encoding='utf-8') as f:
+            f.write('<manifest package="%s"/>\n' % v['appId'])
+        run(['aapt', 'package', '-f', '-M', manifest, '-I', FRAMEWORK, '--version-code', str(v['versionCode']),
+             '--version-name', v['version'], '-F', os.path.join(dest, v['file'])])
+
+
 def compile_list(path):
     """Source files that the compile list names."""
     chosen = []
@@ -195,6 +210,7 @@ def main():
         return
     res_dirs, packages = unpack_aars(deps, out)
     r_sources = aapt(out, res_dirs, packages)
+    release_apks(out)
 
     sources = compile_list(a.list)
     java = [f for f in sources if f.endswith('.java')]

@@ -5,7 +5,9 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -72,11 +74,21 @@ public class StartApi {
         return out;
     }
 
-    /** The release's file (a small stand-in body naming the release), honouring "Range: bytes=N-" as UpdateModel resumes. */
+    /**
+     * The release's APK (made by build.py with aapt: the release's package, version code and name), honouring
+     * "Range: bytes=N-" as UpdateModel resumes.
+     */
     private Object download(Req req) {
         JsonObject v = store.require("versions", "file", req.var("file"), ApiError.NOT_FOUND, "文件不存在");
-        byte[] all = ("release " + Store.str(v, "appId") + " " + Store.str(v, "version") + " (" + Store.num(v, "versionCode") + ")\n")
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] all;
+        try (InputStream in = StartApi.class.getResourceAsStream("releases/" + Store.str(v, "file"))) {
+            if (in == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "文件不存在");
+            }
+            all = LocalServer.read(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         String range = req.header("Range");
         int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6).split("-")[0]) : 0;
         if (from >= all.length && from > 0) {

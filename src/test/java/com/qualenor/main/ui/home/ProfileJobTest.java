@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -96,7 +97,7 @@ public class ProfileJobTest extends AppTest {
     }
 
     @Test
-    public void checkUpdateOffersTheNewestReleaseAndDownloadsIt() throws Exception {
+    public void checkUpdateOffersTheNewestReleaseDownloadsAndInstallsIt() throws Exception {
         FragmentActivity main = centre();
         grantStorage();
         DialogFragment dialog = updateDialog(main);
@@ -115,6 +116,11 @@ public class ProfileJobTest extends AppTest {
         settle();
         File apk = new File(VersionUtil.getDownloadFilePath("20007"));
         assertArrayEquals(Screens.read(service.getStringExtra("apkurl")), Files.readAllBytes(apk.toPath()));
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(FileProvider.getUriForFile(main, "com.quavanor.mobile.epc.fileprovider", apk), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(20007, main.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0).getLongVersionCode());
     }
 
     @Test
