@@ -1,6 +1,7 @@
 // Stands in for the app's server: a project's share posters (templates rendered as H5 pages), invitation
 // posters and face-to-face invitations (stored, each with its QR code and landing page), the stores an
-// invitation can name, and a consultant's mini-program store (its contact info and projects).
+// invitation can name, and a consultant's mini-program store (its contact info and which of it is public,
+// its projects in their order, each one's selling point and recommendation, and the store's share of one).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -44,6 +46,10 @@ public class MyMiniApi {
         r.delete("/personal/ddxf/store/project/{projectId}", this::removeProject);
         r.get("/personal/ddxf/store/projectOptions", this::projectOptions);
         r.post("/personal/ddxf/store/project", this::addProjects);
+        r.post("/personal/ddxf/store/contact/public", this::setContactPublic);
+        r.post("/personal/ddxf/store/project/edit/recomendation", req -> editStoreProject(req, "recommend"));
+        r.post("/personal/ddxf/store/project/edit/advantage", req -> editStoreProject(req, "advantage"));
+        r.post("/personal/ddxf/store/project/sort", this::sortProjects);
         r.get("/h5/poster/{templateId}", this::posterPage);
         r.get("/h5/estate/{projectId}", this::estatePage);
         r.get("/h5/invite-poster/{templateId}", this::invitePosterPage);
@@ -200,6 +206,8 @@ public class MyMiniApi {
         JsonObject contact = new JsonObject();
         contact.add("mobile", s.get("mobile"));
         contact.add("wechatAccount", s.get("wechatAccount"));
+        contact.addProperty("mobilePublic", Store.flag(s, "mobilePublic"));
+        contact.addProperty("wechatPublic", Store.flag(s, "wechatPublic"));
         JsonObject out = new JsonObject();
         out.add("storeId", s.get("storeId"));
         out.add("storeName", s.get("storeName"));
@@ -207,16 +215,24 @@ public class MyMiniApi {
         return out;
     }
 
-    /** ProjectBriefDetailResp of the store's projects; pageNo counts from 1. */
+    /** The store's rows of miniStoreProjects, by their sort. */
+    private List<JsonObject> storeProjects(long storeId) {
+        List<JsonObject> rows = store.where("miniStoreProjects", "storeId", storeId);
+        rows.sort(Comparator.comparingLong(sp -> Store.num(sp, "sort")));
+        return rows;
+    }
+
+    /** ProjectBriefDetailResp of the store's projects in their order; pageNo counts from 1. */
     private Object storeProjects(Req req) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject sp : store.where("miniStoreProjects", "storeId", Store.num(myStore(req), "storeId"))) {
+        for (JsonObject sp : storeProjects(Store.num(myStore(req), "storeId"))) {
             JsonObject p = project(Store.num(sp, "projectId"));
             JsonObject o = new JsonObject();
             o.add("projectId", p.get("projectId"));
             o.add("estateName", p.get("projectName"));
             o.add("city", p.get("cityName"));
             o.add("advantage", sp.get("advantage"));
+            o.addProperty("recommend", Store.num(sp, "recommend"));
             rows.add(o);
         }
         return Store.page(rows, req.intParam("pageNo", 1) - 1, req.intParam("pageSize", 20));
@@ -266,22 +282,38 @@ public class MyMiniApi {
         for (JsonElement id : ids) {
             long projectId = Store.num(project(id.getAsLong()), "projectId");
             if (storeProject(storeId, projectId) == null) {
+                List<JsonObject> rows = storeProjects(storeId);
                 JsonObject sp = new JsonObject();
                 sp.addProperty("storeId", storeId);
                 sp.addProperty("projectId", projectId);
+                sp.addProperty("sort", rows.isEmpty() ? 0 : Store.num(rows.get(rows.size() - 1), "sort") + 1);
                 store.insert("miniStoreProjects", "storeProjectId", sp);
             }
         }
         return true;
     }
 
-    private Object editContact(Req req) {
-        JsonObject user = req.user();
-        JsonObject in = req.json();
-        JsonObject s = store.find("miniStores", "storeId", Store.num(in, "storeId"));
-        if (s == null || !Store.is(s, "userId", Store.num(user, "userId"))) {
+    /** The user's store that the request's storeId names. */
+    private JsonObject ownStore(Req req, long storeId) {
+        JsonObject s = store.find("miniStores", "storeId", storeId);
+        if (s == null || !Store.is(s, "userId", Store.num(req.user(), "userId"))) {
             throw new ApiError(ApiError.FAILED, "店铺不存在");
         }
+        return s;
+    }
+
+    private JsonObject ownStoreProject(Req req, long storeId, long projectId) {
+        ownStore(req, storeId);
+        JsonObject sp = storeProject(storeId, projectId);
+        if (sp == null) {
+            throw new ApiError(ApiError.FAILED, "店铺中没有该楼盘");
+        }
+        return sp;
+    }
+
+    private Object editContact(Req req) {
+        JsonObject in = req.json();
+        JsonObject s = ownStore(req, Store.num(in, "storeId"));
         String mobile = Store.str(in, "mobile");
         String wechat = Store.str(in, "wechatAccount");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
@@ -293,6 +325,58 @@ public class MyMiniApi {
         s.addProperty("mobile", mobile);
         s.addProperty("wechatAccount", wechat == null ? "" : wechat);
         return true;
+    }
+
+    /** SetContactIsPublicRequest: type 1 the mobile, 2 the WeChat account is shown or hidden. */
+    private Object setContactPublic(Req req) {
+        JsonObject in = req.json();
+        JsonObject s = ownStore(req, Store.num(in, "storeId"));
+        long type = Store.num(in, "type");
+        if (type != 1 && type != 2) {
+            throw new ApiError(ApiError.BAD_REQUEST, "联系方式类型有误");
+        }
+        s.addProperty(type == 1 ? "mobilePublic" : "wechatPublic", Store.flag(in, "isPublic"));
+        return true;
+    }
+
+    /** ProjectRecommendationEditReq or ProjectAdvantageEditReq: id is the project's, the field is set as given. */
+    private Object editStoreProject(Req req, String field) {
+        JsonObject in = req.json();
+        ownStoreProject(req, Store.num(in, "storeId"), Store.num(in, "id")).add(field, in.get(field));
+        return true;
+    }
+
+    /** SortProjectReq: its projects first, in its order, then the store's others as they stood. */
+    private Object sortProjects(Req req) {
+        JsonObject in = req.json();
+        long storeId = Store.num(in, "storeId");
+        ownStore(req, storeId);
+        List<JsonObject> rest = storeProjects(storeId);
+        List<JsonObject> sorted = new ArrayList<>();
+        for (String id : Store.list(in, "projectIds")) {
+            JsonObject sp = ownStoreProject(req, storeId, Long.parseLong(id));
+            rest.remove(sp);
+            sorted.add(sp);
+        }
+        sorted.addAll(rest);
+        for (int n = 0; n < sorted.size(); n++) {
+            sorted.get(n).addProperty("sort", n);
+        }
+        return true;
+    }
+
+    /**
+     * A project's share info as the store shares it (the storeId parameter): the store's selling point of
+     * the project, and the store's mobile only while it is public.
+     */
+    void storeShare(Req req, JsonObject share) {
+        long storeId = req.longParam("storeId", 0);
+        JsonObject sp = ownStoreProject(req, storeId, Store.num(share, "projectId"));
+        if (sp.has("advantage")) {
+            share.add("recommendReason", sp.get("advantage"));
+        }
+        JsonObject s = ownStore(req, storeId);
+        share.addProperty("userTel", Store.flag(s, "mobilePublic") ? Store.str(s, "mobile") : "");
     }
 
     private Object posterPage(Req req) {

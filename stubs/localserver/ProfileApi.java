@@ -144,6 +144,9 @@ public class ProfileApi {
         out.addProperty("userName", Store.str(user, "fullName"));
         out.addProperty("userTel", Store.str(user, "mobile"));
         out.add("templates", new JsonArray());
+        if (req.param("storeId") != null) {
+            new MyMiniApi(store).storeShare(req, out);
+        }
         return out;
     }
 

@@ -69,11 +69,11 @@ public class MyMiniPresenter extends IMyMiniContract.Presenter {
     }
 
     @Override
-    public void setContactWayIsPublic(SetContactIsPublicRequest request) {
+    public void setContactWayIsPublic(final SetContactIsPublicRequest request) {
         addNewFlowable(mModel.setContactWayIsPublic(request), new Result<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
-                if (mView != null) mView.setContactWayIsPublicSuccess(result, 0);
+                if (mView != null) mView.setContactWayIsPublicSuccess(request.isPublic, request.type);
             }
         });
     }

@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class ContactResp implements Serializable {
     private String mobile;
     private String wechatAccount;
+    private boolean mobilePublic;
+    private boolean wechatPublic;
 
     public String getMobile() {
         return mobile;
@@ -20,5 +22,13 @@ public class ContactResp implements Serializable {
 
     public void setWechatAccount(String wechatAccount) {
         this.wechatAccount = wechatAccount;
+    }
+
+    public boolean isMobilePublic() {
+        return mobilePublic;
+    }
+
+    public boolean isWechatPublic() {
+        return wechatPublic;
     }
 }

@@ -7,4 +7,5 @@ public class ProjectBriefDetailResp implements Serializable {
     public String estateName;
     public String city;
     public String advantage;
+    public int recommend;
 }
