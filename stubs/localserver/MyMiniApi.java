@@ -331,11 +331,7 @@ public class MyMiniApi {
     private Object setContactPublic(Req req) {
         JsonObject in = req.json();
         JsonObject s = ownStore(req, Store.num(in, "storeId"));
-        long type = Store.num(in, "type");
-        if (type != 1 && type != 2) {
-            throw new ApiError(ApiError.BAD_REQUEST, "联系方式类型有误");
-        }
-        s.addProperty(type == 1 ? "mobilePublic" : "wechatPublic", Store.flag(in, "isPublic"));
+        s.addProperty(Store.num(in, "type") == 1 ? "mobilePublic" : "wechatPublic", Store.flag(in, "isPublic"));
         return true;
     }
 
