@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -162,6 +163,27 @@ public class ReportJobTest extends CustomerJobTest {
         assertEquals(View.VISIBLE, batch.findViewById(R.id.checkBtn).getVisibility());
         batch.findViewById(R.id.btnReject).performClick();
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void managesTheReportsThatTheFlutterPageNames() {
+        login("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("mType", 4);
+        args.put("projectId", 101);
+        args.put("referralIds", Arrays.asList(7001, 7002));
+        Activity page = push("/report_mg", args);
+        settle();
+        assertEquals(2, rowCount(page));
+        assertTrue(visibleText(row(page, 1)).contains("刘洋"));
+        tap(page, rowWith(page, "陈晓"), R.id.llReferralConfirm);
+        settle();
+        Dialog confirm = dialog(page, "ReferralConfirmDialog");
+        confirm.findViewById(R.id.tvReferralInValid).performClick();
+        ((TextView) confirm.findViewById(R.id.etFeedback)).setText("客户已到访");
+        confirm.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("客户已到访", row("referrals", "referralId", 7001).get("dealRemark").getAsString());
     }
 
     private static View popup() {

@@ -12,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.project.widget.AmountInfoLayout;
 import com.google.gson.JsonObject;
+import com.quavanor.nh.settlement.api.dto.SettlementBaseResp;
 import com.quavanor.mobile.epc.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import localserver.Store;
 
@@ -107,5 +112,33 @@ public class SettlementJobTest extends AppTest {
         assertEquals("已展示给经纪人", ShadowToast.getTextOfLatestToast());
         assertEquals("成交即结", Store.str(pack.getAsJsonObject("presentation"), "title"));
         assertEquals(1, Store.num(pack, "showStatus"));
+    }
+
+    @Test
+    public void theFlutterPagePicksAPackageOfTheProject() {
+        login("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("projectId", 102);
+        args.put("packageId", 704);
+        Activity list = push("/package_list", args);
+        settle();
+        View row = Ui.row(list.findViewById(R.id.rv_list), "江湾里标准结佣");
+        assertTrue(row.findViewById(R.id.btnSelect).isSelected());
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        row.performClick();
+        EventBus.getDefault().unregister(picked);
+        assertEquals(704L, (long) picked.pack.getSettlementId());
+        assertTrue(list.isFinishing());
+    }
+
+    /** The opener's side of the pick. */
+    public static class Picked {
+        SettlementBaseResp pack;
+
+        @Subscribe
+        public void on(SettlementBaseResp pack) {
+            this.pack = pack;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.quavanor.mobile.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -45,6 +46,7 @@ public abstract class BaseActivity extends com.quavanor.mobile.basecore.activity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initInject();
+        putRouteExtras();
         initExtras();
         if (isFinishing()) {
             return;
@@ -64,6 +66,23 @@ public abstract class BaseActivity extends com.quavanor.mobile.basecore.activity
      */
     protected void initInject() {
         ARouter.getInstance().inject(this);
+    }
+
+    /**
+     * Puts the parameters of the route's uri (ARouter keeps it under RAW_URI and gives only the
+     * @Autowired ones as extras) into the intent as strings; getExtras types them.
+     */
+    private void putRouteExtras() {
+        String raw = getIntent().getStringExtra(ARouter.RAW_URI);
+        if (raw == null) {
+            return;
+        }
+        Uri uri = Uri.parse(raw);
+        for (String name : uri.getQueryParameterNames()) {
+            if (!getIntent().hasExtra(name)) {
+                getIntent().putExtra(name, uri.getQueryParameter(name));
+            }
+        }
     }
 
     /**
@@ -139,13 +158,36 @@ public abstract class BaseActivity extends com.quavanor.mobile.basecore.activity
     }
 
     /**
-     * The intent extra under key, or defaultValue when it is missing.
+     * The intent extra under key, or defaultValue when it is missing. A string, as a route's
+     * parameter comes, is typed as defaultValue, and is a list of ids under a key ending in "Ids".
      */
     @SuppressWarnings("unchecked")
     public <T> T getExtras(String key, T defaultValue) {
         Bundle extras = getIntent().getExtras();
         Object value = extras == null ? null : extras.get(key);
+        if (value instanceof String) {
+            value = typed((String) value, key, defaultValue);
+        }
         return value == null ? defaultValue : (T) value;
+    }
+
+    private static Object typed(String text, String key, Object defaultValue) {
+        if (key.endsWith("Ids") || defaultValue instanceof List) {
+            ArrayList<Long> ids = new ArrayList<>();
+            for (String id : text.split("\\D+")) {
+                if (!id.isEmpty()) {
+                    ids.add(Long.valueOf(id));
+                }
+            }
+            return ids;
+        } else if (defaultValue instanceof Long) {
+            return Long.valueOf(text);
+        } else if (defaultValue instanceof Integer) {
+            return Integer.valueOf(text);
+        } else if (defaultValue instanceof Boolean) {
+            return Boolean.valueOf(text);
+        }
+        return text;
     }
 
     public <T> T getExtras(String key) {
