@@ -38,7 +38,7 @@ public class AccountApi {
         r.post("/boai/boai/user/qrCode/login", this::qrCodeLogin);
         r.get(ORG + "/user/carrier", this::carriers);
         r.get(ORG + "/user/{userId}", this::userInfo);
-        r.get(ORG + "/user/resource-tree", req -> resourceTree(membership(req.user(), req.carrierId())));
+        r.get(ORG + "/user/resource-tree", req -> resourceTree(req.user(), membership(req.user(), req.carrierId())));
         r.get(ORG + "/fang-yun/users/resource", this::controls);
         r.get("/project-zqb-ep-fdd/app/projects/cards", this::projectCards);
         r.post(ORG + "/user/device", this::addDevice);
@@ -169,7 +169,7 @@ public class AccountApi {
         out.add("carrier", carrier(m));
         out.add("roles", roles(m));
         out.add("businessProjectMap", m.has("businessProjectMap") ? m.get("businessProjectMap") : new JsonObject());
-        out.add("resourceTree", resourceTree(m));
+        out.add("resourceTree", resourceTree(user, m));
         return out;
     }
 
@@ -284,8 +284,11 @@ public class AccountApi {
         return out;
     }
 
-    /** UserResourceTreeResponse: a root whose subUserResourceTree nests the resources the membership's roles grant, by parentId and sort. */
-    JsonObject resourceTree(JsonObject m) {
+    /**
+     * UserResourceTreeResponse: a root whose subUserResourceTree nests the resources the membership's roles grant, by parentId
+     * and sort; "{userId}" in a resourceUrl is the user's id.
+     */
+    JsonObject resourceTree(JsonObject user, JsonObject m) {
         Set<String> keys = new HashSet<>();
         for (String roleId : Store.list(m, "roleIds")) {
             JsonObject role = store.find("roles", "roleId", roleId);
@@ -296,18 +299,21 @@ public class AccountApi {
         JsonObject root = new JsonObject();
         root.addProperty("resourceId", 0);
         root.addProperty("resourceKey", "App");
-        root.add("subUserResourceTree", children(0, keys));
+        root.add("subUserResourceTree", children(0, keys, Store.str(user, "userId")));
         return root;
     }
 
-    private JsonArray children(long parentId, Set<String> keys) {
+    private JsonArray children(long parentId, Set<String> keys, String userId) {
         List<JsonObject> rows = new ArrayList<>(store.where("resources",
                 r -> Store.num(r, "parentId") == parentId && keys.contains(Store.str(r, "resourceKey"))));
         rows.sort(Comparator.comparingLong(r -> Store.num(r, "sort")));
         JsonArray out = new JsonArray();
         for (JsonObject r : rows) {
             JsonObject node = Store.without(r, "parentId");
-            node.add("subUserResourceTree", children(Store.num(r, "resourceId"), keys));
+            if (r.has("resourceUrl")) {
+                node.addProperty("resourceUrl", Store.str(r, "resourceUrl").replace("{userId}", userId));
+            }
+            node.add("subUserResourceTree", children(Store.num(r, "resourceId"), keys, userId));
             out.add(node);
         }
         return out;

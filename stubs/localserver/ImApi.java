@@ -1,4 +1,5 @@
-// Stands in for the app's server: its side of IM (ImService): chat shortcuts, group members and phones, project files
+// Stands in for the app's server: its side of IM (ImService): chat shortcuts, the group chat of an agent and a project
+// (MainService startGroupChat), group members and phones, project files
 // and videos and the messages that send them (and guide coupons) into a group, work-order group invites, agent tags and
 // the agent team, leaving a group. Its IM accounts and groups live in the IM cloud stand-in (com.tencent.imsdk.ImCloud),
 // imported there at start and on every change, as the real server does through the cloud's REST API.
@@ -31,9 +32,11 @@ public class ImApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store store;
+    private final AccountApi account;
 
     public ImApi(Store store) {
         this.store = store;
+        this.account = new AccountApi(store);
         for (JsonObject user : store.rows("users")) {
             JsonObject account = store.find("imAccounts", "userId", Store.num(user, "userId"));
             if (account == null) {
@@ -65,6 +68,7 @@ public class ImApi {
             }
             return out;
         });
+        r.post(IM + "/message/group", this::startGroup);
         r.get(IM + "/message/{cloudGroupId}/user-info", this::groupUserInfo);
         r.get(IM + "/message/customer/phone", this::phone);
         r.post(IM + "/message/gain-phone", this::gainPhone);
@@ -78,6 +82,53 @@ public class ImApi {
         r.put(IM + "/group/invite", this::handleInvite);
         r.get(IM + "/{cloudGroupId}/tag", this::tag);
         r.post("/channel.zqb.ep.fdd/agents/join/non-pub", this::joinTeam);
+    }
+
+    /**
+     * GroupChatEntity of the agent's group of a project of the caller's company, the caller made one of its members (the
+     * group is made on first use). Project 0 (all projects) is the project of the agent's oldest pending referral there.
+     */
+    private Object startGroup(Req req) {
+        JsonObject in = req.json();
+        long agentId = Long.parseLong(AccountApi.required(in, "agentId"));
+        long carrierId = Store.num(account.membership(req.user(), req.carrierId()), "carrierId");
+        store.require("customerAgents", "agentId", agentId, ApiError.FAILED, "经纪人不存在");
+        long projectId = Store.num(in, "projectId");
+        if (projectId <= 0) {
+            List<JsonObject> pending = store.where("referrals", r -> Store.num(r, "agentId") == agentId && Store.num(r, "referralStatus") == 0
+                    && Store.is(store.find("projects", "projectId", Store.num(r, "projectId")), "carrierId", carrierId));
+            pending.sort(Comparator.comparingLong(r -> MainApi.time(r, "referralTime")));
+            projectId = pending.isEmpty() ? 0 : Store.num(pending.get(0), "projectId");
+        }
+        JsonObject project = store.find("projects", "projectId", projectId);
+        if (project == null || Store.num(project, "carrierId") != carrierId) {
+            throw new ApiError(ApiError.FAILED, "楼盘不存在");
+        }
+        JsonObject group = null;
+        for (JsonObject g : store.where("imGroups", "agentId", agentId)) {
+            if (Store.num(g, "projectId") == projectId) {
+                group = g;
+            }
+        }
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("cloudGroupId", "group-" + agentId + "-" + projectId);
+            group.addProperty("projectId", projectId);
+            group.addProperty("agentId", agentId);
+            group.add("memberUserIds", new JsonArray());
+            store.insert("imGroups", "groupId", group);
+        }
+        long me = Store.num(req.user(), "userId");
+        if (!Store.list(group, "memberUserIds").contains(String.valueOf(me))) {
+            group.getAsJsonArray("memberUserIds").add(me);
+            sync(group);
+        }
+        JsonObject out = new JsonObject();
+        for (String field : new String[] {"groupId", "cloudGroupId", "projectId", "agentId"}) {
+            out.add(field, group.get(field));
+        }
+        out.add("groupName", project.get("projectName"));
+        return out;
     }
 
     /** TimAccountInfo of the group's other members: the agent first, then the app's users (role, name, phone). */

@@ -27,8 +27,9 @@ public class LocalServer {
     private final Store store;
     private final Router router = new Router();
 
-    private LocalServer(int port, Store store) throws IOException {
-        this.store = store;
+    private LocalServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        store = Store.seeded(baseUrl());
         new AccountApi(store).register(router);
         new StartApi(store).register(router);
         new MessageApi(store).register(router);
@@ -48,7 +49,6 @@ public class LocalServer {
         new PackageReviewApi(store).register(router);
         new UploadApi(store).register(router);
         new AxbApi(store).register(router);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");
             t.setDaemon(true);
@@ -62,7 +62,7 @@ public class LocalServer {
     /** Starts on 127.0.0.1:port (0 = a free port) with the store seeded from seed.json. */
     public static LocalServer start(int port) {
         try {
-            return new LocalServer(port, Store.seeded());
+            return new LocalServer(port);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

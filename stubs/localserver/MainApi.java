@@ -57,7 +57,7 @@ public class MainApi {
         JsonObject m = account.membership(req.user(), req.carrierId());
         Set<String> projects = projects(req, req.varLong("projectId"));
         JsonArray out = new JsonArray();
-        JsonObject tools = node(account.resourceTree(m), "HomeToolList");
+        JsonObject tools = node(account.resourceTree(req.user(), m), "HomeToolList");
         for (JsonElement e : tools == null ? new JsonArray() : tools.getAsJsonArray("subUserResourceTree")) {
             JsonObject tool = e.getAsJsonObject();
             String url = Store.str(tool, "resourceUrl");

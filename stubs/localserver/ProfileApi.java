@@ -1,5 +1,5 @@
 // Stands in for the app's server: the projects list with its filters and share info, feedback tickets
-// (ServiceApi) and upload tokens (UploadTokenService).
+// (ServiceApi), upload tokens (UploadTokenService) and the personal centre's pages (a user's card, its visits, the guide).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,36 @@ public class ProfileApi {
         r.get(TICKETS + "/{ticketId}", req -> ticketOut(ticket(req, req.varLong("ticketId"))));
         r.get("/ticket-ip-fdd/ticket/attach", req -> rows("ticketAttaches", ticket(req, req.longParam("ticketId", 0))));
         r.get("/common-zqb-ep-fdd/upload-token/{policy}", this::uploadToken);
+        r.get("/h5/card/{userId}", this::cardPage);
+        r.get("/h5/card/{userId}/visits", this::cardVisitsPage);
+        r.get("/h5/user-guide", req -> MyMiniApi.page("#FFFFFF", store.value("userGuide").getAsString().split("\n")));
+    }
+
+    // ---- the personal centre's pages ----
+
+    /** The user's card: name, position and company (of their first company), mobile. */
+    private Object cardPage(Req req) {
+        JsonObject user = store.require("users", "userId", req.varLong("userId"), ApiError.NOT_FOUND, "名片不存在");
+        JsonObject m = account.membership(user, 0);
+        JsonObject company = store.find("companies", "carrierId", Store.num(m, "carrierId"));
+        return MyMiniApi.page("#FFFFFF", Store.str(user, "fullName"),
+                Store.str(m, "position") + " · " + (company == null ? "" : Store.str(company, "companyName")), Store.str(user, "mobile"));
+    }
+
+    /** Who viewed the user's card, newest first. */
+    private Object cardVisitsPage(Req req) {
+        JsonObject user = store.require("users", "userId", req.varLong("userId"), ApiError.NOT_FOUND, "名片不存在");
+        List<JsonObject> visits = store.where("cardVisits", "userId", Store.num(user, "userId"));
+        visits.sort(Comparator.comparing((JsonObject v) -> Store.str(v, "visitTime")).reversed());
+        List<String> lines = new ArrayList<>();
+        lines.add("名片浏览记录");
+        for (JsonObject v : visits) {
+            lines.add(Store.str(v, "visitorName") + " 浏览于 " + Store.str(v, "visitTime"));
+        }
+        if (visits.isEmpty()) {
+            lines.add("暂无浏览记录");
+        }
+        return MyMiniApi.page("#FFFFFF", lines.toArray(new String[0]));
     }
 
     // ---- projects ----

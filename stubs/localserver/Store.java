@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -41,15 +40,19 @@ public class Store {
         }
     }
 
-    /** The seed: classpath resource localserver/seed.json, else stubs/localserver/seed.json under the working directory. */
-    public static Store seeded() throws IOException {
+    /**
+     * The seed: classpath resource localserver/seed.json, else stubs/localserver/seed.json under the working directory.
+     * Its "{server}" stands for the running server's address (files and pages it serves).
+     */
+    public static Store seeded(String server) throws IOException {
         InputStream in = Store.class.getResourceAsStream("seed.json");
         if (in == null) {
             Path file = Paths.get("stubs", "localserver", "seed.json");
             in = Files.newInputStream(file);
         }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        try (InputStream seed = in) {
+            String text = new String(seed.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", server);
+            return new Store(JsonParser.parseString(text).getAsJsonObject());
         }
     }
 

@@ -1,17 +1,23 @@
 // Stands in for the app's file storage (Qiniu's up host, which can't be had): form uploads and chunked
 // uploads (mkblk / bput / mkfile) under an upload token that this server issued; the files are kept in
-// memory and served back from /upload/files/{key}.
+// memory and served back from /upload/files/{key}, as are the seed's files (uploadFiles: a text, or a picture of one colour).
 package localserver;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 public class UploadApi {
 
@@ -23,6 +29,24 @@ public class UploadApi {
 
     public UploadApi(Store store) {
         this.store = store;
+        for (JsonObject f : store.rows("uploadFiles")) {
+            String color = Store.str(f, "color");
+            files.put(Store.str(f, "key"), color == null ? Store.str(f, "text").getBytes(StandardCharsets.UTF_8) : picture(color));
+        }
+    }
+
+    private static byte[] picture(String color) {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics g = img.getGraphics();
+        g.setColor(Color.decode(color));
+        g.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     public void register(Router r) {

@@ -20,6 +20,7 @@ import com.prinonia.tim.R;
 import com.qualenor.mvvm.im.activity.ImOfflineActivity;
 import com.qualenor.mvvm.im.activity.TimChatActivity;
 import com.quavanor.mobile.epc.AppTest;
+import com.qualenor.main.Screens;
 import com.qualenor.main.webx5.TbsOpenFileActivity;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMCustomElem;
@@ -181,7 +182,7 @@ public class ImChatJobTest extends AppTest {
 
     /** J16 and J17: project files sent into the chat from its shortcut bar, then one opened from the chat. */
     @Test
-    public void aProjectFileSentIntoTheChatOpensFromIt() {
+    public void aProjectFileSentIntoTheChatOpensFromIt() throws Exception {
         TimChatActivity chat = openChat("zhangsan", GROUP);
         clickText(chat.getWindow().getDecorView(), "项目资料");
         Activity files = awaitStarted();
@@ -197,7 +198,8 @@ public class ImChatJobTest extends AppTest {
         clickText(chat.getWindow().getDecorView(), "云溪府户型图.pdf");
         Intent reader = awaitIntent();
         assertEquals(TbsOpenFileActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/files/yxf-plans.pdf", reader.getStringExtra("url"));
+        // the seeded file, from the running server
+        assertEquals("云溪府户型图：三居 89㎡、四居 120㎡", new String(Screens.read(reader.getStringExtra("url")), StandardCharsets.UTF_8));
         assertTrue(visibleText(open(reader)).contains("云溪府户型图"));
     }
 

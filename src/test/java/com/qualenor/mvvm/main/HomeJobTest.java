@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import com.evrivo.customer.ui.report.ReporthandledListActivity;
 import com.qualenor.main.R;
 import com.prinonia.mobile.epc.manager.CommonConstant;
 import com.qualenor.main.Screens;
+import com.qualenor.mvvm.im.activity.TimChatActivity;
 import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
@@ -57,6 +59,21 @@ public class HomeJobTest extends AppTest {
         assertEquals(101, CommonConstant.PROJECT_ID);
         assertTrue(visibleText(main).contains("青川·云溪府"));
         assertFalse(visibleText(main).contains("全部楼盘"));
+    }
+
+    /** 在线联系 on a pending referral's card: the group chat of its agent and project, the consultant one of its members. */
+    @Test
+    public void onlineContactOnAReferralCardOpensTheAgentsGroupChat() {
+        CommonConstant.PROJECT_ID = 0; // all projects, as a fresh start has it (a test before may have picked one)
+        Activity main = open(login("zhangsan"));
+        settle();
+        // the card of the oldest pending referral (agent 3002, 青川·江湾里), whose group had no member yet
+        clickText(main.getWindow().getDecorView(), "\ue64e 在线联系");
+        Intent chat = awaitIntent();
+        assertEquals(TimChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("group-3002-102", chat.getStringExtra("id"));
+        assertEquals("青川·江湾里", chat.getStringExtra("title"));
+        assertEquals("[1001]", server.store().find("imGroups", "cloudGroupId", "group-3002-102").get("memberUserIds").toString());
     }
 
     /** The project picker, opened from the project shown on the home page. */

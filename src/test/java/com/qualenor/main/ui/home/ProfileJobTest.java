@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrivo.project.mymini.ShareMyCardActivity;
 import com.google.gson.JsonObject;
 import com.prinonia.mobile.epc.manager.ConfigData;
 import com.prinonia.mobile.epc.manager.HttpManager;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -81,6 +83,31 @@ public class ProfileJobTest extends AppTest {
         Activity web = open(nextStarted());
         WebView view = (WebView) ((BridgeWebView) web.findViewById(R.id.bridgeWebView)).getView();
         assertEquals(HttpManager.getH5BaseUrl() + "/user/privacy", shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** J10: 我推送的名片 opens the app's own card screen on the user's card; 名片浏览记录 and 操作指南 open the server's pages. */
+    @Test
+    public void theCardItsVisitsAndTheGuideOpenFromTheCentre() throws Exception {
+        Activity carriers = open(login("lisi"));
+        Screens.tapRow(carriers.findViewById(R.id.rvCarrier), 0);
+        carriers.findViewById(R.id.tvSubmit).performClick();
+        FragmentActivity main = awaitStarted();
+        main.findViewById(R.id.tab_4).performClick();
+        idle(500);
+        main.findViewById(R.id.tv_push_card).performClick();
+        Intent card = awaitIntent();
+        assertEquals(ShareMyCardActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(page(card).contains("<h2>李四</h2><p>渠道经理 · 青川置业有限公司</p>"));
+        assertFalse(open(card).isFinishing());
+
+        main.findViewById(R.id.tv_record_card).performClick();
+        assertTrue(page(awaitIntent()).contains("<h2>名片浏览记录</h2><p>刘洋 浏览于 2024-01-08 19:05</p><p>陈晓 浏览于"));
+        main.findViewById(R.id.ll_guide).performClick();
+        assertTrue(page(awaitIntent()).contains("<h2>操作手册</h2>"));
+    }
+
+    private static String page(Intent opened) throws Exception {
+        return new String(Screens.read(opened.getStringExtra("url")), StandardCharsets.UTF_8);
     }
 
     @Test
