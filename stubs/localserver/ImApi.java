@@ -2,6 +2,7 @@
 // and videos and the messages that send them (and guide coupons) into a group, work-order group invites, agent tags and
 // the agent team, leaving a group. Its IM accounts and groups live in the IM cloud stand-in (com.tencent.imsdk.ImCloud),
 // imported there at start and on every change, as the real server does through the cloud's REST API.
+// The project files themselves are served from /files/.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -69,6 +70,7 @@ public class ImApi {
         r.get(IM + "/message/customer/phone", this::phone);
         r.post(IM + "/message/gain-phone", this::gainPhone);
         r.get(PROJECTS + "/attachments", this::attachments);
+        r.get("/files/{file}", this::attachmentFile);
         r.get(PROJECTS + "/videos/", this::videos);
         r.post(IM + "/message/attachments", this::sendAttachments);
         r.post(IM + "/message/videos", this::sendVideos);
@@ -126,11 +128,19 @@ public class ImApi {
         req.session();
         JsonArray rows = new JsonArray();
         for (JsonObject a : store.where("imProjectAttachments", "projectId", req.varLong("projectId"))) {
-            rows.add(Store.without(a, "projectId", "fileSize"));
+            JsonObject row = Store.without(a, "projectId", "fileSize");
+            row.addProperty("attachmentFile", req.baseUrl() + Store.str(a, "attachmentFile"));
+            rows.add(row);
         }
         JsonObject out = new JsonObject();
         out.add("pageData", rows);
         return out;
+    }
+
+    /** A project file, on this server: the seed keeps no file's content, so a body of its fileSize bytes stands in. */
+    private Object attachmentFile(Req req) {
+        JsonObject a = store.require("imProjectAttachments", "attachmentFile", "/files/" + req.var("file"), ApiError.NOT_FOUND, "文件不存在");
+        return new Raw(200, "application/octet-stream", new byte[(int) Store.num(a, "fileSize")]);
     }
 
     /** HouseVideoListItemVo list: the project's videos with their share texts. */
@@ -161,7 +171,7 @@ public class ImApi {
         for (JsonObject a : chosen(in, "itemIds", "imProjectAttachments", "attachmentId", group)) {
             JsonObject f = new JsonObject();
             f.add("file_name", a.get("attachmentName"));
-            f.add("file_url", a.get("attachmentFile"));
+            f.addProperty("file_url", req.baseUrl() + Store.str(a, "attachmentFile"));
             f.addProperty("img_url", "");
             f.add("file_size", a.get("fileSize"));
             f.addProperty("upload_time", System.currentTimeMillis());

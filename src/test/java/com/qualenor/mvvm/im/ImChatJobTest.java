@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -33,6 +35,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
@@ -179,26 +182,35 @@ public class ImChatJobTest extends AppTest {
         return settings;
     }
 
-    /** J16 and J17: project files sent into the chat from its shortcut bar, then one opened from the chat. */
+    /** J16 and J17: project files sent into the chat from its shortcut bar, then each opened from the chat. */
     @Test
-    public void aProjectFileSentIntoTheChatOpensFromIt() {
+    public void projectFilesSentIntoTheChatOpenFromIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         TimChatActivity chat = openChat("zhangsan", GROUP);
         clickText(chat.getWindow().getDecorView(), "项目资料");
         Activity files = awaitStarted();
         settle();
         assertTrue(visibleText(files).contains("云溪府项目介绍.pdf"));
         clickText(files.getWindow().getDecorView(), "云溪府户型图.pdf");
+        clickText(files.getWindow().getDecorView(), "云溪府认购须知.docx");
         files.findViewById(com.qualenor.main.R.id.tvSubmit).performClick();
         settle();
         assertTrue(files.isFinishing());
         assertTrue(lastCustom(GROUP).contains("\"type\":104") && lastCustom(GROUP).contains("云溪府户型图.pdf"));
-        assertTrue(visibleText(chat).contains("云溪府户型图.pdf"));
+        assertTrue(visibleText(chat).contains("云溪府认购须知.docx"));
 
-        clickText(chat.getWindow().getDecorView(), "云溪府户型图.pdf");
-        Intent reader = awaitIntent();
-        assertEquals(TbsOpenFileActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/files/yxf-plans.pdf", reader.getStringExtra("url"));
-        assertTrue(visibleText(open(reader)).contains("云溪府户型图"));
+        // each downloaded from the server, then shown by name and size (the seed's fileSize)
+        String[][] documents = {{"云溪府户型图.pdf", "yxf-plans.pdf", "2048000"}, {"云溪府认购须知.docx", "yxf-terms.docx", "35840"}};
+        for (String[] doc : documents) {
+            clickText(chat.getWindow().getDecorView(), doc[0]);
+            Intent reader = awaitIntent();
+            assertEquals(TbsOpenFileActivity.class.getName(), reader.getComponent().getClassName());
+            assertEquals(server.baseUrl() + "/files/" + doc[1], reader.getStringExtra("url"));
+            Activity page = open(reader);
+            settle();
+            String size = Formatter.formatFileSize(page, Long.parseLong(doc[2]));
+            assertTrue(visibleText(page), visibleText(page).contains(doc[0] + "\n" + size));
+        }
     }
 
     /** J16: a house video sent into the chat; nothing chosen, nothing is sent. */
