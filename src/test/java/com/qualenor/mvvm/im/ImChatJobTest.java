@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -34,6 +36,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
@@ -180,27 +183,36 @@ public class ImChatJobTest extends AppTest {
         return settings;
     }
 
-    /** J16 and J17: project files sent into the chat from its shortcut bar, then one opened from the chat. */
+    /** J16 and J17: project files sent into the chat from its shortcut bar, then each opened from the chat. */
     @Test
-    public void aProjectFileSentIntoTheChatOpensFromIt() throws Exception {
+    public void projectFilesSentIntoTheChatOpenFromIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         TimChatActivity chat = openChat("zhangsan", GROUP);
         clickText(chat.getWindow().getDecorView(), "项目资料");
         Activity files = awaitStarted();
         settle();
         assertTrue(visibleText(files).contains("云溪府项目介绍.pdf"));
         clickText(files.getWindow().getDecorView(), "云溪府户型图.pdf");
+        clickText(files.getWindow().getDecorView(), "云溪府认购须知.docx");
         files.findViewById(com.qualenor.main.R.id.tvSubmit).performClick();
         settle();
         assertTrue(files.isFinishing());
         assertTrue(lastCustom(GROUP).contains("\"type\":104") && lastCustom(GROUP).contains("云溪府户型图.pdf"));
-        assertTrue(visibleText(chat).contains("云溪府户型图.pdf"));
+        assertTrue(visibleText(chat).contains("云溪府认购须知.docx"));
 
-        clickText(chat.getWindow().getDecorView(), "云溪府户型图.pdf");
-        Intent reader = awaitIntent();
-        assertEquals(TbsOpenFileActivity.class.getName(), reader.getComponent().getClassName());
-        // the seeded file, from the running server
-        assertEquals("云溪府户型图：三居 89㎡、四居 120㎡", new String(Screens.read(reader.getStringExtra("url")), StandardCharsets.UTF_8));
-        assertTrue(visibleText(open(reader)).contains("云溪府户型图"));
+        // each the seeded file from the running server, downloaded, then shown by name and size
+        String[][] documents = {{"云溪府户型图.pdf", "云溪府户型图：三居 89㎡、四居 120㎡"}, {"云溪府认购须知.docx", "云溪府认购须知"}};
+        for (String[] doc : documents) {
+            clickText(chat.getWindow().getDecorView(), doc[0]);
+            Intent reader = awaitIntent();
+            assertEquals(TbsOpenFileActivity.class.getName(), reader.getComponent().getClassName());
+            byte[] body = Screens.read(reader.getStringExtra("url"));
+            assertEquals(doc[1], new String(body, StandardCharsets.UTF_8));
+            Activity page = open(reader);
+            settle();
+            String size = Formatter.formatFileSize(page, body.length);
+            assertTrue(visibleText(page), visibleText(page).contains(doc[0] + "\n" + size));
+        }
     }
 
     /** J16: a house video sent into the chat; nothing chosen, nothing is sent. */
