@@ -230,15 +230,16 @@ public class ImApi {
         return true;
     }
 
-    /** GroupInviteEntity list of the caller's work orders, newest first; inviteStatus 0 open, 1 taken by the caller, 2 by another. */
+    /** GroupInviteEntity list of the work orders still open to the caller (taken by nobody), newest first; inviteStatus 0. */
     private Object invites(Req req) {
         long me = Store.num(req.user(), "userId");
-        List<JsonObject> rows = store.where("imGroupInvites", r -> Store.list(r, "inviteeUserIds").contains(String.valueOf(me)));
+        List<JsonObject> rows = store.where("imGroupInvites",
+                r -> !r.has("takenBy") && Store.list(r, "inviteeUserIds").contains(String.valueOf(me)));
         rows.sort(Comparator.comparingLong((JsonObject r) -> Store.num(r, "createTime")).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject r : rows) {
-            JsonObject o = Store.without(r, "inviteeUserIds", "takenBy");
-            o.addProperty("inviteStatus", !r.has("takenBy") ? 0 : Store.num(r, "takenBy") == me ? 1 : 2);
+            JsonObject o = Store.without(r, "inviteeUserIds");
+            o.addProperty("inviteStatus", 0);
             out.add(o);
         }
         return out;

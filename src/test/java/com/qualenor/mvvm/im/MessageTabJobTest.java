@@ -22,6 +22,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The message tab: J14 conversations and J18 group invites (work orders). */
 public class MessageTabJobTest extends AppTest {
@@ -51,31 +52,42 @@ public class MessageTabJobTest extends AppTest {
         assertEquals(1, chat.getIntExtra("isGroup", 0));
     }
 
-    /** A work order in the message list taken, which joins its group chat; one taken by another is refused. */
+    /**
+     * The message list offers only open work orders: one taken by another is left out; one taken leaves the list and
+     * joins its group chat; one another takes meanwhile is refused and leaves the list too.
+     */
     @Test
     public void takingAWorkOrderJoinsItsGroupChat() {
         JsonObject taken = server.store().find("imGroupInvites", "inviteEventId", 1);
         taken.addProperty("takenBy", 1002);
-        JsonObject open = taken.deepCopy();
-        open.remove("takenBy");
-        open.addProperty("inviteEventId", 2);
-        open.addProperty("createTime", 1704326400000L);
-        open.addProperty("inviteTitle", "经纪人吴敏邀请您接待新客户");
-        server.store().insert("imGroupInvites", null, open);
+        for (int id = 2; id <= 3; id++) {
+            JsonObject open = taken.deepCopy();
+            open.remove("takenBy");
+            open.addProperty("inviteEventId", id);
+            open.addProperty("createTime", 1704240000000L + id * 86400000L);
+            open.addProperty("inviteTitle", id == 2 ? "经纪人吴敏邀请您接待新客户" : "经纪人吴敏邀请您接待老客户");
+            server.store().insert("imGroupInvites", null, open);
+        }
         Activity main = open(login("zhangsan"));
         main.findViewById(com.qualenor.main.R.id.tab_3).performClick();
         settle();
-        assertTrue(visibleText(main).contains("经纪人吴敏邀请您接待新客户"));
+        assertEquals(Arrays.asList("经纪人吴敏邀请您接待新客户", "经纪人吴敏邀请您接待老客户"), workOrders(main));
 
-        clickWorkOrder(main, "经纪人吴敏邀请您接待客户");
-        assertEquals("工单被抢了", visibleText(((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("orderDialog").requireView()).split(" \\| ")[0]);
-
-        clickWorkOrder(main, "经纪人吴敏邀请您接待新客户");
+        clickWorkOrder(main, "经纪人吴敏邀请您接待老客户");
         Intent chat = awaitIntent();
         assertEquals("group-3002-102", chat.getStringExtra("id"));
-        assertEquals(1001, Store.num(server.store().find("imGroupInvites", "inviteEventId", 2), "takenBy"));
+        assertEquals(1001, Store.num(server.store().find("imGroupInvites", "inviteEventId", 3), "takenBy"));
         assertTrue(server.store().find("imGroups", "cloudGroupId", "group-3002-102").get("memberUserIds").toString().contains("1001"));
+        settle();
+        assertEquals(Arrays.asList("经纪人吴敏邀请您接待新客户"), workOrders(main));
+
+        server.store().find("imGroupInvites", "inviteEventId", 2).addProperty("takenBy", 1002);
+        clickWorkOrder(main, "经纪人吴敏邀请您接待新客户");
+        View dialog = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("orderDialog").requireView();
+        assertEquals("工单被抢了", visibleText(dialog).split(" \\| ")[0]);
+        dialog.findViewById(com.quavanor.mobile.R.id.btnSubmit).performClick();
+        settle();
+        assertEquals(Arrays.asList(), workOrders(main));
     }
 
     /** The 接单 button of the work order page showing title. */
@@ -86,5 +98,10 @@ public class MessageTabJobTest extends AppTest {
         }
         page.findViewById(com.qualenor.main.R.id.tv_confirm).performClick();
         settle();
+    }
+
+    /** The titles of the work orders the message list shows. */
+    private static List<String> workOrders(Activity main) {
+        return Arrays.stream(visibleText(main).split(" \\| ")).filter(t -> t.startsWith("经纪人")).sorted().collect(Collectors.toList());
     }
 }

@@ -23,6 +23,7 @@ import com.qualenor.mvvm.im.viewmodel.ConversationViewModel;
 import com.qualenor.mvvm.im.viewmodel.ImMesssageVM;
 import com.qualenor.mvvm.im.viewmodel.SystemMesssageVM;
 import com.quavanor.mobile.base.utils.refreshmanager.FddRefreshVLayoutManager;
+import com.quavanor.mobile.event.ReceiveOrderSuccessEvent;
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubAdapter;
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubSingleAdapter;
 import com.quavanor.mobile.mvvmcomponent.factory.SimpleViewModelFactory;
@@ -37,7 +38,7 @@ import java.util.List;
 
 /**
  * The message list: the newest system message, the open work orders (group invites) and the IM conversations,
- * reloaded whenever it shows.
+ * reloaded whenever it shows; the work orders also when one is taken or found taken (ReceiveOrderSuccessEvent).
  */
 public class ConversationListFragment extends BaseMvvmFragment<ConversationViewModel> {
     private ReDataBindingSubSingleAdapter<SystemMessageEntity> mSystemAdapter;
@@ -99,5 +100,10 @@ public class ConversationListFragment extends BaseMvvmFragment<ConversationViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewImMessage(NewImMessgeEvent event) {
         getViewModel().getImMessages();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveOrder(ReceiveOrderSuccessEvent event) {
+        getViewModel().getGroupInvite();
     }
 }
