@@ -90,11 +90,12 @@ public class ProfileJobTest extends AppTest {
     @Test
     public void theCardItsVisitsAndTheGuideOpenFromTheCentre() throws Exception {
         Activity carriers = open(login("lisi"));
+        settle();
         Screens.tapRow(carriers.findViewById(R.id.rvCarrier), 0);
         carriers.findViewById(R.id.tvSubmit).performClick();
         FragmentActivity main = awaitStarted();
         main.findViewById(R.id.tab_4).performClick();
-        idle(500);
+        settle();
         main.findViewById(R.id.tv_push_card).performClick();
         Intent card = awaitIntent();
         assertEquals(ShareMyCardActivity.class.getName(), card.getComponent().getClassName());
