@@ -1,6 +1,6 @@
 // Stands in for the app's server: referrals (报备) and guided visits (带看) of the customer screens
 // (CustomerServiceApi): lists with filters and pages, handling, feedback, sync texts, proofs, sellers,
-// QR and appointment codes, coupons, customer detail with follow-up logs, group chats, travel orders.
+// QR and appointment codes, coupons, customer detail with follow-up logs, travel orders.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -63,7 +63,6 @@ public class CustomerApi {
         r.get(APP + "/{projectId}/customers/{customerId}", this::customerDetail);
         r.get("/project-zqb-ep-fdd/customer/ddxf/customer/follows", this::follows);
         r.post("/project-zqb-ep-fdd/customer/ddxf/customer/follow", this::addFollow);
-        r.post("/projectoperation/create/group", this::groupChat);
         r.get(APP + "/guides", this::guides);
         r.post(APP + "/{projectId}/guides", this::inputGuide);
         r.get(APP + "/{projectId}/guides/{guideId}", req -> guideDetail(guide(req.varLong("guideId"))));
@@ -300,35 +299,6 @@ public class CustomerApi {
         row.add("userId", user.get("userId"));
         store.insert("customerFollows", "followId", row);
         return true;
-    }
-
-    /** GroupChatEntity of the agent and the project; one group each, made on first use. */
-    private Object groupChat(Req req) {
-        JsonObject user = req.user();
-        JsonObject in = req.json();
-        long agentId = Store.num(in, "agentId");
-        long projectId = Store.num(in, "projectId");
-        JsonObject agent = store.find("customerAgents", "agentId", agentId);
-        JsonObject project = store.find("projects", "projectId", projectId);
-        if (agent == null || project == null) {
-            throw new ApiError(ApiError.FAILED, "经纪人或楼盘不存在");
-        }
-        for (JsonObject g : store.where("customerGroupChats", "agentId", agentId)) {
-            if (Store.num(g, "projectId") == projectId) {
-                return g;
-            }
-        }
-        JsonObject g = new JsonObject();
-        g.addProperty("agentId", agentId);
-        g.addProperty("projectId", projectId);
-        g.add("carrierId", project.get("carrierId"));
-        g.addProperty("groupName", Store.str(project, "projectName") + "-" + Store.str(agent, "agentName"));
-        g.addProperty("createTime", time(System.currentTimeMillis()));
-        g.add("creatorId", user.get("userId"));
-        store.insert("customerGroupChats", "id", g);
-        g.addProperty("groupId", String.valueOf(Store.num(g, "id")));
-        g.addProperty("cloudGroupId", "@cg_" + agentId + "_" + projectId);
-        return g;
     }
 
     // ---- guides ----

@@ -1,5 +1,5 @@
 // Stands in for the app's server: its side of IM (ImService): chat shortcuts, the group chat of an agent and a project
-// (MainService startGroupChat), group members and phones, project files
+// (MainService and CustomerServiceApi startGroupChat), group members and phones, project files
 // and videos and the messages that send them (and guide coupons) into a group, work-order group invites, agent tags and
 // the agent team, leaving a group. Its IM accounts and groups live in the IM cloud stand-in (com.tencent.imsdk.ImCloud),
 // imported there at start and on every change, as the real server does through the cloud's REST API.
@@ -69,6 +69,7 @@ public class ImApi {
             return out;
         });
         r.post(IM + "/message/group", this::startGroup);
+        r.post("/projectoperation/create/group", this::startGroup);
         r.get(IM + "/message/{cloudGroupId}/user-info", this::groupUserInfo);
         r.get(IM + "/message/customer/phone", this::phone);
         r.post(IM + "/message/gain-phone", this::gainPhone);
