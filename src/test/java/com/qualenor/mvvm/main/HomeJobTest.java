@@ -64,7 +64,6 @@ public class HomeJobTest extends AppTest {
     /** 在线联系 on a pending referral's card: the group chat of its agent and project, the consultant one of its members. */
     @Test
     public void onlineContactOnAReferralCardOpensTheAgentsGroupChat() {
-        CommonConstant.PROJECT_ID = 0; // all projects, as a fresh start has it (a test before may have picked one)
         Activity main = open(login("zhangsan"));
         settle();
         // the card of the oldest pending referral (agent 3002, 青川·江湾里), whose group had no member yet

@@ -25,6 +25,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.mobile.epc.MyContext;
+import com.prinonia.mobile.epc.manager.CommonConstant;
 import com.prinonia.mobile.epc.manager.UserSpManager;
 import com.quavanor.mobile.epc.splash.activity.SplashActivity;
 import com.quavanor.mobile.mvvmcomponent.network.RetrofitHolder;
@@ -65,8 +66,20 @@ public abstract class AppTest {
     /** A server of its own for each test, seeded afresh from seed.json. */
     protected LocalServer server;
 
+    /** The app's process-wide settings (CommonConstant) as the app's start has them, put back after each test. */
+    private static Map<Field, Object> startConstants;
+
     @Before
     public void pointAtLocalServer() throws Exception {
+        if (startConstants == null) {
+            startConstants = new HashMap<>();
+            for (Field f : CommonConstant.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    startConstants.put(f, f.get(null));
+                }
+            }
+        }
         server = LocalServer.start(0);
         UserSpManager.getInstance().setIP(server.baseUrl());
         RetrofitHolder.getInstance().setAppSecretIdV2("localserver");
@@ -79,6 +92,9 @@ public abstract class AppTest {
     @After
     public void forgetTheApp() throws Exception {
         server.stop();
+        for (Map.Entry<Field, Object> constant : startConstants.entrySet()) {
+            constant.getKey().set(null, constant.getValue());
+        }
         setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
         ClassLoader loader = getClass().getClassLoader();
         Method findLoaded = ClassLoader.class.getDeclaredMethod("findLoadedClass", String.class);
