@@ -239,12 +239,7 @@ public class MyMiniApi {
     }
 
     private Object removeProject(Req req) {
-        long storeId = Store.num(myStore(req), "storeId");
-        long projectId = req.varLong("projectId");
-        JsonObject sp = storeProject(storeId, projectId);
-        if (sp == null) {
-            throw new ApiError(ApiError.FAILED, "店铺中没有该楼盘");
-        }
+        JsonObject sp = shownProject(Store.num(myStore(req), "storeId"), req.varLong("projectId"));
         return store.delete("miniStoreProjects", "storeProjectId", Store.num(sp, "storeProjectId"));
     }
 
@@ -302,8 +297,8 @@ public class MyMiniApi {
         return s;
     }
 
-    private JsonObject ownStoreProject(Req req, long storeId, long projectId) {
-        ownStore(req, storeId);
+    /** The store's row of the project, which the store must show. */
+    private JsonObject shownProject(long storeId, long projectId) {
         JsonObject sp = storeProject(storeId, projectId);
         if (sp == null) {
             throw new ApiError(ApiError.FAILED, "店铺中没有该楼盘");
@@ -338,7 +333,9 @@ public class MyMiniApi {
     /** ProjectRecommendationEditReq or ProjectAdvantageEditReq: id is the project's, the field is set as given. */
     private Object editStoreProject(Req req, String field) {
         JsonObject in = req.json();
-        ownStoreProject(req, Store.num(in, "storeId"), Store.num(in, "id")).add(field, in.get(field));
+        long storeId = Store.num(in, "storeId");
+        ownStore(req, storeId);
+        shownProject(storeId, Store.num(in, "id")).add(field, in.get(field));
         return true;
     }
 
@@ -350,7 +347,7 @@ public class MyMiniApi {
         List<JsonObject> rest = storeProjects(storeId);
         List<JsonObject> sorted = new ArrayList<>();
         for (String id : Store.list(in, "projectIds")) {
-            JsonObject sp = ownStoreProject(req, storeId, Long.parseLong(id));
+            JsonObject sp = shownProject(storeId, Long.parseLong(id));
             rest.remove(sp);
             sorted.add(sp);
         }
@@ -367,11 +364,11 @@ public class MyMiniApi {
      */
     void storeShare(Req req, JsonObject share) {
         long storeId = req.longParam("storeId", 0);
-        JsonObject sp = ownStoreProject(req, storeId, Store.num(share, "projectId"));
+        JsonObject s = ownStore(req, storeId);
+        JsonObject sp = shownProject(storeId, Store.num(share, "projectId"));
         if (sp.has("advantage")) {
             share.add("recommendReason", sp.get("advantage"));
         }
-        JsonObject s = ownStore(req, storeId);
         share.addProperty("userTel", Store.flag(s, "mobilePublic") ? Store.str(s, "mobile") : "");
     }
 
