@@ -108,7 +108,7 @@ public abstract class BaseWebConfig {
                     function.onCallBack("");
                     break;
                 case 2001: // 标题栏右侧按钮
-                    String iconfont = String.valueOf(params.get("iconfont"));
+                    String iconfont = params.get("iconfont") == null ? "" : String.valueOf(params.get("iconfont"));
                     if (!TextUtils.isEmpty(iconfont)){
                         titleBarRight(String.valueOf(params.get("text")), iconfont, 20, String.valueOf(params.get("iconColor")));
                     } else {
@@ -177,7 +177,7 @@ public abstract class BaseWebConfig {
                     break;
                 }
                 case 5002:{ // 上传
-                    if (params.get(data)!=null){
+                    if (params.get("data")!=null){
                         Gson gson2 = new Gson();
                         videoOrImgUpload(gson2.fromJson(gson2.toJson(params), ParamsInfo.class));
                     }
@@ -307,7 +307,6 @@ public abstract class BaseWebConfig {
             if (map != null) {
                 if (map.get(uniqueId) != null) {
                     map.remove(uniqueId);
-                    break;
                 }
             }
         }
