@@ -42,6 +42,10 @@ class ReferralConfirmDialog: BaseBottomDialogFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_referral_confirm
 
     override fun initDialogViews(view: View?) {
+        if (builder == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         setSubmitTextShow(0)
 
         var title = ""
@@ -300,7 +304,7 @@ class ReferralConfirmDialog: BaseBottomDialogFragment() {
                     }
 
                     override fun onFail(rspCode: Int, rspMsg: String?) {
-                        AndroidUtils.showMsg(activity!!, rspMsg)
+                        activity?.let { act -> AndroidUtils.showMsg(act, rspMsg) }
                     }
 
                     override fun onComplete() {
