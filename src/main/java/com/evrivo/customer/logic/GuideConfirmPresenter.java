@@ -110,7 +110,7 @@ public class GuideConfirmPresenter extends IGuideConfirmDetailContract.Presenter
             public void onSuccess(Integer result) {
                 // Only a result of 1 counts as success. Any other value shows the failure toast
                 // and skips mView.onComplete.
-                if(result == 1){
+                if(result != null && result == 1){
                     if(type == 1){
                         mView.showToast("确认带看成功");
                     }else {
