@@ -128,12 +128,14 @@ public  class ImgUploadPresenter extends IImgUploadContract.Presenter {
         super.imgUpload(imgs, 10001, new BasePresenter.ImageUploadCallBack() {
             @Override
             public void uploadSucceed(List<String> imgUrls) {
+                if (mView == null) return;
                 mView.closeProgressMsg();
                 mView.uploadImgSucceed(chioseImg, imgUrls);
             }
 
             @Override
             public void uploadPartSucceed(List<String> succImgUrls) {
+                if (mView == null) return;
                 mView.closeProgressMsg();
                 mView.uploadImgFailed(chioseImg, succImgUrls);
                 mView.showToast("上传图片失败,请重试");
@@ -141,6 +143,7 @@ public  class ImgUploadPresenter extends IImgUploadContract.Presenter {
 
             @Override
             public void uploadFailed(String mssage) {
+                if (mView == null) return;
                 mView.closeProgressMsg();
                 mView.showToast("上传图片失败");
             }
