@@ -117,9 +117,14 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Without result data no image was picked, so the album flag is dropped.
+        // Without result data no image was picked, so the album flag is dropped and the preview,
+        // which onStart left stopped, is reopened.
         if (data == null) {
             fromAlbum = false
+            try {
+                scanQRView?.startSpotAndShowRect()
+            } catch (e: Exception) {
+            }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -212,6 +217,10 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
             }
         } else {
             showToast("扫描结果异常")
+            try {
+                scanQRView?.startSpotAndShowRect()
+            } catch (e: Exception) {
+            }
         }
     }
 
