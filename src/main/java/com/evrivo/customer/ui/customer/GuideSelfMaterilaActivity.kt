@@ -202,7 +202,7 @@ class GuideSelfMaterilaActivity : BaseFrameActivity<ImgUploadPresenter, ReportMo
 
             // Removing the picked image clears the decoded code, so a stale value is not kept.
             override fun onMediaPreviewDeleteComplete() {
-                referralInfo!!.qrCode = ""
+                referralInfo?.qrCode = ""
             }
 
         })
