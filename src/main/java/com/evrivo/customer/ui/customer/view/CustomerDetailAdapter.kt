@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 
+import java.util.IdentityHashMap
+
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -21,6 +23,7 @@ import kotlinx.android.synthetic.main.item_customer_event.view.*
 
 class CustomerDetailAdapter(activity: Activity, mData: List<ProcesseInfo>) : BaseQuickAdapter<ProcesseInfo, BaseViewHolder>(R.layout.item_customer_event, mData) {
     private var mActivity: Activity? = null
+    private val mExpanded = IdentityHashMap<ProcesseInfo, Boolean>()
 
     init {
         mActivity = activity;
@@ -71,7 +74,7 @@ class CustomerDetailAdapter(activity: Activity, mData: List<ProcesseInfo>) : Bas
                     var adapter: CustomerEventAdapter? = null
                     // Positions are treated as one ahead of data indices, so only the first data
                     // row starts expanded; every other row starts collapsed to its first event.
-                    if (helper.adapterPosition == 1) {
+                    if (mExpanded[item] ?: (helper.adapterPosition == 1)) {
                         adapter = CustomerEventAdapter(
                                 mActivity!!,
                                 item.events,
@@ -119,9 +122,16 @@ class CustomerDetailAdapter(activity: Activity, mData: List<ProcesseInfo>) : Bas
                             tvMoreRecord.text = "展开"
                         }
                         tvMoreRecord.isSelected = isSelected
+                        if (itemClick != null) {
+                            mExpanded[itemClick] = isSelected
+                        }
                         // Rebinds this row so it runs convert again after the toggle.
                         notifyItemChanged(position);
                     }
+                } else {
+                    foolowList.adapter = null
+                    isVisible(tvMoreRecord, false)
+                    tvMoreRecord.setOnClickListener(null)
                 }
 
                 // A timestamp of zero or less counts as absent. If only referralToDevTime is set,
