@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -153,6 +154,20 @@ public class GuideJobTest extends CustomerJobTest {
         assertEquals(3001, guide.get("agentId").getAsLong());
         assertEquals(101, guide.get("projectId").getAsLong());
         assertEquals(1, guide.getAsJsonObject("guideProof").getAsJsonArray("attachUrls").size());
+    }
+
+    @Test
+    public void aGuideEnteredWithAPresetGenderSendsThatGender() throws Exception {
+        Activity list = pushAsZhangsan("/guide_list");
+        ARouter.getInstance().build("/customer/page/guide_add").withLong("projectId", 101)
+                .withString("agentMobile", "13700000001").withString("customerName", "周宁")
+                .withString("customerMobile", "13900000077").withInt("customerGender", 1).navigation(list);
+        Activity add = awaitStarted();
+        pickTime(add.findViewById(R.id.guideTime));
+        pickPhoto(add, add.findViewById(R.id.voucherImg));
+        add.findViewById(R.id.sureButton).performClick();
+        awaitIntent();
+        assertEquals(1, server.store().find("customers", "mobile", "13900000077").get("gender").getAsInt());
     }
 
     @Test

@@ -167,6 +167,7 @@ class AddGuideActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(), I
                 checkBoxSex.isSelected = true
             else
                 checkBoxSex1.isSelected = true
+            info.customerGender = if (customerGender == 1) 1 else 2
         }
         // guideSeller's text is replaced in reportRefresh when an UploadResultEvent arrives.
         guideSeller.setOnClickListener {
