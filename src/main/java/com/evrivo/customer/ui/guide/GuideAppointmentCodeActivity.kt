@@ -126,6 +126,7 @@ class GuideAppointmentCodeActivity : BaseSmartRefreshActivity<ReportPresenter, R
                         finish()
                     } else if (reportidList.size > 1) {
                         ARouter.getInstance().build("/customer/page/guide_appointment_code")
+                                .withLong("projectId", projectId)
                                 .withSerializable("guideIds", reportidList as Serializable)
                                 .withSerializable("guideVerifyRequest", guideVerifyRequest as Serializable)
                                 .navigation()

@@ -617,6 +617,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
                 } else if (guideIds.size > 1) {
                     ARouter.getInstance()
                             .build("/customer/page/guide_appointment_code")
+                            .withLong("projectId", projectId)
                             .withSerializable("guideIds", guideIds as Serializable)
                             .withSerializable("guideVerifyRequest", guideVerifyRequest as Serializable)
                             .navigation()
