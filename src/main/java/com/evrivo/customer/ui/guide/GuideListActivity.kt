@@ -234,15 +234,17 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                 showToast("拉入团队才能确认带看")
             }
             R.id.llAddGuide -> {
-                ARouter.getInstance()
+                val postcard = ARouter.getInstance()
                         .build("/customer/page/guide_add")
                         .withString("projectName", item.estate.estateName)
                         .withLong("projectId", item.projectId)
                         .withString("agentMobile", item.agent.mobile)
-                        .withString("customerName", item.customer.customerName)
-                        .withString("customerMobile", item.customer.customerMobile)
-                        .withInt("customerGender", item.customer.gender)
-                        .navigation(this)
+                item.customer?.let {
+                    postcard.withString("customerName", it.customerName)
+                            .withString("customerMobile", it.customerMobile)
+                            .withInt("customerGender", it.gender)
+                }
+                postcard.navigation(this)
             }
             R.id.llShareBatch -> {
                 item.customer?.customerMobile?.let {
@@ -297,6 +299,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
         mSwipeRefreshLayout.resetNoMoreData()
         PAGE_NO = 1
         UNGUIDE_PAGE_NO = 1
+        mUnGuideData.clear()
         isUnGuide = false
         mPresenter.guides(mInputParam, PAGE_NO)
     }
