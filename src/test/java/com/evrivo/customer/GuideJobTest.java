@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +74,21 @@ public class GuideJobTest extends CustomerJobTest {
         JsonObject sent = server.store().find("referralFeedbacks", "clueId", 7003);
         assertEquals("[\"客户已到访\"]", sent.get("tags").toString());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void aPulledSellerListShowsEachSellerOnce() {
+        login("zhangsan");
+        Activity detail = push("/guide_detail", guide(8001, 102));
+        settle();
+        detail.findViewById(R.id.sendMsg).performClick();
+        Activity sellers = awaitStarted();
+        settle();
+        int shown = rowCount(sellers);
+        assertTrue(shown > 0);
+        ((SmartRefreshLayout) sellers.findViewById(R.id.swipeLayout)).autoRefresh();
+        settle();
+        assertEquals(shown, rowCount(sellers));
     }
 
     @Test

@@ -97,8 +97,9 @@ class GuideSellerListActivity : BaseSmartRefreshActivity<ReportPresenter, Report
                 if (list.isEmpty()) {
                     onFail(-1, "暂无置业顾问")
                 } else {
-                    // Results are appended to mList. The adapter was given this same list, so
+                    // Results replace the contents of mList. The adapter was given this same list, so
                     // notifyDataSetChanged shows them.
+                    mList.clear()
                     mList.addAll(list as List<String>)
                     // The submit bar becomes visible only once at least one seller has arrived.
                     findViewById<LinearLayout>(R.id.submit).visibility = View.VISIBLE
