@@ -22,7 +22,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -151,6 +154,17 @@ public class GuideJobTest extends CustomerJobTest {
         settle();
         assertTrue(server.store().find("referralProofs", "referralId", 7003).get("qrCodeUrl").getAsString().contains("/upload/files/"));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProofPageShowsTheGuideTimeOfTheProof() {
+        login("zhangsan");
+        Activity detail = push("/guide_detail", guide(8002, 101));
+        settle();
+        detail.findViewById(R.id.uploadVoucher).performClick();
+        Activity voucher = awaitStarted();
+        long guideTime = row("guides", "guideId", 8002).getAsJsonObject("guideProof").get("guideTime").getAsLong();
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINA).format(new Date(guideTime)), text(voucher, R.id.guideTime));
     }
 
     @Test

@@ -66,10 +66,10 @@ class GuideVoucherActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(
             CommonDialogUtils.showConfirmToCallDialog3(this, agent!!.mobile)
         }
         //初始化带看时间
-        if (guideProofInfo!!.uploadTime > 0) {
-            // Only a positive uploadTime is shown, formatted as year.month.day hour:minute. Zero
+        if (guideProofInfo!!.guideTime > 0) {
+            // Only a positive guideTime is shown, formatted as year.month.day hour:minute. Zero
             // or less leaves the field blank.
-            findViewById<TextView>(R.id.guideTime).text = DateUtils.getDateFromTimestamp(guideProofInfo!!.uploadTime, "yyyy.MM.dd HH:mm")
+            findViewById<TextView>(R.id.guideTime).text = DateUtils.getDateFromTimestamp(guideProofInfo!!.guideTime, "yyyy.MM.dd HH:mm")
         } else {
             findViewById<TextView>(R.id.guideTime).text = ""
         }
