@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -65,6 +67,23 @@ public class ReportJobTest extends CustomerJobTest {
         dialog(preview, "share_dialog").findViewById(R.id.tvCopy).performClick();
         settle();
         assertTrue(row("referrals", "referralId", 7001).get("referralToDevTime").getAsLong() > 0);
+    }
+
+    @Test
+    public void numbersTheSyncedReportsOnFromThePrefix() {
+        login("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("projectId", 101);
+        args.put("postNumber", "R");
+        args.put("prefix", "09");
+        args.put("referralIds", Arrays.asList(7001, 7002));
+        args.put("isBatch", true);
+        Activity preview = push("/synchronize_system", args);
+        settle();
+        preview.findViewById(R.id.btnBatchShare).performClick();
+        dialog(preview, "share_dialog").findViewById(R.id.tvCopy).performClick();
+        String copied = ((ClipboardManager) preview.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("R09\n") && copied.contains("\nR10\n"));
     }
 
     @Test

@@ -58,9 +58,6 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
     @Autowired(name = "postNumber")
     @JvmField var reportNumber:String = ""
 
-    // The leading zeros of reportNumberSuffix, kept because toInt drops them. For "007" this is
-    // "00".
-    private var numberSuffixf = ""
     // Stays -1 while the suffix is empty or not numeric, and initNumberFix treats that as "no
     // numbering".
     private var numberSuffixb = -1
@@ -90,25 +87,8 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
         mTitleBar.setTitleText("同步到系统预览")
         try
         {
-            // Collects only the leading "0" characters and stops at the first other digit. For
-            // "007" the loop yields "00" and toInt gives 7.
             if (!StringUtils.isNull(reportNumberSuffix))
             {
-                for (i in 0..reportNumberSuffix.length-1)
-                {
-                    val item = reportNumberSuffix.substring(i, i + 1)
-                    if ("0".equals(item))
-                    {
-                        numberSuffixf += item
-                        if (i == reportNumberSuffix.length - 1)
-                        {
-                            break
-                        }
-                    } else
-                    {
-                        break
-                    }
-                }
                 // A non-numeric suffix throws here and the catch swallows it, so numberSuffixb
                 // stays -1 and no item gets a number.
                 numberSuffixb = reportNumberSuffix.toInt()
@@ -215,7 +195,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
 
         // The 1026 reply refines the confirm button's visibility. It also provides the data that
         // showContactDialog needs.
-        mPresenter.getReferralShareInfo(projectId,referralIds[0])
+        referralIds.firstOrNull()?.let { mPresenter.getReferralShareInfo(projectId, it) }
 
         findViewById<TextView>(R.id.tvContactAgent).setOnClickListener(object:View.OnClickListener{
             override fun onClick(p0: View?) {
@@ -385,7 +365,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
         numberSuffixbValue = numberSuffixb
         for (item in mData)
         {
-            item.number = reportNumber+numberSuffixf+"${numberSuffixbValue++}"
+            item.number = reportNumber+"${numberSuffixbValue++}".padStart(reportNumberSuffix.length, '0')
         }
     }
 
