@@ -242,7 +242,7 @@ public class ReportManageActivity : BaseSmartRefreshActivity<ReportPresenter, Re
             // 5 rows and 2 matching ids, 3 remain.
             val deleteData = ArrayList<ReportInfo>()
             for (item in mData) {
-                for (id in referralIds) {
+                for (id in mIds) {
                     if (id == item.referralId) {
                         deleteData.add(item)
                     }
