@@ -236,7 +236,7 @@ class ReportHandleAdapter(
                 StatisticUtil.onEvent(mContext,"1032_processingReport_EnterCustomerDetails_click")
             }
 
-            if (notEmpty(item.customer.customerMobile)) {
+            if (notEmpty(item.customer?.customerMobile)) {
                 ARouter.getInstance()
                     .build("/customer/page/customer_detail")
                     .withLong("customerId", item.customer.customerId)
@@ -263,7 +263,7 @@ class ReportHandleAdapter(
             ARouter.getInstance()
                 .build("/customer/page/self_guide_materials")
                 .withLong("referralId", item.referralId)
-                .withString("houseName", item.estate.estateName)
+                .withString("houseName", item.estate?.estateName)
                 .withSerializable("customer", customer)
                 .withSerializable("agent", item.agent)
                 .withSerializable("projectId", item.projectId)
@@ -447,6 +447,8 @@ class ReportHandleAdapter(
             // Reset to VISIBLE first, because a recycled row may have been hidden by mType 1,
             // canDrawIn or the role check.
             view.llReferralConfirm.visibility = View.VISIBLE
+            view.checkBoxReport.visibility = View.GONE
+            view.llBottom.visibility = View.VISIBLE
             when (mType) {
                 1 -> view.llReferralConfirm.visibility = View.GONE
                 3 -> {
