@@ -152,6 +152,9 @@ public class FaqListActivity extends BaseFrameActivity<FaqPresenter, FaqModel> i
 
     @Override
     public void onFail(int requestCode, int code, String msg) {
+        if (requestCode == FaqPresenter.REQUEST_FAQ_LIST && mPageNo > 1) {
+            mPageNo--;
+        }
         showToast(msg);
     }
 
