@@ -80,6 +80,7 @@ class HouseVideoListAdapter(mData:List<HouseVideoListItemVo>) : BaseQuickAdapter
 
     fun initVideoTag(layout:LinearLayout,tagList: List<HouseVideoTag>?) {
         if (tagList==null){
+            layout.removeAllViews()
             return
         }
         // Holders are recycled, so tag views from the previous item are cleared before adding this
