@@ -25,7 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.project.housevideo.ui.HouseVideoAddActivity;
 import com.google.gson.JsonObject;
+import com.quavanor.media.FddMedia;
+import com.quavanor.media.model.ImageMedia;
 import com.quavanor.mobile.epc.AppTest;
+import com.quavanor.mobile.widget.imagepicker.ImagePickerLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +39,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -157,6 +161,41 @@ public class HouseVideoJobTest extends AppTest {
         }
         assertTrue(Store.str(video, "videoCoverUrl").contains("/upload/files/"));
         assertTrue(visibleText(detail), visibleText(detail).contains("云溪府工地实拍"));
+    }
+
+    @Test
+    public void removingThePickedVideoKeepsItsCover() throws Exception {
+        Activity list = openVideos();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Media.video = new File(list.getCacheDir(), "show.mp4");
+        Files.write(Media.video.toPath(), "ftypmp42 a short walk through the show flat".getBytes());
+        Robolectric.setupContentProvider(Media.class, "media");
+        list.findViewById(R.id.tb_tv_right).performClick();
+        HouseVideoAddActivity add = open(nextStarted());
+        settle();
+        ImagePickerLayout cover = add.findViewById(R.id.image_picker_layout_vodeo_cover);
+        ImagePickerLayout video = add.findViewById(R.id.image_picker_layout_vodeo);
+        lastChild(cover).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(Ui.photo(list, "cover.jpg"))));
+        lastChild(video).performClick();
+        Activity select = open(nextStarted());
+        settle();
+        find(select.findViewById(R.id.rvVideo), RecyclerView.class).getChildAt(0).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
+                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        settle();
+
+        // the picked video is previewed and deleted there
+        find(video, RecyclerView.class).getChildAt(0).performClick();
+        Intent preview = shadowOf(add).getNextStartedActivityForResult().intent;
+        ArrayList<ImageMedia> shown = preview.getParcelableArrayListExtra(FddMedia.EXTRA_SELECTED_MEDIAS);
+        assertEquals(Media.video.getPath(), shown.get(0).path);
+        shadowOf(add).receiveResult(preview, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(FddMedia.EXTRA_SELECTED_MEDIAS, new ArrayList<ImageMedia>()));
+        assertEquals(0, video.getMedias().size());
+        assertEquals(1, cover.getMedias().size());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.evrivo.project.housevideo.logic.HouseVideoModel
 import com.evrivo.project.housevideo.logic.HouseVideoPresenter
 import com.evrivo.project.housevideo.logic.IHouseVideoContact
 import com.evrivo.project.husecircle.ui.SelectVideoActivity
+import com.quavanor.media.FddMedia
 import com.quavanor.media.model.ImageMedia
 import com.quavanor.mobile.base.BaseFrameActivity
 import com.quavanor.mobile.dialog.ChooseProjectDialog
@@ -28,6 +29,7 @@ import com.quavanor.mobile.helper.ProjectHelper
 import com.quavanor.mobile.upload.UploadVideoUtil
 import com.quavanor.mobile.utils.StringUtils
 import com.quavanor.mobile.widget.FddProgressDialog
+import com.quavanor.mobile.widget.imagepicker.ImageDataPreviewDeleteActivity
 import com.quavanor.mobile.widget.imagepicker.ImagePickerAdapter
 import com.quavanor.mobile.widget.imagepicker.ImagePickerHelper
 import com.quavanor.nh.ddxf.pojo.project.NativeVideoVo
@@ -58,6 +60,7 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
     var videoLocalInfo: NativeVideoVo? = null
 
     private val REQUEST_FOR_VIDEO_FILE = 1000
+    private val REQUEST_FOR_VIDEO_PREVIEW = 1001
     var mTagAdapter: TagVideoAdapter? = null
     private var mData: ArrayList<HouseVideoTag> = ArrayList()
     var voidTag: HouseVideoTag? = null
@@ -153,6 +156,8 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
                 }
 
             }
+        } else if (requestCode == REQUEST_FOR_VIDEO_PREVIEW) {
+            image_picker_layout_vodeo.onMedialComplete(requestCode, data)
         }
     }
 
@@ -331,6 +336,8 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
     }
 
     private fun initImageLayout() {
+        // The video's preview has its own request code, so its result is not applied to the cover.
+        image_picker_layout_vodeo.setPreviewDeleteCode(REQUEST_FOR_VIDEO_PREVIEW)
         image_picker_layout_vodeo.setOnImageItemClickListener(object : ImagePickerAdapter.OnImageItemClickListener {
             override fun onClickImageAdd() {
                 ARouter.getInstance()
@@ -343,7 +350,8 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
             }
 
             override fun onClickImage(position: Int) {
-                previewMediaDelete(image_picker_layout_vodeo_cover.medias, position)
+                FddMedia.get().previewDelete(getActivity(), ImageDataPreviewDeleteActivity::class.java,
+                        ArrayList(image_picker_layout_vodeo.medias), position, REQUEST_FOR_VIDEO_PREVIEW)
             }
         })
         image_picker_layout_vodeo.setOnMediaItemClickListener(object : ImagePickerAdapter.OnMediaItemClickListener {
