@@ -104,6 +104,7 @@ class PostBuildingRingAdapter(
             itemView.tvDynamicDetail.visibility = View.VISIBLE
             itemView.expandable_text.text = item.content
             if (item.contentState == HouseCircleOutput.UNKONW) {
+                itemView.expandable_text.maxLines = Int.MAX_VALUE
                 // The line count is only known at layout time, so it is read just before the first
                 // draw. The listener removes itself first so the check runs once per bind.
                 itemView.expandable_text.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
