@@ -35,10 +35,13 @@ public class SelectVideoPresenter extends ISelectVideoContract.Presenter {
                 }
             }
 
-            // Errors are only logged; the view gets neither finishLoading nor onComplete.
+            // Errors are logged and the view gets finishLoading, but no result or onComplete.
             @Override
             public void onError(Throwable e) {
                 LogUtils.logException(e);
+                if (mView != null) {
+                    mView.finishLoading();
+                }
             }
 
             @Override
