@@ -482,7 +482,7 @@ class AddPostBuildingRingActivity : BaseFrameActivity<AddPostBuildingListPresent
         // The video fields are filled only when a cover was passed, which happens on the video
         // paths.
         if (!StringUtils.isNull(imgCove)) {
-            houseCircle!!.videoCoverUrl = ""
+            houseCircle!!.videoCoverUrl = imgCove
             houseCircle!!.videoUrl = fileVideoPath
         }
         houseCircle!!.title = findViewById<EditText>(R.id.tv_title).text.toString().replace("/n", "").trim()
@@ -591,6 +591,7 @@ class AddPostBuildingRingActivity : BaseFrameActivity<AddPostBuildingListPresent
 
             // onComplete closes the progress dialog.
             override fun onFail() {
+                isCompressVideo = false
                 onComplete()
             }
 
