@@ -56,8 +56,8 @@ class ProjectLiveAdapter(val mHouse: House) :
             tv_liver.text = "$creatorInfo${if (item.liveStatus == livedStatus) DateUtils.getDateFromTimestamp(item.beginTime, "yyyy.MM.dd") else ""}"
             // The separator is hidden on the last row.
             vTemp.isVisible(helper.layoutPosition != data.size - 1)
-            helper.addOnClickListener(R.id.btnShare)
             btnShare.setOnClickListener { }
+            helper.addOnClickListener(R.id.btnShare)
             helper.addOnClickListener(R.id.tvShareRecord)
             helper.addOnClickListener(R.id.btnInvite)
             CustomizeStyleUtils.settingStyleTansalteWithBorder(btnInvite, 11.toFloat() * 2, 0.5f)
@@ -124,9 +124,11 @@ class ProjectLiveAdapter(val mHouse: House) :
             else "${showRoomCodeForAnchor}预告关注人数：0"
             tv_top_info.text = topInfo
             tv_start_status.text = "直播预告"
-            // The remark is only written when a scheduled time is set.
+            // The remark is filled only when a scheduled time is set, and cleared otherwise.
             if (item.subscribeTime > 0) {
                 tv_book_live_remark.text = (if (isCurrentAnchor) "预定 " else "预计 ") + "${DateUtils.getDateFromTimestamp(item.subscribeTime, "yyyy.MM.dd HH:mm")} 开播"
+            } else {
+                tv_book_live_remark.text = ""
             }
             GlideUtils.displayImage(mContext, iv_logo, url)
             // A scheduled time already in the past, including an unset one of 0, takes the overdue
