@@ -444,11 +444,10 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
         //只处理成功返回的结果
         if (resultCode == Activity.RESULT_OK) {
 
-            // A successful crop that returns null data is ignored, even though the output was
-            // written to cropUri.
-            if (requestCode == REQUEST_CROP && data != null) {
+            // A successful crop that returns null data still reads the output written to cropUri.
+            if (requestCode == REQUEST_CROP) {
                 //拿到剪切数据
-                var uri = data.data
+                var uri = data?.data
                 // Falls back to cropUri because a crop with EXTRA_OUTPUT set may return no data
                 // URI.
                 if (uri == null) {
