@@ -171,7 +171,7 @@ class AddProjectLiveSuccessActivity : BaseFrameActivity<ChangeLivePresenter, Liv
                     "houseId", mProjectId.toString(),
                     "position", mRoom.roomId.toString())
         }
-        updateUi(roomDetail as LiveRoom)
+        updateUi(roomDetail as LiveRoom?)
     }
 
     private fun updateUi(liveRoom: LiveRoom?) {
