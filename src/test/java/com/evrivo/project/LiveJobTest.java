@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrivo.project.live.ui.AddProjectLiveActivity;
 import com.evrivo.project.live.ui.ProjectLiveFinishActivity;
 import com.evrivo.project.live.ui.ProjectLivePlayerActivity;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.pili.pldroid.player.widget.PLVideoView;
 import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.widget.NumEditView;
+import com.quavanor.nh.ddxf.pojo.house.House;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMTextElem;
@@ -157,6 +159,17 @@ public class LiveJobTest extends AppTest {
         ImCloud.deliver(Store.str(server.store().find("imAccounts", "userId", 1002), "imId"), TIMConversationType.Group, "live_501", text);
         settle();
         assertTrue(visibleText(player), visibleText(player).contains("李四：") && visibleText(player).contains("样板间的收纳很实用"));
+    }
+
+    @Test
+    public void aRoomListOpenedWithItsHouseOnlyPlaysBackInTheHousesProject() {
+        login("zhangsan");
+        ARouter.getInstance().build("/project/page/live_room_list")
+                .withSerializable("house", new House(101, "青川·云溪府")).navigation();
+        Activity list = open(nextStarted());
+        settle();
+        tap(Ui.row(list.findViewById(R.id.rv_list), "云溪府样板间直播"));
+        assertEquals(101L, nextStarted().getLongExtra("projectId", 0));
     }
 
     @Test

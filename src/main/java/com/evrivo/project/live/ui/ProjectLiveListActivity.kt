@@ -49,7 +49,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
     //楼盘名
     @JvmField
     @Autowired(name = "projectName")
-    var houseName: String = ""
+    var houseName: String? = ""
 
     private lateinit var mHouse: House
     override fun initExtras() {
@@ -112,7 +112,10 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
      * 用于标记是否处于开播中，控制"创建直播"的顶部按钮
      * true 已开播中，false未开播
      */
+    @Volatile
     private var loop = false
+    @Volatile
+    private var liveThread: Thread? = null
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // 1007 is the share-info result; every other requestCode is a list result: 0 empty, 1
         // first page, 2 next page.
@@ -166,7 +169,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
      * even if loop is already false.
      */
     private fun loopLiveTime() {
-        object : Thread() {
+        val thread = object : Thread() {
             override fun run() {
                 do {
                     val message: Message = Message.obtain()
@@ -176,9 +179,18 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
-                } while (loop)
+                } while (loop && liveThread === this)
             }
-        }.start()
+        }
+        liveThread = thread
+        thread.start()
+    }
+
+    override fun onDestroy() {
+        loop = false
+        liveThread = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
@@ -272,7 +284,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             } else if (roomResponse.liveStatus == 2.toByte()) {//直播回放,（回放地址）
                 // In this branch liveStatus is 2, so playBackUrl and a false live flag are always
                 // passed.
-                ProjectLivePlayerActivity.toHere(getActivity() as Activity, projectId, roomResponse.roomId,
+                ProjectLivePlayerActivity.toHere(getActivity() as Activity, mHouse.projectId, roomResponse.roomId,
                         if (roomResponse.liveStatus == 1.toByte()) roomResponse.publishUrl else roomResponse.playBackUrl,
                         roomResponse.liveStatus == 1.toByte(),
                         roomResponse.imConversationId)
@@ -289,7 +301,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             mShareRoomId = bean.roomId
             // The room id is kept before the request so the 1007 success handler can build the
             // poster.
-            mPresenter.getLiveShareInfo(projectId,bean.roomId)
+            mPresenter.getLiveShareInfo(mHouse.projectId,bean.roomId)
             if (view.id == R.id.btnShare) {
                 // Only the share button is tracked; tvShareRecord starts the same share without an
                 // event.
