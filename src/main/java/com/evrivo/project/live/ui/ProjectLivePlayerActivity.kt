@@ -265,12 +265,13 @@ class ProjectLivePlayerActivity : ProjectLiveImActivity() {
                     // "net_tips" dialogs. If the tag holds something other than a TipDialog,
                     // nothing is shown. Any exception from showing it is discarded.
                     try {
-                        ((supportFragmentManager.findFragmentByTag("net_tips")
-                                ?: TipDialog.Builder(this)
-                                        .setContent("当前网络不可用，直播终止！")
-                                        .setSubmitText("我知道了")
-                                        .create()) as? TipDialog)
-                                ?.show(supportFragmentManager, "net_tips")
+                        if (supportFragmentManager.findFragmentByTag("net_tips") == null) {
+                            TipDialog.Builder(this)
+                                    .setContent("当前网络不可用，直播终止！")
+                                    .setSubmitText("我知道了")
+                                    .create()
+                                    .show(supportFragmentManager, "net_tips")
+                        }
                     } catch (e: Exception) {
                     }
                 } else {
