@@ -132,6 +132,7 @@ class MerchantOperateActivity : BaseSmartRefreshActivity<MerchantOperatePresent,
         // load-more.
         if (PAGE_NO == 1) {
             mDataList.clear()
+            mBaseQuickAdapter.notifyDataSetChanged()
             if (!isNullOrEmpty(rsp)) {
                 mDataList.addAll(rsp)
                 mBaseQuickAdapter.notifyDataSetChanged()
