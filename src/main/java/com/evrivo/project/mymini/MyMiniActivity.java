@@ -101,6 +101,10 @@ public class MyMiniActivity extends BaseFrameActivity<MyMiniPresenter, MyminiMod
     }
 
     private void setContactWayIsPublic(CompoundButton way, int type) {
+        if (mStore == null) {
+            way.setChecked(!way.isChecked());
+            return;
+        }
         SetContactIsPublicRequest request = new SetContactIsPublicRequest();
         request.storeId = mStore.storeId;
         request.type = type;
@@ -111,6 +115,9 @@ public class MyMiniActivity extends BaseFrameActivity<MyMiniPresenter, MyminiMod
     }
 
     private void showActions(ProjectBriefDetailResp item) {
+        if (mStore == null) {
+            return;
+        }
         int pos = mAdapter.getData().indexOf(item);
         String[] actions = {item.recommend == 1 ? "取消推荐" : "设为推荐", "编辑卖点", "置顶", "分享"};
         new AlertDialog.Builder(this)
