@@ -92,6 +92,8 @@ public class ShareInviteFragment extends BaseFrameFragment<TemplatePresent, Temp
             public void onClick(View v) {
                 // The bitmap goes through a static field, not the Intent.
                 // ShareInviteCircleActivity has to read it from there.
+                if (mAdapter == null)
+                    return;
                 CommonConstant.posterImg = mAdapter.getItem(vp_poster.getCurrentItem()).getPosterBitmap();
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), ShareInviteCircleActivity.class);
@@ -104,6 +106,8 @@ public class ShareInviteFragment extends BaseFrameFragment<TemplatePresent, Temp
         tvPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null)
+                    return;
                 shareByDown(mAdapter.getItem(vp_poster.getCurrentItem()).getPosterBitmap());
             }
         });
