@@ -60,6 +60,12 @@ public class SharePosterItemFragment extends BaseFragment {
     private boolean isLoadFinished = false;
 
     /**
+     * Set to true when the page reports a load error, so the delayed reveal keeps the ready flag
+     * false.
+     */
+    private boolean isLoadError = false;
+
+    /**
      * Bound to the looper of the thread that builds the fragment. Message 100 hides the loading
      * view, closes the progress dialogs and shows the card. Exceptions are swallowed so that a
      * late message cannot crash the fragment.
@@ -83,7 +89,7 @@ public class SharePosterItemFragment extends BaseFragment {
                         cardview.setVisibility(View.VISIBLE);
                         // The flag is set only when a card exists, so a capture never runs against
                         // a layout that has no card.
-                        isLoadFinished = true;
+                        isLoadFinished = !isLoadError;
                     }
                 }
             } catch (Exception e) {
@@ -164,6 +170,7 @@ public class SharePosterItemFragment extends BaseFragment {
                 // An error clears the ready flag so that capture returns null. Only the loading
                 // view is hidden; the card is left as it is.
                 isLoadFinished = false;
+                isLoadError = true;
                 loading.setVisibility(View.GONE);
                 System.out.println("-------------------errorCode:" + i);
                 System.out.println("-------------------description:" + s);
