@@ -101,14 +101,18 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
         findViewById<RelativeLayout>(R.id.share_link).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
 
-                // Assumes changeTemplateListInfo has already set info.
+                // Nothing is shared until changeTemplateListInfo has set info.
+                if (info == null) {
+                    Toast.makeText(activity, "分享内容为空", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 if (!TextUtils.isEmpty(info!!.shareImgUrl)){
                     Glide.with(this@SharePosterNewActivity)
                         .asBitmap()
                         .load(info!!.shareImgUrl)
                         .into(object : SimpleTarget<Bitmap?>(120,160) {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                                shareByWxCircleH5(resource,SendMessageToWX.Req.WXSceneTimeline)
+                                shareByWxCircleH5(resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false),SendMessageToWX.Req.WXSceneTimeline)
                             }
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -260,7 +264,7 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
 
     fun shareByCopy() {
         // With an empty URL nothing is copied.
-        if (!TextUtils.isEmpty(info!!.getEstateDetailUrlH5())) {
+        if (!TextUtils.isEmpty(info?.getEstateDetailUrlH5())) {
             ShareUtil.shareCopy(activity as Activity?, info!!.getEstateDetailUrlH5())
             Toast.makeText(
                 activity,
