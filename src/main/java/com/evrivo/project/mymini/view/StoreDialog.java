@@ -205,6 +205,7 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
         if (pageNo == 1) {
             mSwipeRefreshLayout.setNoMoreData(false);
             sellerData.clear();
+            mQuickAdapter.notifyDataSetChanged();
         }
         if (list != null && list.size() > 0){
             sellerData.addAll(list);
