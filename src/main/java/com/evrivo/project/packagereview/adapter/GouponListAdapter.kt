@@ -13,7 +13,7 @@ import com.quavanor.mobile.utils.toFullDateString
 /**
  * description: 奖券列表
  */
-class GouponListAdapter (mDatas: List<CouponInfoResp>) : BaseQuickAdapter<CouponInfoResp, BaseViewHolder>(R.layout.item_goupon_manager) {
+class GouponListAdapter (mDatas: List<CouponInfoResp>) : BaseQuickAdapter<CouponInfoResp, BaseViewHolder>(R.layout.item_goupon_manager, mDatas) {
 
     var selectListener: OnCouponSelectListener? = null
     /**
