@@ -132,9 +132,11 @@ class PackageCustomerModuleLayout @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.llCustAmounted).isVisible(true)
         this.addSettlementDto = addSettlementDtoTemp
         this.addSettlementDto?.let {
-            // Unlike the other setters, this indexes without a check, so an empty receivable list
-            // throws IndexOutOfBoundsException.
-            this.receivableSettleableRules = it.receivableSettleableRules[0]
+            // Like the other setters, a null or empty receivable list keeps the previously held
+            // rule in place.
+            if (it.receivableSettleableRules != null && it.receivableSettleableRules!!.size > 0) {
+                this.receivableSettleableRules = it.receivableSettleableRules!![0]
+            }
             this.agentSettleableCriterias = it.agentSettleableCriterias
             this.settlementAgentSettleableRules = it.settlementAgentSettleableRules
             setCustomerAmouted()
