@@ -150,6 +150,7 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
             tv_item_plan_Delete.setOnClickListener(SetAllRuleItemListener(this, item_view))
             rl_add_package_plan_container.addView(item_view)
         }
+        setDelShow()
 
     }
 
