@@ -67,6 +67,17 @@ public class PlanJobTest extends AppTest {
     }
 
     @Test
+    public void sendingACarIsSwitchedOffOnTheReferralRule() {
+        Activity detail = openRules();
+        detail.findViewById(R.id.planUpdate).performClick();
+        EditPlanActivity edit = open(nextStarted());
+        edit.findViewById(R.id.cbSupportSendCar).performClick();
+        edit.findViewById(R.id.nextStep).performClick();
+        settle();
+        assertFalse(market().getAsJsonObject("referralRule").get("supportSendCar").getAsBoolean());
+    }
+
+    @Test
     public void aGuideRuleOutOfRangeIsRefusedBeforeItIsSent() {
         Activity detail = openRules();
         for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {

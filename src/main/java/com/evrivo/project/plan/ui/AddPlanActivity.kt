@@ -112,7 +112,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
         initNextButtonEvent()
         switchCheckBox(findViewById<CombineIconTextLayout>(R.id.needAppointGuide))
         switchCheckBox(findViewById<CombineIconTextLayout>(R.id.allowHiddenMobileRule))
-        switchCheckBox(findViewById<CombineIconTextLayout>(R.id.allowHiddenMobileRule))
+        switchCheckBox(findViewById<CombineIconTextLayout>(R.id.cbSupportSendCar))
         switchCheckBox(findViewById<CombineIconTextLayout>(R.id.allowcrdMobileRule))
         switchCheckBox(findViewById<CombineIconTextLayout>(R.id.hiddenCrdFormat1))
         switchCheckBox(findViewById<CombineIconTextLayout>(R.id.hiddenCrdFormat2))
