@@ -72,8 +72,8 @@ public class RingOperatePopView extends BasePopupBuyWindow implements View.OnCli
         llUpdate = (LinearLayout) contentView.findViewById(R.id.llRingUpdate);
         tvDelete = (TextView) contentView.findViewById(R.id.tvDelete);
         tvUpdate = (TextView) contentView.findViewById(R.id.tvUpdate);
-        fivDelete = (FontIconView) contentView.findViewById(R.id.fivUpdate);
-        fivUpdate = (FontIconView) contentView.findViewById(R.id.fivDelete);
+        fivDelete = (FontIconView) contentView.findViewById(R.id.fivDelete);
+        fivUpdate = (FontIconView) contentView.findViewById(R.id.fivUpdate);
         content_container = (LinearLayout) contentView.findViewById(R.id.content_container);
 
         llDelete.setOnClickListener(this);
