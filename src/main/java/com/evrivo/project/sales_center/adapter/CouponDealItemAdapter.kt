@@ -129,8 +129,9 @@ class CouponDealItemAdapter(_projectId: Long, mData: MutableList<GuideGainRecord
             }
 
             findViewById<FontIconView>(R.id.tvGuideId).setOnClickListener {
+                val guideId = item.guideId ?: return@setOnClickListener
                 ARouter.getInstance().build("/customer/page/guide_detail")
-                    .withLong("guideId", item.guideId!!)
+                    .withLong("guideId", guideId)
                     .withLong("projectId", projectId).navigation()
             }
 
