@@ -64,7 +64,7 @@ class CouponOpenItemAdapter(mData: List<CouponInfoResp>) : BaseQuickAdapter<Coup
                 findViewById<VariableTextView>(R.id.tv_open_status).setOnClickListener {
                     findViewById<VariableTextView>(R.id.tv_open_status).isSelected = !findViewById<VariableTextView>(R.id.tv_open_status).isSelected
                     val status = if (findViewById<VariableTextView>(R.id.tv_open_status).isSelected) 2 else 1
-                    findViewById<VariableTextView>(R.id.tv_open_status).text = if (status == 2) "上架" else "下架"
+                    findViewById<VariableTextView>(R.id.tv_open_status).text = if (status == 1) "上架" else "下架"
                     statusMap[item.activityId] = findViewById<VariableTextView>(R.id.tv_open_status).isSelected
                     // The position is read when the click happens, not when the row is bound, so
                     // it follows any later moves of the row.
