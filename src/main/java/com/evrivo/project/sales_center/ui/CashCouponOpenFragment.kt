@@ -94,6 +94,7 @@ class CashCouponOpenFragment : BaseSmartFragment<CashCouponOpenPresenter,CouponO
                 }
                 isVisible(noData_fragment,false)
             }else{
+                mBaseQuickAdapter.notifyDataSetChanged()
                 setDefaultStyleUI()
                 mBaseQuickAdapter.loadMoreEnd(true)
             }
