@@ -215,7 +215,8 @@ class CouponDealFragment : BaseSmartFragment<CouponCodeDealPresenter, CouponCode
     }
 
     /**
-     * Failures are handled only for the first page; a failed load-more gets no handling here.
+     * A first-page failure shows the error view; a failed load-more steps PAGE_NO back so it can be
+     * retried.
      */
     override fun onFail(rspCode: Int, rspMsg: String?) {
         if (PAGE_NO == 1) {
@@ -223,6 +224,9 @@ class CouponDealFragment : BaseSmartFragment<CouponCodeDealPresenter, CouponCode
                 if (null != noData_fragment) noData_fragment.isVisible(true)
                 noDataText_fragment.text = "Oops！数据好像迷路了\n点击刷新看看~"
             } else super.onFail(rspCode, rspMsg)
+        } else if (PAGE_NO > 1) {
+            PAGE_NO -= 1
+            mBaseQuickAdapter.loadMoreFail()
         }
     }
 
