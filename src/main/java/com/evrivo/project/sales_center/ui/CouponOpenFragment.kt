@@ -176,6 +176,7 @@ class CouponOpenFragment :
                 }
                 isVisible(noData_fragment, false)
             } else {
+                mBaseQuickAdapter.notifyDataSetChanged()
                 setDefaultStyleUI()
                 mBaseQuickAdapter.loadMoreEnd(true)
             }
