@@ -194,7 +194,7 @@ class SalesCenterActivity : BaseFrameTabActivity<SalesCenterPresenter, SalesCent
 
     override fun getProjectCards(entity: AwardCenterCommissionDto) {
         if (!StringUtils.isNull(entity.commissionPageUrl)) {
-            settlementList = entity.addCommissionPageUrl
+            settlementList = entity.commissionPageUrl
         }
         // Kept so the click handlers can read the page URLs.
         this.agentCommission = entity
