@@ -110,6 +110,14 @@ public class SettingJobTest extends AppTest {
     }
 
     @Test
+    public void theSavePreviewMasksAHiddenCustomerPhone() {
+        FragmentActivity screen = openTemplate();
+        screen.findViewById(R.id.tvSave).performClick();
+        String preview = visibleText(dialogButton(screen, "save", R.id.ll_item_container));
+        assertTrue(preview, preview.contains("客户电话：138****8888"));
+    }
+
+    @Test
     public void theRobotLogsInByItsQrCodeThenAutoReplyIsSwitchedOn() throws Exception {
         login("zhangsan");
         Activity screen = push("/report_robot", null);

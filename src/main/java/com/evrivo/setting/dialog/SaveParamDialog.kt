@@ -83,9 +83,9 @@ class SaveParamDialog : BaseDialogFragment() {
                             // directly.
                             textView.text = model.name + map!!.getValue(model.id)
                             if ("CUSTOMER_PHONE" == model.id){
-                                // With isHideMobile, this fixed number replaces the masked preview
-                                // for CUSTOMER_PHONE.
-                                if (model.isHideMobile){
+                                // Without isHideMobile, this fixed number replaces the masked
+                                // preview for CUSTOMER_PHONE.
+                                if (!model.isHideMobile){
                                     textView.text = model.name + ": " + "1388888888"
                                 }
                             }
