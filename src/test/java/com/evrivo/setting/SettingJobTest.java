@@ -118,6 +118,28 @@ public class SettingJobTest extends AppTest {
     }
 
     @Test
+    public void aSystemParameterStillTickedIsAddedAgainWithoutATap() {
+        FragmentActivity screen = openTemplate();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(100);
+        screen.findViewById(R.id.tv_add_system_param).performClick();
+        clickText(dialogButton(screen, "sysparam", R.id.ll_item_container), "客户性别");
+        dialogButton(screen, "sysparam", R.id.btnSubmit).performClick();
+        idle(100);
+        row(list, "客户性别").findViewById(R.id.tv_remove).performClick();
+        idle(100);
+        assertFalse(visibleText(screen).contains("客户性别"));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(100);
+        screen.findViewById(R.id.tv_add_system_param).performClick();
+        dialogButton(screen, "sysparam", R.id.btnSubmit).performClick();
+        idle(100);
+        assertTrue(visibleText(screen), visibleText(screen).contains("客户性别"));
+    }
+
+    @Test
     public void theRobotLogsInByItsQrCodeThenAutoReplyIsSwitchedOn() throws Exception {
         login("zhangsan");
         Activity screen = push("/report_robot", null);

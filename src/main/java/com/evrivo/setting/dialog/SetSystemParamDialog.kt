@@ -52,8 +52,7 @@ class SetSystemParamDialog : BaseDialogFragment() {
                     val contentView = activity!!.layoutInflater.inflate(R.layout.item_set_system_layout, null, false)
                     contentView.findViewById<CombineIconTextLayout>(R.id.tv_system_param)
                             .setLabel(it.name)
-                    contentView.findViewById<CombineIconTextLayout>(R.id.tv_system_param)
-                            .isSelected = it.check == 1
+                    contentView.isSelected = it.check == 1
                     contentView.findViewById<CombineIconTextLayout>(R.id.tv_system_param)
                             .setOnClickListener {
                         // Submit reads the selected state of each row's root view, which this
