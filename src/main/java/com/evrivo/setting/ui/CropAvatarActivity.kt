@@ -67,9 +67,9 @@ class CropAvatarActivity : BaseActivity() {
             val bitmap = cr_layout.crop()
             val path = Environment.getExternalStorageDirectory().path + "/ddxf"
             IOUtils.createFolder(path, 0)
-            // The file name is the current Date's toString plus ".jpg". This full path is what the
-            // caller receives as the "path" extra.
-            val url = path + File.separator + Calendar.getInstance().time + ".jpg"
+            // The file name is the current time in milliseconds plus ".jpg". This full path is what
+            // the caller receives as the "path" extra.
+            val url = path + File.separator + Calendar.getInstance().timeInMillis + ".jpg"
             IOUtils.createFile(url, 1)
             val result = FddImageUtils.writeImage(File(url), bitmap)
             if (result) {
@@ -96,6 +96,7 @@ class CropAvatarActivity : BaseActivity() {
         // Finds the dialog by the same "croping" tag used in showProgress. If none is attached,
         // the cast yields null and nothing is dismissed. dismissAllowingStateLoss avoids an
         // exception if state was already saved.
+        supportFragmentManager.executePendingTransactions()
         val loadingDialog = supportFragmentManager.findFragmentByTag("croping") as? DialogFragment
         loadingDialog?.dismissAllowingStateLoss()
     }
