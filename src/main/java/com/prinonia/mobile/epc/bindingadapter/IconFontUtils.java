@@ -88,11 +88,11 @@ public class IconFontUtils {
                 // Here the whole TextView is switched to the icon font, and only colour and size
                 // are limited to the icon characters.
                 Spannable sp = new SpannableString(unicode);
-                for (int i = 0; i < tempIndex.length; i++) {
+                for (int i = 0; iconcolor != 0 && i < tempIndex.length; i++) {
                     ((SpannableString) sp).setSpan(new ForegroundColorSpan(iconcolor), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // The size is in dp, because AbsoluteSizeSpan is created with dip = true.
-                if (iconsize >= 0) {
+                if (iconsize > 0) {
                     for (int i = 0; i < tempIndex.length; i++) {
                         ((SpannableString) sp).setSpan(new AbsoluteSizeSpan(iconsize, true),
                                 tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
