@@ -64,6 +64,9 @@ public class CommonMaskFragment extends DialogFragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (guides == null || guides.size() < 1) {
+      return;
+    }
     ImageView mask = view.findViewById(R.id.mask);
     setCurrentGuide(mask);
     view.findViewById(R.id.mask).setOnClickListener(new View.OnClickListener() {
