@@ -116,6 +116,7 @@ public class UserManager extends BaseManager {
         // saveUser runs first so the stored id points at a saved row. user.id must be non-null
         // after saving, or intValue throws.
         UserSpManager.getInstance(context).setUserId(user.id.intValue());
+        UserManager.user = user;
     }
 
     /**
