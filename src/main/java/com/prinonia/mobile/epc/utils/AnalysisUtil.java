@@ -68,7 +68,7 @@ public class AnalysisUtil {
             int pairs = params.length;
             for(int i=0; i<pairs; i++)
             {
-                if(params.length>MIN_ARRAY_LEN){
+                if(params.length>=MIN_ARRAY_LEN){
                     parseBasicParam(map, params[i]);
                 }
             }
