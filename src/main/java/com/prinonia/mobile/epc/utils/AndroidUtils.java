@@ -225,12 +225,14 @@ public final class AndroidUtils {
             throw new IllegalArgumentException("activity or uri is null.");
         }
         // managedQuery ties the cursor to the activity lifecycle. The method returns the DATA
-        // column of the first row.
+        // column of the first row, or null when there is no row.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = activity.managedQuery(uri, proj, null, null, null);
+        if (cursor == null || !cursor.moveToFirst()) {
+            return null;
+        }
         int column_index = cursor
                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
         return cursor.getString(column_index);
     }
 
@@ -272,8 +274,11 @@ public final class AndroidUtils {
     public static boolean isPhoneNetworkValid(Context ctx, int networkType) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) ctx
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        final NetworkInfo.State mobile = connectivityManager.getNetworkInfo(networkType)
-                .getState();
+        final NetworkInfo info = connectivityManager.getNetworkInfo(networkType);
+        if (info == null) {
+            return false;
+        }
+        final NetworkInfo.State mobile = info.getState();
         // A connecting network counts as valid, as well as a connected one.
         boolean isNetworkValid = mobile == NetworkInfo.State.CONNECTED
                 || mobile == NetworkInfo.State.CONNECTING;
