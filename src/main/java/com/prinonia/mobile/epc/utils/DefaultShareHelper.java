@@ -326,7 +326,9 @@ public class DefaultShareHelper {
         Bitmap bmp = minScaledBitmap(newBitmap);
         // minScaledBitmap always returns a different object, either scaled or copied. So newBitmap
         // can be recycled here while bmp is still used below.
-        newBitmap.recycle();
+        if (newBitmap != bitmap) {
+            newBitmap.recycle();
+        }
 
         msg.thumbData = ImageUtils.compressImageByQualityToByte(bmp, 120);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
