@@ -51,6 +51,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
     public TextView leftUserIconText;
     public TextView rightUserIconText;
     private RelativeLayout left_user_icon,right_user_icon;
+    private String mProfileSender;
 
     public MessageContentHolder(View itemView) {
         super(itemView);
@@ -85,12 +86,15 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         TIMFriendshipManager.getInstance().getUsersProfile(list,true,new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int i, String s) {
+                if (!mId.equals(mProfileSender)) {
+                    return;
+                }
                 usernameText.setText(FormatUtils.getUserNameImRole(mId, ""));
             }
 
             @Override
             public void onSuccess(List<TIMUserProfile> timUserProfiles) {
-                if (null == timUserProfiles || timUserProfiles.size() != 1) {
+                if (null == timUserProfiles || timUserProfiles.size() != 1 || !mId.equals(mProfileSender)) {
                     return;
                 }
                 TIMUserProfile usersInfo = timUserProfiles.get(0);
@@ -220,6 +224,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         // The cached profile is used only when both nickname and face URL are non-empty. Otherwise
         // the profile is fetched asynchronously and the name and left avatar are filled in when it
         // arrives.
+        mProfileSender = msg.getTIMMessage().getSender();
         TIMUserProfile listTIMUserProfile = TIMFriendshipManager.getInstance().queryUserProfile(msg.getTIMMessage().getSender());
         if (null != listTIMUserProfile && !TextUtils.isEmpty(listTIMUserProfile.getNickName()) &&
                 !TextUtils.isEmpty(listTIMUserProfile.getFaceUrl())) {
@@ -238,6 +243,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                 }
             }
         } else {
+            usernameText.setText(FormatUtils.getUserNameImRole(msg.getTIMMessage().getSender(), ""));
+            Glide.with(FddTimUtil.getInstance().getAppContext()).clear(leftUserIcon);
+            leftUserIcon.setImageResource(R.drawable.cm_ic_default_avatar);
             getUsersProfile(msg.getTIMMessage().getSender(), usernameText, leftUserIconText,leftUserIcon);
         }
         // Own avatar, for own messages only. With no cached profile it is fetched. The cached path
@@ -304,7 +312,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         statusImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onReSendMessage(msgContentFrame, position, msg);
+                if (null != onItemClickListener) {
+                    onItemClickListener.onReSendMessage(msgContentFrame, position, msg);
+                }
             }
         });
 
