@@ -69,6 +69,16 @@ public class SelectDistrictListAdapter extends  ArrayListAdatper<RegionInfo> {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).isMenu() ? 0 : 1;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final RegionInfo item = getItem(position) ;
         if(item.isMenu()){
