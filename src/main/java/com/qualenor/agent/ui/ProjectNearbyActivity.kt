@@ -46,6 +46,8 @@ class ProjectNearbyActivity : BaseSmartRefreshActivity<NearbyShopListPresenter, 
 
     override fun initViews() {
         super.initViews()
+        // Seeds the filters with the layout's initial selection, so the first refresh uses them.
+        filterMap.putAll(findViewById<ProjectFilterLayout>(R.id.filterLayout).selectMap)
         // No project passed in: look up the nearby project first
         if ((mProjectInfo.projectId?:0L) == 0L) {
             // The retry action repeats the nearby-project lookup behind the loading overlay.
@@ -56,13 +58,10 @@ class ProjectNearbyActivity : BaseSmartRefreshActivity<NearbyShopListPresenter, 
             mPresenter?.getNearByProject(mCityId)
             mLoadingHelper?.showLoading()
         }else{
-
             showNearByProject(mProjectInfo)
         }
         StatisticUtil.onEvent(applicationContext, "商户地图_楼盘周边_页面进入")
         mTitleBar.setTitleText("楼盘周边")
-        // Seeds the filters with the layout's initial selection, so the first refresh uses them.
-        filterMap.putAll(findViewById<ProjectFilterLayout>(R.id.filterLayout).selectMap)
         findViewById<ProjectFilterLayout>(R.id.filterLayout).setOnSelectListener(object : ProjectFilterLayout.OnSelectListener {
             override fun onSelect(result: HashMap<String, Int>) {
 
