@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -88,6 +89,15 @@ public class AgentMapJobTest extends AppTest {
         Activity web = awaitStarted();
         WebView page = (WebView) ((BridgeWebView) web.findViewById(com.quavanor.mobile.R.id.bridgeWebView)).getView();
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(HttpManager.getH5BaseUrl() + "/store/401/detail"));
+    }
+
+    @Test
+    public void panningAtStreetLevelDrawsEachStoreOnce() {
+        ShopMapAgentActivity map = openMap("30.275,120.145,杭州市");
+        BaiduMap baidu = baiduMap(map);
+        baidu.setMapStatus(MapStatusUpdateFactory.newLatLng(baidu.getMapStatus().target));
+        settle();
+        marker(map, AgentStoreResp.class);
     }
 
     @Test

@@ -623,12 +623,16 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         // the next response is drawn again rather than skipped as already present.
         when (dataType) {
             2 -> {
+                removeAllMarker(mapDistrictsEntityMap)
                 mapDistrictsEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 56)
             }
             3 -> {
+                removeAllMarker(mapSectionsEntityMap)
                 mapSectionsEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 56)
             }
             4 -> {
+                removeAllMarker(mapPropertyEntityMap)
+                removeAllMarker(mapStoreEntityMap)
                 mapPropertyEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 120)
                 mapStoreEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 120)
             }
