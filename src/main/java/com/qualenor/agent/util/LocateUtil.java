@@ -85,7 +85,7 @@ public class LocateUtil implements LocHelper.ILocationUtil {
     }
 
     public void startLocate() {
-        if (locationClient == null || locationClient.isStarted()) {
+        if (locationClient == null) {
             initLoc(mContext);
             startLocate();
         } else {
@@ -128,6 +128,9 @@ public class LocateUtil implements LocHelper.ILocationUtil {
                         info = errorCode.get(loc.getLocType());
                         Log.e("BaiduLoc_Error", info);
                         info = errorCode.get(loc.getLocType());
+                    }
+                    if (!isLocated && info == null) {
+                        info = "获取定位信息失败";
                     }
 
                     callback.onLocated(loc.getLatitude(), loc.getLongitude(), loc.getCity(), loc.getAddrStr(), info);
