@@ -17,7 +17,9 @@ public class PinyinComparator implements Comparator<AuthCityEntity> {
         String str1 = getSortLetter(o1.getChineseSpell());
         String str2 = getSortLetter(o2.getChineseSpell());
 
-        if (str1.equals("@") || str2.equals("#")) {
+        if (str1.equals("#") && str2.equals("#")) {
+            return 0;
+        } else if (str1.equals("@") || str2.equals("#")) {
             return -1;
         } else if (str1.equals("#") || str2.equals("@")) {
             return 1;
