@@ -24,14 +24,14 @@ public class RxManager {
         // Keyed by event name: registering the same name twice keeps only the last Flowable, so
         // clear() unregisters only that one.
         mObservables.put(eventName, mObservable);
-        mObservable.observeOn(AndroidSchedulers.mainThread())
+        Disposable disposable = mObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action1, new Consumer<Throwable>() {
                     // Errors are swallowed silently.
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                     }
                 });
-        mCompositeSubscription.add((Disposable)mObservable);
+        mCompositeSubscription.add(disposable);
     }
 
     public void add(Disposable m) {
