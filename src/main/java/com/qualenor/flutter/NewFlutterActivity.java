@@ -382,7 +382,7 @@ public class NewFlutterActivity extends BaseFlutterFragmentActivity implements V
 
     @Override
     public void onUploadVideoSuccess(boolean isSuccess, String url) {
-        // A failed upload sends no reply, so tmpUploadVideoResult stays pending.
+        // A failed upload posts a single entry with code 2 and empty url and key to the UI thread.
         if(isSuccess){
             List<Map<String,Object>> pickList = new ArrayList<>();
             if(tmpUploadVideoResult!=null){
@@ -397,6 +397,23 @@ public class NewFlutterActivity extends BaseFlutterFragmentActivity implements V
                 tmpUploadVideoResult.success(pickList);
                 tmpUploadVideoResult = null;
             }
+        } else if(tmpUploadVideoResult!=null){
+            final List<Map<String,Object>> failList = new ArrayList<>();
+            Map<String,Object> entity = new HashMap<>();
+            entity.put("url","");
+            entity.put("type","video");
+            entity.put("code",2);//上传失败标志
+            entity.put("key","");
+            failList.add(entity);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(tmpUploadVideoResult!=null){
+                        tmpUploadVideoResult.success(failList);
+                        tmpUploadVideoResult = null;
+                    }
+                }
+            });
         }
     }
 
