@@ -42,10 +42,12 @@ public class DownloadApkFinishDialog extends DialogFragment {
         dialog_alert_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The confirm button does not dismiss the dialog; the listener must do that if
-                // needed.
+                // When a listener is set, the confirm button does not dismiss the dialog; the
+                // listener must do that if needed.
                 if (builder != null && builder.listener != null) {
                     builder.listener.onClick(v);
+                } else {
+                    dismiss();
                 }
             }
         });
