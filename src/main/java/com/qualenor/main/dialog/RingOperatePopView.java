@@ -61,8 +61,8 @@ public class RingOperatePopView extends BasePopupBuyWindow implements View.OnCli
         llUpdate = contentView.findViewById(R.id.llRingUpdate);
         tvDelete = contentView.findViewById(R.id.tvDelete);
         tvUpdate = contentView.findViewById(R.id.tvUpdate);
-        fivDelete = contentView.findViewById(R.id.fivUpdate);
-        fivUpdate = contentView.findViewById(R.id.fivDelete);
+        fivDelete = contentView.findViewById(R.id.fivDelete);
+        fivUpdate = contentView.findViewById(R.id.fivUpdate);
         content_container = contentView.findViewById(R.id.content_container);
         llDelete.setOnClickListener(this);
         llUpdate.setOnClickListener(this);
