@@ -68,8 +68,6 @@ class UpdateDialogFragment : DialogFragment() {
             requireView().findViewById<FontIconView>(R.id.iv_delete)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     dismiss()
-                    if (b!!.mOnDismissListener != null)
-                        b!!.mOnDismissListener!!.onDismissListener()
                 }
             })
             requireView().findViewById<TextView>(R.id.iv_upgrade)!!.setOnClickListener(object : View.OnClickListener {
