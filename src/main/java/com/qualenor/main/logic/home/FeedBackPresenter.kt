@@ -80,7 +80,6 @@ class FeedBackPresenter : IFddBackContract.Presenter() {
             }
 
             override fun onComplete() {
-                mView.onComplete()
             }
         })
     }
