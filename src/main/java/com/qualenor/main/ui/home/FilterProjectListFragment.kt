@@ -238,7 +238,7 @@ class FilterProjectListFragment : BaseSmartFragment<ProjectListPresenter, Projec
                         // this row's values, and nothing opens when no URL is configured.
                         var url = UserSpManager.getInstance(activity).getDdxfConfig("projectSopDetailUrl")
                         if (!url.isNullOrEmpty()) {
-                            if (url.contains(":estateId")) {
+                            if (url.contains(":estateId") && entity.estateInfo != null) {
                                 url = url.replace(":estateId", "${entity.estateInfo.estateId}")
                             }
                             if (url.contains(":projectId")) {
