@@ -177,10 +177,17 @@ class UserFragment : BaseTitleBarFragment<UserLogicPresenter, UserLogicModel>(),
 
     private var mPushWindowReceiver: PushWindowReceiver? = null
     private fun initPushWindowReceiver() {
+        if (mPushWindowReceiver != null) return
         mPushWindowReceiver = PushWindowReceiver()
         val intent = IntentFilter()
         intent.addAction("fy_push_window")
         activity?.registerReceiver(mPushWindowReceiver, intent)
+    }
+
+    override fun onDestroy() {
+        mPushWindowReceiver?.let { activity?.unregisterReceiver(it) }
+        mPushWindowReceiver = null
+        super.onDestroy()
     }
 
     private fun toLogoutClick() {
