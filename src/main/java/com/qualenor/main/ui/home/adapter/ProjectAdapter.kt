@@ -62,6 +62,7 @@ class ProjectAdapter(
             tvDistrict.text = "${estate?.cityName ?: ""} ${estate?.districtName ?: ""}"
             tvPM.text = "楼盘经理: ${item.projectManagerName ?: "--"}"
             tvImportantProject.isVisible(item.isImportantProject)
+            lblStatus.isVisible(true)
             when (item.onlineStatus) {
                 1 -> { //未上线,橙色
                     lblStatus.run {
