@@ -120,6 +120,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void turningTheCompanyListKeepsTheSession() {
+        Intent next = login("lisi");
+        JsonObject session = server.store().find("sessions", "token", UserSpManager.getInstance().getToken());
+        ActivityController<CarrierListActivity> carriers = Robolectric.buildActivity(CarrierListActivity.class, next).setup();
+        settle();
+        carriers.recreate();
+        settle();
+        assertTrue(Store.flag(session, "active"));
+    }
+
+    @Test
     public void aWebLoginIsConfirmedOnceByScanningItsCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         login("zhangsan");

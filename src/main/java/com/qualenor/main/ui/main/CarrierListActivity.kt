@@ -131,7 +131,7 @@ class CarrierListActivity : BaseFrameActivity<CarrierPresenter, CarrierModel>(),
     override fun onDestroy() {
         super.onDestroy()
         // Leaving without a chosen carrier logs the user out
-        if (getSpManager().carrierId < 1) {
+        if (!isChangingConfigurations && getSpManager().carrierId < 1) {
             PermissionModel().logout()
             LoginActivity.toHere(getActivity()!!)
         }
