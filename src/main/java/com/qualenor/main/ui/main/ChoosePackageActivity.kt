@@ -101,7 +101,7 @@ class ChoosePackageActivity :
          */
         fun toHere(activity: Activity, houseId: Int,packageId: Long, nowPackageId: Long,status:Int,orderId:Long) {
             val intent = Intent(activity, ChoosePackageActivity::class.java)
-            intent.putExtra(EXTRA_HOUSE_ID, houseId)
+            intent.putExtra(EXTRA_HOUSE_ID, houseId.toLong())
             intent.putExtra(EXTRA_PACKAGE_ID, packageId)
             intent.putExtra(EXTRA_NOW_PACKAGE_ID, nowPackageId)
             intent.putExtra(EXTRA_COME_STATUS, status)
