@@ -87,13 +87,17 @@ public class AnnouncementListFragment extends BaseSmartFragment<NoticePresenter,
 
     @Override
     public void getMessageList(List<CommonMessage> dataList) {
-        // Page 0 replaces the list and later pages append to it. An empty result shows the empty
-        // view on any page. A page shorter than PAGE_SIZE stops further load-more.
+        // Page 0 replaces the list and later pages append to it. An empty first page shows the
+        // empty view. An empty later page, or one shorter than PAGE_SIZE, stops further load-more.
         if (PAGE_NO == 0) {
             mDataList.clear();
         }
         if (dataList == null || dataList.size() == 0) {
-            showEmpty();
+            if (PAGE_NO == 0) {
+                showEmpty();
+            } else {
+                mBaseQuickAdapter.loadMoreEnd(true);
+            }
         } else {
             mDataList.addAll(dataList);
             mBaseQuickAdapter.notifyDataSetChanged();
