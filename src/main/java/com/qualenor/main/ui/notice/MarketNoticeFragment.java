@@ -15,15 +15,17 @@ public class MarketNoticeFragment extends BaseTitleBarFragment<NoticePresenter, 
     }
 
     /**
-     * Adds a NoticeListFragment into fl_container under the tag "marketNoticeFragment" each time
-     * initViews runs.
+     * Adds a NoticeListFragment into fl_container under the tag "marketNoticeFragment" when
+     * initViews runs and none is present yet.
      */
     public void initViews() {
         super.initViews();
         mTitleBar.setTitleText("消息");
-        getFragmentManager().beginTransaction()
-                .add(R.id.fl_container, new NoticeListFragment(), "marketNoticeFragment")
-                .commit();
+        if (getChildFragmentManager().findFragmentByTag("marketNoticeFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, new NoticeListFragment(), "marketNoticeFragment")
+                    .commit();
+        }
     }
 
     @Override
