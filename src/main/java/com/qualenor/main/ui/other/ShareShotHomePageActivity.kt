@@ -159,7 +159,6 @@ class ShareShotHomePageActivity : BaseTitleBarActivity() {
         if (null == mBitmap)
             return
 
-        mBitmap!!.recycle()
         mBitmap = null
     }
 
