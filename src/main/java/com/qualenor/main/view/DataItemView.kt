@@ -38,7 +38,7 @@ class DataItemView constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     /**
-     * With the default of -1, the current colours stay as they are. Only a textColor above zero is
+     * With the default of -1, the current colours stay as they are. Any other textColor is
      * applied to the amount and the unit.
      */
     fun updateView(name: String?, value: String?, unit: String? = null, percentStr: String? = null, @ColorInt textColor: Int = -1) {
@@ -52,7 +52,7 @@ class DataItemView constructor(context: Context, attrs: AttributeSet? = null) :
             findViewById<TextView>(R.id.tvDataUnit).text = unit ?: ""
         }
         findViewById<TextView>(R.id.tvDataPercent).text = percentStr ?: ""
-        if (textColor > 0) {
+        if (textColor != -1) {
             findViewById<TextView>(R.id.tvDataAmount).setTextColor(textColor)
             findViewById<TextView>(R.id.tvDataUnit).setTextColor(textColor)
         }
