@@ -49,7 +49,7 @@ public class BaseWebConfig {
                     break;
                 case 2001:
                     //右上角点击动作
-                    String icon = params.getString("iconfont");
+                    String icon = params.optString("iconfont");
                     if (!TextUtils.isEmpty(icon)) {
                         titleBarRight(icon, 20);
                     } else {
@@ -79,7 +79,7 @@ public class BaseWebConfig {
                     break;
                 case 5001:
                     if ("image".equals(params.getString("filter"))) {
-                        JSONArray selected = params.getJSONArray("selected");
+                        JSONArray selected = params.optJSONArray("selected");
                         if (selected != null) {
                             onClickImageAdd(params.getInt("maximum") - selected.length());
                         } else {
@@ -99,7 +99,7 @@ public class BaseWebConfig {
                     }
                     break;
                 case 5002:
-                    if (params.getString(data) != null) {
+                    if (!params.isNull("data")) {
                         videoOrImgUpload(params);
                     }
                     break;
