@@ -196,7 +196,12 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
     private void writeFile(Response response) {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
+        boolean success = false;
         try {
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return;
+            }
             byte[] bytes = new byte[2048];
             int len = 0;
             inputStream = response.body().byteStream();
@@ -211,6 +216,7 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
             inputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
+            success = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -225,7 +231,9 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
                     fileOutputStream.close();
                 }
                 final File file = getDownloadFile(mTitle);
-                if (file != null) {
+                if (file != null && !success) {
+                    file.delete();
+                } else if (file != null) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -213,6 +215,16 @@ public class ImChatJobTest extends AppTest {
             String size = Formatter.formatFileSize(page, body.length);
             assertTrue(visibleText(page), visibleText(page).contains(doc[0] + "\n" + size));
         }
+    }
+
+    /** J17: a document the server no longer has is not kept, so a later open downloads it again. */
+    @Test
+    public void aDocumentTheServerLacksIsNotKept() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        open(new Intent(RuntimeEnvironment.getApplication(), TbsOpenFileActivity.class)
+                .putExtra("url", server.baseUrl() + "/upload/files/gone.pdf").putExtra("title", "gone.pdf"));
+        settle();
+        assertFalse(new File(Environment.getExternalStorageDirectory() + "/Download/gone.pdf").exists());
     }
 
     /** J16: a house video sent into the chat; nothing chosen, nothing is sent. */
