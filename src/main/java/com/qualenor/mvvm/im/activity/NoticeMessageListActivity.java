@@ -172,6 +172,9 @@ public class NoticeMessageListActivity extends BaseMvvmActivity<ConversationView
                         if(messageAdapter.getItemCount() == 0) {
                             messageAdapter.setData(null);
                             mEmptyAdapter.setData(getEmptyEntity(null));
+                        }else if(pageNo > 1) {
+                            pageNo--;
+                            mBinding.refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
