@@ -346,7 +346,11 @@ public class ChatFragment extends BaseMvvmFragment<ConversationViewModel> implem
             @Override
             public void onChanged(List<BusinessInfo> bean) {
                 // The helper used here is created in initImViews, which is also what first calls
-                // getShortcuts.
+                // getShortcuts. Until that helper exists, the shortcuts are skipped, since
+                // initImViews requests them again once the helper is set up.
+                if (mChatLayoutHelper == null) {
+                    return;
+                }
                 mChatLayoutHelper.initMessageLayout(mChatLayout, bean, "想发送");
             }
         });

@@ -348,7 +348,11 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
             @Override
             public void onChanged(List<BusinessInfo> businessInfos) {
                 // The shortcuts delivered here fill the message layout through the helper created
-                // in initImViews.
+                // in initImViews. Until that helper exists, the shortcuts are skipped, since
+                // initImViews requests them again once the helper is set up.
+                if (mChatLayoutHelper == null) {
+                    return;
+                }
                 mChatLayoutHelper.initMessageLayout(mChatLayout, businessInfos, "想发送");
             }
         });
