@@ -71,14 +71,14 @@ public class WorkOrderFragment extends BaseMvvmFragment<WorkOrderFragmentVM> {
 
     protected void initLiveData() {
         // The hosting activity must be a BaseActivity, or these casts fail.
-        getViewModel().getShowLoading().observe(this, onChanged -> {
+        getViewModel().getShowLoading().observe(getViewLifecycleOwner(), onChanged -> {
             if (onChanged) {
                 ((BaseActivity)getActivity()).showLoadingDialog(true);
             } else {
                 ((BaseActivity)getActivity()).dismissLoadingDialog();
             }
         });
-        getViewModel().handleGroupInviteSuccessEvent.observe(this, (success) -> {
+        getViewModel().handleGroupInviteSuccessEvent.observe(getViewLifecycleOwner(), (success) -> {
             if (success) {
                 ReceiveOrderSuccessEvent event = new ReceiveOrderSuccessEvent();
                 EventBus.getDefault().post( event);
@@ -91,7 +91,7 @@ public class WorkOrderFragment extends BaseMvvmFragment<WorkOrderFragmentVM> {
                 showDialog("工单被抢了");
             }
         });
-        getViewModel().handleGroupInviteFailEvent.observe(this, (apiExceptrion) -> {
+        getViewModel().handleGroupInviteFailEvent.observe(getViewLifecycleOwner(), (apiExceptrion) -> {
             // Error code 3010 gets a dialog; every other error is only a toast.
             if(apiExceptrion.getErrorCode() == 3010) {
                 showDialog(apiExceptrion.getMessage());
