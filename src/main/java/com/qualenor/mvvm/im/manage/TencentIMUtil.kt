@@ -104,6 +104,8 @@ class TencentIMUtil {
         }
 
 
+        private var imEventListener: IMEventListener? = null
+
         // 初始化TIM SDK
         fun initTIM(context: Context, appId: Int? = null): Boolean {
             var result = false
@@ -118,7 +120,9 @@ class TencentIMUtil {
                                 ?: GenerateTIMUserSig.getEvnAppID(evn),
                         ConfigHelper().configs)
                 // 注册事件监听
-                FddTimUtil.getInstance().addIMEventListener(object : IMEventListener() {
+                // A reconnect runs this again: the listener added before is replaced, not joined.
+                FddTimUtil.getInstance().removeIMEventListener(imEventListener)
+                imEventListener = object : IMEventListener() {
                     override fun onForceOffline() {
                         EventBus.getDefault().post(IMForceOfflineEvent())
                     }
@@ -165,7 +169,8 @@ class TencentIMUtil {
                     override fun onRefreshConversation(conversations: List<TIMConversation>?) {
                     }
 
-                })
+                }
+                FddTimUtil.getInstance().addIMEventListener(imEventListener)
 
             }
             return result
