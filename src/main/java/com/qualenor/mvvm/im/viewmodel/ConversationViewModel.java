@@ -157,7 +157,7 @@ public class ConversationViewModel extends BaseViewModel {
     private void initSystemMessageObserver(){
         systemMessageLoadingObserver = getLoadingObserver(bean -> {
             systemMessageSuccessEvent.setValue(bean);
-        },mShowLoading,noticeMessageFailEvent);
+        },mShowLoading,systemMessageFailEvent);
     }
 
     public void querySystemMessage(){
