@@ -112,6 +112,7 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
     private GrabCustomerEvent grabCustomerEvent = null; // 推送动作
     //关联参数拉客弹窗
     private GrabCustDialogFragment grabCustDialogFragment = null;
+    private long grabCustProjectId = 0; // 拉客弹窗当前项目ID
 
     @Override
     protected void initView() {
@@ -1087,19 +1088,19 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
     private void showGrabCustDialog(long projectId, AgentRecommendResponse agentRecommendResponse) {
         // A project id of 0 means none was given, so the current project id is used.
         projectId = projectId == 0 ? CommonConstant.PROJECT_ID : projectId;
+        grabCustProjectId = projectId;
 
-        // Only one dialog instance exists per fragment. Its submit listener keeps the project id
-        // captured here at first creation; later calls only re-show it and swap the agent view, so
-        // a different projectId passed later does not reach the listener.
+        // Only one dialog instance exists per fragment. Its submit listener reads the project id
+        // stored here on every call; later calls re-show it, update its project id and swap the
+        // agent view.
         if (grabCustDialogFragment == null) {
-            long finalProjectId = projectId;
             grabCustDialogFragment = new GrabCustDialogFragment.Builder(getActivity())
                     .setAgent(agentRecommendResponse)
                     .setOnSubmitListener(agentRecommendResponse1 -> {
                         isDialogRequest = true;
                         currAgent = agentRecommendResponse1;
-                        currAgent.projectId = finalProjectId;
-                        getViewModel().grabCustomer(finalProjectId, agentRecommendResponse1.agentId);
+                        currAgent.projectId = grabCustProjectId;
+                        getViewModel().grabCustomer(grabCustProjectId, agentRecommendResponse1.agentId);
                     }).create();
             grabCustDialogFragment.setProjectId(projectId);
             grabCustDialogFragment.show(getChildFragmentManager(), "grab_cust");
@@ -1111,6 +1112,7 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                 grabCustDialogFragment.show(getChildFragmentManager(), "grab_cust");
                 getChildFragmentManager().executePendingTransactions();
             }
+            grabCustDialogFragment.setProjectId(projectId);
             grabCustDialogFragment.updateAgentView(agentRecommendResponse);
         }
         //状态复位
