@@ -167,8 +167,8 @@ public class HomeCouponSettingVM extends BaseAdapterViewModel<AwardStatisticsDto
      * one row can mix 万 and 元.
      */
     private void setAwardStatistics(AwardStatisticsDto entity) {
+        isHasMoneyStatistics.set(entity.moneyStatistics != null);
         if (entity.moneyStatistics != null) {
-            isHasMoneyStatistics.set(true);
             if (entity.moneyStatistics.budgetAmount >= 1000000L) {
                 budgetAmount.set(NumberUtil.changeF2W(entity.moneyStatistics.budgetAmount));
                 budgetAmountUnit.set("万");
