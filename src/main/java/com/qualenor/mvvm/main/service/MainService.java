@@ -114,7 +114,7 @@ public interface MainService {
     Observable<BaseHttpResult<ReferralWaitingDealDto>> getWaitingDealReferralCards(@Path("projectId") long projectId);
 
     @GET("/project-zqb-ep-fdd/app/projects/awards/statistics")
-    Observable<BaseHttpResult<AwardStatisticsDto>> getAllAwardStatistics(@Path("projectId") long projectId);
+    Observable<BaseHttpResult<AwardStatisticsDto>> getAllAwardStatistics(@Query("projectId") long projectId);
 
     /**
      * Same path as the overload above, with the project and filters sent as query parameters.
