@@ -55,6 +55,7 @@ public class NetHomeViewModel extends BaseViewModel {
 
     private LoadingObserver<Boolean> receiveNotificationObserver;
     public SingleLiveEvent<Boolean> creceiveNotificationSuccessEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ApiExceptrion> receiveNotificationFailEvent = new SingleLiveEvent<>();
 
     // 检测推送开关状态
     private LoadingObserver<Integer> checkNotificationObserver;
@@ -246,7 +247,7 @@ public class NetHomeViewModel extends BaseViewModel {
             // The server result is ignored here. On success this only re-emits tempSetting.
             receiveNotificationObserver = getLoadingObserver(result -> {
                 creceiveNotificationSuccessEvent.setValue(tempSetting);
-            }, getShowLoading(), customerListFailEvent4);
+            }, getShowLoading(), receiveNotificationFailEvent);
         }
         mNetCustomerModel.receiveNotification(checked, receiveNotificationObserver);
     }
