@@ -244,8 +244,8 @@ public class FNotifyUtil {
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         // This overload always uses the customer sound.
-        notify(context, icon, title, content, pIntent, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
-                + context.getPackageName() + "/" + R.raw.customer), notificationID);
+        notify(context, icon, title, content, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+                + context.getPackageName() + "/" + R.raw.customer), pIntent, notificationID, null);
     }
 
     /**
@@ -265,7 +265,7 @@ public class FNotifyUtil {
         Intent intent = new Intent(context, activity);
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
-        notify(context, icon, title, content, pIntent, soundUri, notificationID);
+        notify(context, icon, title, content, soundUri, pIntent, notificationID, null);
     }
 
     public void notify(Context context, int icon, String title, String tickerText,
@@ -379,9 +379,10 @@ public class FNotifyUtil {
      * @param notificationID
      */
     public void cancelNotificationById(Context context, int notificationID) {
-        // cancel(id) uses a null tag, so it matches notifications posted by the pre-O path but not
-        // those posted under the "fy" tag.
+        // cancel(id) uses a null tag, so it matches notifications posted by the pre-O path; the
+        // second call matches those posted under the "fy" tag.
         getNotificationManager(context).cancel(notificationID);
+        getNotificationManager(context).cancel("fy", notificationID);
     }
 
     /**
