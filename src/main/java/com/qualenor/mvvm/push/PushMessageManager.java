@@ -276,7 +276,7 @@ public class PushMessageManager {
     private void redirectSplashActivity(String messageString){
         Context context = ApplicationDelegate.getApplicationContext();
         // The whole JSON payload is passed in the messageJson query parameter.
-        Uri uri = Uri.parse("fdd-zqb://zqb?messageJson=" + messageString);
+        Uri uri = Uri.parse("fdd-zqb://zqb?messageJson=" + Uri.encode(messageString));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Required because the application context, not an activity, starts this activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -97,6 +97,14 @@ public class PushJobTest extends AppTest {
         return awaitIntent();
     }
 
+    /** A push opened at once while the main screen is not running: the start screen gets its whole text. */
+    @Test
+    public void aPushOpenedAtOnceHandsTheStartScreenItsWholeText() {
+        String payload = "{\"title\":\"3#楼有1条新的报备\",\"redirectUrl\":\"/notice_list\",\"messageId\":\"m2\"}";
+        PushMessageManager.getInstance().disposeMessage(payload, PushMessageManager.DISPOSE_TYPE_IMMEDIATE);
+        assertEquals(payload, awaitIntent().getData().getQueryParameter("messageJson"));
+    }
+
     /** The data of the server's answer to a request of the Flutter page (with its Token). */
     private JsonObject request(String method, String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/organization-zqb-ep-fdd" + path).openConnection();
