@@ -115,7 +115,7 @@ public class DBHelper extends SQLiteOpenHelper {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
+        Log.i(getTag(), "onDowngrade");
         dropTables(db);
         createTables(db);
     }
