@@ -161,6 +161,7 @@ public class DotDb extends BaseDb {
         // column, for example, gives -1 and so false. Any exception that does escape is also
         // reported as false.
         try {
+            checkDb();
             return db.insert(TABLE_NAME, null, cv) != -1;
         } catch (Exception e) {
             e.printStackTrace();
