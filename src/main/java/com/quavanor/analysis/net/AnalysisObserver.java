@@ -14,6 +14,7 @@ public class AnalysisObserver<T> implements Observer<T> {
 
     protected AnalysisObserverOnNextListener<T> mOnNextListener;
     private Disposable mDisposable;
+    private boolean mCompleteNotified;
     // 请求被观察者
     private Subject<String> mClearSubject;
 
@@ -34,6 +35,7 @@ public class AnalysisObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {
         this.mDisposable = d;
+        this.mCompleteNotified = false;
     }
 
     @Override
@@ -63,6 +65,10 @@ public class AnalysisObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
+        if (mCompleteNotified) {
+            return;
+        }
+        mCompleteNotified = true;
         if (null != mOnNextListener) {
             //回调onComplete事件
             mOnNextListener.observerOnComplete();
