@@ -23,29 +23,29 @@ public class AnalysisUpLoad {
         return mAnalysisUpLoad;
     }
     /**
-     * One observer is shared by all uploads. onSuccess reports whatever id the latest
-     * saveAnalysisLog stored.
+     * Observer whose onSuccess reports the id of the upload it was made for.
      */
-    private AnalysisObserver<Object> logObserver = new AnalysisObserver<>(new AnalysisObserver.AnalysisObserverOnNextListener<Object>() {
-        @Override
-        public void observerOnNext(Object data) {
-            if (mIAnalysisResult != null){
-                mIAnalysisResult.onSuccess(id);
+    private AnalysisObserver<Object> newLogObserver(final long id) {
+        return new AnalysisObserver<>(new AnalysisObserver.AnalysisObserverOnNextListener<Object>() {
+            @Override
+            public void observerOnNext(Object data) {
+                if (mIAnalysisResult != null){
+                    mIAnalysisResult.onSuccess(id);
+                }
             }
 
-        }
-
-        @Override
-        public void observerOnComplete() {
-            if (mIAnalysisResult != null){
-                mIAnalysisResult.complete();
+            @Override
+            public void observerOnComplete() {
+                if (mIAnalysisResult != null){
+                    mIAnalysisResult.complete();
+                }
             }
-        }
-    });
+        });
+    }
     public void saveAnalysisLog(DotVoRequest dao, long id){
-        // Stored before the request starts so the success callback can read it.
+        // Stored as the id of the latest upload; each request's observer keeps its own id.
         this.id = id;
-        mode.saveAnalysisLogV2(dao,logObserver);
+        mode.saveAnalysisLogV2(dao,newLogObserver(id));
     }
 
 }
