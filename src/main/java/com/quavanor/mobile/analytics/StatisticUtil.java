@@ -274,6 +274,7 @@ public class StatisticUtil {
             }
             map.put("bizType", "1");
             map.put("appchannel", " ddxf_android");
+            FddAnalysis.onEvent(eventId, map);
         }
     }
 
