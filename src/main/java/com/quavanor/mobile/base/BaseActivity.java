@@ -181,9 +181,17 @@ public abstract class BaseActivity extends com.quavanor.mobile.basecore.activity
             }
             return ids;
         } else if (defaultValue instanceof Long) {
-            return Long.valueOf(text);
+            try {
+                return Long.valueOf(text);
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
         } else if (defaultValue instanceof Integer) {
-            return Integer.valueOf(text);
+            try {
+                return Integer.valueOf(text);
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
         } else if (defaultValue instanceof Boolean) {
             return Boolean.valueOf(text);
         }

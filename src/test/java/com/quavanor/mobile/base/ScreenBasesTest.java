@@ -1,6 +1,7 @@
 package com.quavanor.mobile.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,9 @@ import com.qualenor.mvvm.im.manage.NewImMessgeEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The bases the screens rest on: the MVVM screen's view model made by its type, its requests' failures
@@ -98,5 +102,15 @@ public class ScreenBasesTest extends AppTest {
         settle();
         assertEquals(20, rows.getAdapter().getItemCount());
         assertTrue(visibleText(list).contains("上拉加载更多"));
+    }
+
+    @Test
+    public void aRouteNumberLeftEmptyTakesItsDefault() {
+        login("zhangsan");
+        Map<String, Object> args = new HashMap<>();
+        args.put("projectId", "");
+        Activity page = push("/report_mg", args);
+        settle();
+        assertFalse(page.isFinishing());
     }
 }
