@@ -245,14 +245,13 @@ public class LoadingHelper {
     }
 
     private void createLoader(String tag) {
-        // The lookup only sees committed fragments. A fragment added under this tag whose commit
-        // is still pending is not found, so another one is added.
+        // The lookup only sees committed fragments. The add below runs at once, so a later lookup
+        // for this tag finds it.
         loadFragment = (DialogImpl) fragmentManager.findFragmentByTag(tag);
         if (loadFragment == null) {
             loadFragment = new DialogImpl();
-            // Unlike showFragment and hide, this uses commit(), which throws IllegalStateException
-            // once the host has saved its state.
-            fragmentManager.beginTransaction().add(containerId, loadFragment, tag).commit();
+            // Like showFragment and hide, this allows state loss.
+            fragmentManager.beginTransaction().add(containerId, loadFragment, tag).commitNowAllowingStateLoss();
         }
     }
 
@@ -357,13 +356,17 @@ public class LoadingHelper {
                     if (loadView != null && loadView.getParent() != null) {
                         ((ViewGroup)loadView.getParent()).removeAllViewsInLayout();
                     }
-                    parentLayout.addView(loadView);
+                    if (loadView != null) {
+                        parentLayout.addView(loadView);
+                    }
                     parentLayout.setOnTouchListener(null);
                 } else {
                     if (failView != null && failView.getParent() != null) {
                         ((ViewGroup)failView.getParent()).removeAllViewsInLayout();
                     }
-                    parentLayout.addView(failView);
+                    if (failView != null) {
+                        parentLayout.addView(failView);
+                    }
                     // In the fail state the frame consumes every touch. Each ACTION_UP runs
                     // reloadRunnable, so every tap anywhere on the frame triggers a reload.
                     parentLayout.setOnTouchListener(onFailViewTouchListener);
