@@ -29,6 +29,13 @@ public class GlideEngine implements ImageLoaderEngine {
                     }
                 }
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (bitmapLoadListener != null) {
+                    bitmapLoadListener.onFail("Load bitmap failed");
+                }
+            }
         });
     }
 
