@@ -50,7 +50,8 @@ public class AutoTextFlipper extends FrameLayout {
         float textSizeInPx = ta.getDimension(R.styleable.AutoTextFlipper_atf_textSize, 12);
         // The size is read in pixels and converted with ViewUtils.px2dip, because
         // TextView.setTextSize(float) takes scaled pixels, not pixels.
-        textSize = ViewUtils.px2dip(context, textSizeInPx);
+        textSize = ta.hasValue(R.styleable.AutoTextFlipper_atf_textSize)
+                ? ViewUtils.px2dip(context, textSizeInPx) : 12;
         maxLine = ta.getInt(R.styleable.AutoTextFlipper_atf_maxLine, 1);
         ellipsizeEnd = ta.getBoolean(R.styleable.AutoTextFlipper_atf_ellipsizeEnd, true);
         ta.recycle();
@@ -109,7 +110,7 @@ public class AutoTextFlipper extends FrameLayout {
 
     public int getCurrentItemIndex() {
         ViewFlipper flipper = (ViewFlipper) getChildAt(0);
-        if (flipper != null) {
+        if (flipper != null && flipper.getCurrentView() != null) {
             int currentIndex = (Integer) ((TextView) flipper.getCurrentView()).getTag();
             return currentIndex;
         }
