@@ -270,6 +270,9 @@ public class CycleBannerView extends FrameLayout {
 
         public void setItemClickListener(OnClickListener l) {
             mItemClickListener = l;
+            for (int i = 0; i < mViewPager.getChildCount(); i++) {
+                mViewPager.getChildAt(i).setOnClickListener(l);
+            }
         }
 
         /**
@@ -415,10 +418,10 @@ public class CycleBannerView extends FrameLayout {
                 ImageView imageView = new ImageView(container.getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 view = imageView;
-                // The click listener is attached only when a view is created, so a cached view
-                // keeps the listener that was current then.
-                imageView.setOnClickListener(mItemClickListener);
             }
+            // The click listener is attached each time a page is shown, so a cached view
+            // gets the listener that is current then.
+            view.setOnClickListener(mItemClickListener);
             if (view instanceof ImageView) {
                 ImageView imageView = (ImageView) view;
                 BannerEntity entity = getItem(position);
