@@ -208,6 +208,9 @@ public class FloatLayout extends ViewGroup {
         int i = 0;
         for (; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             int mWidth = child.getMeasuredWidth();
             int mHeight = child.getMeasuredHeight();
 
@@ -220,6 +223,7 @@ public class FloatLayout extends ViewGroup {
                     lines++;
                     if (maxLines > 0 && lines == maxLines) {
                         currWidth = mWidth;
+                        i++;
                         break;
                     }
                     topSpot += mHeight + vSpacing;
