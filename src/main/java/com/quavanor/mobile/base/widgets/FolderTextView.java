@@ -15,10 +15,12 @@ public class FolderTextView extends AppCompatTextView {
 
     public FolderTextView(Context context) {
         super(context);
+        if (getMaxLines() >= 0) foldLines = getMaxLines();
     }
 
     public FolderTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getMaxLines() >= 0) foldLines = getMaxLines();
     }
 
     public void setCanExpand(boolean canExpand) {
