@@ -561,9 +561,9 @@ public class HorizontalRefreshLayout extends ViewGroup {
 			return;
 		}
 		final int count = getChildCount();
-		// With two or more children, the left header must be second to last and the right header
+		// With one or more children, the left header must be second to last and the right header
 		// last. A header found elsewhere is re-added at the end with fresh offset params.
-		if(count > 1) {
+		if(count > 0) {
 			int c = count-2;
 			final View v1 = getChildAt(c);
 			if(leftView != v1) {
