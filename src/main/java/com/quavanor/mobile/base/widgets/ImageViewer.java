@@ -143,8 +143,8 @@ public class ImageViewer extends RelativeLayout {
     public void setImageList(List<ImageViewItem> imgList) {
         // A null or empty list returns here and leaves any earlier pages, adapter and listener as
         // they were.
+        if (imgList == null || imgList.size() == 0) return;
         this.imgList = imgList;
-        if (this.imgList == null || this.imgList.size() == 0) return;
         // The adapter must be attached before resetCurrentItem, because the pager cannot move to a
         // page beyond its current count.
         hackyViewPager.setAdapter(adapter);
@@ -177,6 +177,8 @@ public class ImageViewer extends RelativeLayout {
     private void saveBitmapCache() {
         // Circular mode is the only mode that reads the cached first and last bitmaps. Without an
         // engine, all pages fall back to the toast path.
+        firstImgBitmap = null;
+        lastImgBitmap = null;
         if (!isOpenCircle || imageLoaderEngine == null) return;
         // The cached bitmap is used only by pages instantiated after this callback has stored it.
         // Pages built earlier are loaded through setBitmapWithHolder like any other page.
@@ -213,7 +215,7 @@ public class ImageViewer extends RelativeLayout {
         // The index is a pager position, not a list index. In circular mode, list item i sits at
         // pager position i + 1.
         if (imgList != null) {
-            currentIndex = index;
+            currentIndex = isOpenCircle ? (index + imgList.size() - 1) % imgList.size() : index;
             hackyViewPager.setCurrentItem(index, isAnim);
         }
     }
@@ -316,7 +318,7 @@ public class ImageViewer extends RelativeLayout {
      * 页卡滑动监听事件
      */
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
-        private int selectedPosition;
+        private int selectedPosition = -1;
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -334,15 +336,15 @@ public class ImageViewer extends RelativeLayout {
                 // the idle jump that follows selects the matching real page, and that selection
                 // reports it.
                 if (position == 0 || position == imgList.size() + 1) return;
+                // Pager positions are shifted down by one to give list indexes. For example,
+                // with 3 images, page 3 maps to index 2.
+                currentIndex = position - 1;
                 if (slideListener != null) {
-                    // Pager positions are shifted down by one to give list indexes. For example,
-                    // with 3 images, page 3 maps to index 2.
-                    currentIndex = position - 1;
                     slideListener.onSlide(currentIndex, imgList.get(currentIndex));
                 }
             } else {
+                currentIndex = position;
                 if (slideListener != null) {
-                    currentIndex = position;
                     slideListener.onSlide(currentIndex, imgList.get(currentIndex));
                 }
             }
