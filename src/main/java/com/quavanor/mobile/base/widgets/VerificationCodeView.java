@@ -243,13 +243,16 @@ public class VerificationCodeView extends LinearLayout {
                 if (!number.matches("[0-9]+") || mCurrentIndex == -1) {
                     return true;
                 }
-                mTextViews[mCurrentIndex].setText(text);
-                // On the last box the index stays put, and completion is decided only by the
-                // filled length.
-                if (mCurrentIndex < mItemNumber - 1) {
+                for (int i = 0; i < number.length(); i++) {
+                    mTextViews[mCurrentIndex].setText(String.valueOf(number.charAt(i)));
+                    // On the last box the index stays put, and completion is decided only by the
+                    // filled length.
+                    if (mCurrentIndex >= mItemNumber - 1) {
+                        break;
+                    }
                     mCurrentIndex++;
-                    chooseItem();
                 }
+                chooseItem();
                 inputComplete();
                 return true;
             }
