@@ -72,6 +72,7 @@ public class FddRefreshLayout extends SmartRefreshLayout {
      */
     public void onLoadMoreFinish(boolean success, boolean hasMore) {
         setNoMoreLoadMore(!hasMore);
+        finishLoadMore(success);
     }
 
     //----------------api change below----------------
@@ -245,7 +246,7 @@ public class FddRefreshLayout extends SmartRefreshLayout {
     }
 
     public void setNoMoreLoadMore(boolean noMoreLoadMore) {
-        super.finishLoadMore(noMoreLoadMore);
+        super.setNoMoreData(noMoreLoadMore);
     }
 
     //----------------keep same as parent---------------------
