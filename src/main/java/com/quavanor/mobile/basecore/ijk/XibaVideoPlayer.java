@@ -223,7 +223,11 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             // kept so quitFullScreen can restore it.
             String background = attrs.getAttributeValue(NAMESPACE, "background");
             if (background != null) {
-                mBackgroundColor = Color.parseColor(background);
+                try {
+                    mBackgroundColor = Color.parseColor(background);
+                } catch (IllegalArgumentException e) {
+                    FLog.e(TAG, "background is not a colour string");
+                }
             }
         }
         mXibaMediaManager = new XibaMediaManager();
@@ -785,6 +789,9 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         }
 
         long currentTime = getCurrentPosition();
+        if (mDuration <= 0) {
+            return;
+        }
         // mDuration is set in onPrepared before the progress timer starts. Taking the position
         // modulo the duration keeps the bar below 100. For example, 65000 ms on a 60000 ms video
         // shows 5000 ms and 8 percent.
@@ -999,7 +1006,7 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         // The view is moved into android.R.id.content and filled to match it. This is the whole
         // full-screen mechanism; no new window is created.
         getContentView().addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (textureView != null) {
+        if (textureView != null && textureView.getParent() != null) {
             if (needToResize) {
                 ((XibaResizeTextureView) textureView).setVideoSize(mXibaMediaManager.getVideoSize());
             }
