@@ -61,11 +61,11 @@ public class HeaderLayout extends FrameLayout {
         if (imageList == null || imageList.size() == 0) {
             return;
         }
-        // This value is taken as dp and used for both width and height. One LayoutParams instance
-        // is shared by every child.
+        // This value is already in pixels and used for both width and height. One LayoutParams
+        // instance is shared by every child.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                FConvertUtils.dp2px(mImageRadius),
-                FConvertUtils.dp2px(mImageRadius));
+                (int) mImageRadius,
+                (int) mImageRadius);
         // Trims and may reverse the caller's list in place, so the list must be mutable and is
         // left changed.
         while (imageList.size() > mMaxSize) {
