@@ -36,9 +36,8 @@ import com.quavanor.mobile.basecore.utils.convert.FConvertUtils;
 import java.util.List;
 
 /**
- * Feed item card. It inflates its content in the constructor, but the child references are only
- * filled in onFinishInflate. Until findViews and setUpImage have run, every setter that touches a
- * child works on null fields.
+ * Feed item card. It inflates its content and fills the child references in the constructor, and
+ * again in onFinishInflate when inflated from XML.
  */
 public class InfoStreamItemView extends FrameLayout {
 
@@ -137,6 +136,8 @@ public class InfoStreamItemView extends FrameLayout {
     public InfoStreamItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
+        findViews();
+        setUpImage();
     }
 
     public void initView(Context context) {
@@ -456,7 +457,7 @@ public class InfoStreamItemView extends FrameLayout {
      * @param defaultImage
      */
     public void setDefaultImage(@DrawableRes int defaultImage){
-        // Needs imageAdapter, which exists only after onFinishInflate.
+        // Needs imageAdapter, which setUpImage creates in the constructor.
         imageAdapter.setDefaultImage(defaultImage);
     }
 
@@ -510,7 +511,7 @@ public class InfoStreamItemView extends FrameLayout {
      * @param imageNumBg
      */
     public void setImageNumBg(@DrawableRes int imageNumBg){
-        // Needs imageAdapter, which exists only after onFinishInflate.
+        // Needs imageAdapter, which setUpImage creates in the constructor.
         imageAdapter.setImageNumBg(imageNumBg);
     }
 
