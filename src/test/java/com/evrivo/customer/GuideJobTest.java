@@ -1,6 +1,7 @@
 package com.evrivo.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,7 +21,9 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -228,6 +232,21 @@ public class GuideJobTest extends CustomerJobTest {
         settle();
         assertEquals("qrCode 不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().where("guides", g -> g.has("hasVerifySmsCode")).isEmpty());
+    }
+
+    @Test
+    public void aConfirmDialogRestoredAfterARotationClosesOnBack() {
+        Activity codes = pushAsZhangsan("/guide_appointment_code");
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(codes.getClass(), codes.getIntent()).setup();
+        settle();
+        tap(page.get(), 0, 0);
+        dialog(page.get(), "ConfirmDialog");
+        page.recreate();
+        Dialog restored = dialog(page.get(), "ConfirmDialog");
+        restored.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        restored.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(100);
+        assertFalse(restored.isShowing());
     }
 
     private static Map<String, Object> guide(long guideId, long projectId) {

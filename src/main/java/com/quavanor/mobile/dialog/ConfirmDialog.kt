@@ -114,8 +114,8 @@ class ConfirmDialog : BaseDialogFragment() {
             override fun onKey(p0: DialogInterface?, keyCode: Int, p2: KeyEvent?): Boolean {
                 return if (keyCode == KeyEvent.KEYCODE_BACK) {
                      // Consuming the back key keeps the dialog open whenever touchOutside is
-                     // false. This line requires builder to be set.
-                     !builder!!.touchOutside
+                     // false. With no builder, touchOutside counts as true.
+                     !(builder?.touchOutside ?: true)
                 }else false
             }
 
