@@ -16,8 +16,8 @@ import com.quavanor.mobile.R
 class SubCommonDialog<T : ViewDataBinding> : DialogFragment() {
 
     /**
-     * Kept only in fields, not in arguments, so an instance recreated by the FragmentManager has 0
-     * here and the no-op initView.
+     * Saved in the instance state, so an instance recreated by the FragmentManager inflates the same
+     * layout; initView is kept only in a field, so the recreated instance has the no-op initView.
      */
     var resLayoutId = 0
 
@@ -26,6 +26,8 @@ class SubCommonDialog<T : ViewDataBinding> : DialogFragment() {
     var initView: (SubCommonDialog<T>, T) -> Unit = { _, _ -> }
 
     companion object {
+        private const val KEY_RES_LAYOUT_ID = "resLayoutId"
+
         fun <T : ViewDataBinding> newInstance(
                 resLayoutId: Int,
                 function: (SubCommonDialog<T>, T) -> Unit
@@ -60,7 +62,15 @@ class SubCommonDialog<T : ViewDataBinding> : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            resLayoutId = savedInstanceState.getInt(KEY_RES_LAYOUT_ID, resLayoutId)
+        }
         setStyle(STYLE_NORMAL, R.style.CommonDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_RES_LAYOUT_ID, resLayoutId)
     }
 
     override fun onCreateView(
