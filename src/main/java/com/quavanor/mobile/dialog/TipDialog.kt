@@ -98,7 +98,7 @@ class TipDialog : BaseDialogFragment() {
                 builder?.submitWithDialogListener?.onSubmit(this@TipDialog)
                 // With confirmDismissByParent false the dialog stays open, and the listener has to
                 // dismiss the dialog it is given.
-                if (builder!!.confirmDismissByParent) {
+                if (builder?.confirmDismissByParent ?: true) {
                     dismissAllowingStateLoss()
                 }
             }
