@@ -3,6 +3,7 @@ package com.quavanor.mobile.dialog.share
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -58,6 +59,7 @@ class ShareH5Dialog : ShareBaseDialog() {
     private var isSepcialTitle = false
     //是否需要分享后自动dismiss
     private var autoDismiss = true
+    private var thumbResources: Resources? = null
     var mShareListener: onShareListener? = null
 
 
@@ -249,6 +251,7 @@ class ShareH5Dialog : ShareBaseDialog() {
         } else {
             // The image loads at 120x160, the thumbnail size; a failed load still shares, with the
             // launcher icon instead.
+            thumbResources = resources
             Glide.with(context!!).asBitmap().load(bitmapUrl).into(object : SimpleTarget<Bitmap>(120, 160) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     shareByWxCircleOrWx(resource, type, R.mipmap.ic_launcher)
@@ -287,11 +290,11 @@ class ShareH5Dialog : ShareBaseDialog() {
             var bmp = try {
                 Bitmap.createScaledBitmap(resource, 120, 160, true)
             } catch (e: Exception) {
-                BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
+                BitmapFactory.decodeResource(thumbResources ?: resources, R.mipmap.ic_launcher)
             }
             mediaMessage.thumbData = FddImageUtils.compressImageByQualityToByte(bmp, 100)
         } else {
-            val bmp1 = BitmapFactory.decodeResource(resources, drawableId)
+            val bmp1 = BitmapFactory.decodeResource(thumbResources ?: resources, drawableId)
             mediaMessage.thumbData = FddImageUtils.compressImageByQualityToByte(bmp1, 100)
         }
         val req = SendMessageToWX.Req()
