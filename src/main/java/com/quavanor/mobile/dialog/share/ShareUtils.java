@@ -238,6 +238,9 @@ public class ShareUtils {
                 }
             }
 
+            if (h <= 0) {
+                return null;
+            }
             // 输出长图的位图对象
             bitmap = Bitmap.createBitmap(recyclerView.getMeasuredWidth(), h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
