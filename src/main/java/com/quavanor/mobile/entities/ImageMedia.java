@@ -48,11 +48,11 @@ public class ImageMedia extends BaseMedia implements Parcelable {
     }
 
     /**
-     * id must not be null, or this throws. A null path adds 0.
+     * Only path is used, as in equals. A null path gives 0.
      */
     @Override
     public int hashCode() {
-        return id.hashCode() * 31 + (path != null ? path.hashCode() : 0);
+        return path != null ? path.hashCode() : 0;
     }
 
     /**
