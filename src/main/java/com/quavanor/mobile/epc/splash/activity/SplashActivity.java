@@ -159,6 +159,7 @@ public class SplashActivity extends BaseMvvmActivity<FddSplashVM> {
         binding.tvCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.devSplashIV.animate().setListener(null).cancel();
                 binding.devSplashIV.clearAnimation();
                 getViewModel().cancelCountDown();
                 jumpBusiness();
@@ -292,7 +293,9 @@ public class SplashActivity extends BaseMvvmActivity<FddSplashVM> {
     }
 
     public void confirmGrantPermission(String... permissions) {
-        getSupportFragmentManager().beginTransaction().remove(grantPermissionFragment).commit();
+        if (grantPermissionFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(grantPermissionFragment).commit();
+        }
         AcpOptions.Builder builder = new AcpOptions.Builder();
         builder.setPermissions(permissions);
         builder.setDeniedMessage("已关闭部分手机权限，软件功能可能存在异常。您可以随时在手机设置中重新开启权限。");
