@@ -157,9 +157,16 @@ public class FloatLayout extends ViewGroup {
 
         for (int i = 0; i < childCnt; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             final int measuredWidth = child.getMeasuredWidth();
             final int measuredHeight = child.getMeasuredHeight();
             if (measuredWidth >= _width) { // 宽度溢出，单独占一行
+                if (_rowWidth > 0) { // 当前行已有child，先换行
+                    top = top + _lastHeight + vSpacing;
+                }
+                left = getPaddingLeft(); // 初始化left,子控件的left
                 child.layout((int) left, (int) top, (int)(getPaddingLeft() + _width), (int)(top + measuredHeight)); // 摆放child
 
                 top = top + measuredHeight + vSpacing; // child的下一行的top
