@@ -305,8 +305,9 @@ public class BaseFragment extends Fragment implements InitInterface, BaseView, S
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (getActivity().getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        } else {
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
     public void showKeyboardAtView(View view) {
