@@ -137,17 +137,20 @@ public class DdxfConfigWebView extends ConfigWebView {
 
         public void openFileChooser(ValueCallback<Uri> valueCallback, String s) {
             Log.i("openFileChooser", "openFileChooser 1");
+            uploadFile = valueCallback;
             openFileChooseProcess(s);
         }
 
         public void openFileChooser(ValueCallback<Uri> valueCallback) {
             Log.i("openFileChooser", "openFileChooser 2");
+            uploadFile = valueCallback;
             openFileChooseProcess("");
         }
 
         @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
             Log.i("openFileChooser", "openFileChooser 3");
+            uploadFile = valueCallback;
             openFileChooseProcess(s);
         }
 
@@ -331,13 +334,13 @@ public class DdxfConfigWebView extends ConfigWebView {
                 mChooseSortItemDialog = new ChooseItemDialog();
                 mChooseSortItemDialog.setTitle("打开地图选择");
                 mChooseSortItemDialog.setKeyValues(listdata);
-                mChooseSortItemDialog.setOnItemClickListener(new ChooseItemDialog.OnDialogItemClickListener() {
-                    @Override
-                    public void onItemSelect(@NotNull KeyValue item) {
-                        AndroidUtils.openMapApp(activity, lati, longi, endAddress, item.getValue());
-                    }
-                });
             }
+            mChooseSortItemDialog.setOnItemClickListener(new ChooseItemDialog.OnDialogItemClickListener() {
+                @Override
+                public void onItemSelect(@NotNull KeyValue item) {
+                    AndroidUtils.openMapApp(activity, lati, longi, endAddress, item.getValue());
+                }
+            });
             mChooseSortItemDialog.show(activity.getSupportFragmentManager(), "map_loction");
         } else if (listdata.size() > 0) {
             AndroidUtils.openMapApp(activity, lati, longi, endAddress, listdata.get(0).getValue());

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -136,6 +138,23 @@ public class WebPageJobTest extends AppTest {
         assertEquals("‹ | 经纪商户 | 功能建设中，敬请期待哦～ |", visibleText(unopen));
         pageCalls("jsInvokeNative", "{\"type\":1001,\"params\":{\"url\":\"/app_no_data\"}}", "js_2");
         assertEquals("‹ | 经纪商户 | 该模块正在建设中，敬请期待 |", visibleText(open(nextStarted())));
+    }
+
+    @Test
+    public void aSecondMapNavigationRoutesToItsOwnPlace() {
+        openAgreement();
+        for (String app : new String[]{"com.baidu.BaiduMap", "com.autonavi.minimap"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(web.getPackageManager()).installPackage(info);
+        }
+        WebViewClient client = shadowOf(view()).getWebViewClient();
+        for (String lat : new String[]{"30.1", "31.2"}) {
+            client.shouldOverrideUrlLoading(view(), "fdd-zqb://zqb/open_map_navigation?lat=" + lat + "&lng=120.1&endAddress=A");
+            settle();
+            tap(row(lastDialog(), "百度地图"));
+            assertTrue(nextStarted().getDataString().contains("latlng:" + lat + ","));
+        }
     }
 
     /** The other forms of the page: the login screen's agreement link and a page of tabs. */
