@@ -89,13 +89,13 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
 
     private HashMap<String, String> getUriParams(Uri uri) {
         HashMap<String, String> params = new HashMap<>();
-        String pqs = URLDecoder.decode(uri.getEncodedQuery());
+        String pqs = uri.getEncodedQuery();
         if (!TextUtils.isEmpty(pqs)) {
             String[] pqsArr = pqs.split("&");
             for (String param : pqsArr) {
                 String[] p = param.split("=");
                 if (p != null && p.length == 2) {
-                    params.put(p[0], p[1]);
+                    params.put(URLDecoder.decode(p[0]), URLDecoder.decode(p[1]));
                 }
             }
         }

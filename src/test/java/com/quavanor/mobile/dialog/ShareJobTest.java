@@ -112,6 +112,22 @@ public class ShareJobTest extends AppTest {
         assertEquals("https://h5.example/p/101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void aVisitingCardSharedByAPageKeepsTheWholeLink() throws Exception {
+        startApp();
+        installWeChat();
+        FragmentActivity web = (FragmentActivity) push(HttpManager.getH5BaseUrl() + "/project/101", null);
+        WebView page = (WebView) ((BridgeWebView) web.findViewById(R.id.bridgeWebView)).getView();
+        // the card's link is one encoded parameter value, with a query of its own
+        Object bridge = shadowOf(page).getJavascriptInterface("AndroidBridge");
+        bridge.getClass().getMethod("send", String.class, String.class, String.class).invoke(bridge, "jsInvokeNative",
+                "{\"type\":1001,\"params\":{\"url\":\"/share_visiting_card?title=Card&webpageUrl="
+                        + "https%3A%2F%2Fh5.example%2Fcard%3Fid%3D7%26from%3Dapp\"}}", "js_1");
+        idle(100);
+        click(ShadowDialog.getLatestDialog(), "微信");
+        assertEquals("https://h5.example/card?id=7&from=app", nextStarted().getStringExtra("_wxwebpageobject_webpageUrl"));
+    }
+
     /** WeChat on the phone, signed as the SDK checks. */
     private static void installWeChat() throws Exception {
         Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
