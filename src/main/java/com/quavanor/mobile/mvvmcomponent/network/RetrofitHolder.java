@@ -246,7 +246,7 @@ public class RetrofitHolder {
     public synchronized <T> T getService(Class<T> service, String baseUrl, Map<String, String> headers, String appSecretId, String appSecretKey) {
         // Services are cached by class name and base URL only, not by app id. A second call with
         // other credentials gets the cached proxy, bound to the client it was first built with.
-        // getServiceV2 uses the same key and map, so V1 and V2 share entries.
+        // getServiceV2 uses a separate key in the same map, so V1 and V2 keep their own entries.
         String serviceName = service.getName() + "_" + baseUrl;
         T mService = (T) mServiceMap.get(serviceName);
         if (mService != null) {
@@ -268,7 +268,7 @@ public class RetrofitHolder {
     }
 
     public synchronized <T> T getServiceV2(Class<T> service, String baseUrl, Map<String, String> headers) {
-        String serviceName = service.getName() + "_" + baseUrl;
+        String serviceName = service.getName() + "_V2_" + baseUrl;
         T mService = (T) mServiceMap.get(serviceName);
         if (mService != null) {
             // Always uses the V2 default credentials; V2 calls take no per-call ids.
@@ -295,11 +295,11 @@ public class RetrofitHolder {
     }
 
     private Retrofit getRetrofit(String baseUrl, Map<String, String> headers, String appSecretId, String appSecretKey) {
-        // Retrofit is cached by base URL alone. It keeps the client it was created with, and a
-        // client looked up later is only used to refresh headers.
+        // Retrofit is cached by base URL. It is rebuilt when the client for these credentials
+        // differs from the one it was created with.
         Retrofit retrofit = mRetrofitMap.get(baseUrl);
         OkHttpClient client = getClient(baseUrl, headers, appSecretId, appSecretKey);
-        if (retrofit == null) {
+        if (retrofit == null || retrofit.callFactory() != client) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
@@ -322,7 +322,7 @@ public class RetrofitHolder {
 
     private <T> T createServiceV2(Class<T> service, String baseUrl, Map<String, String> headers, String appSecretId, String appSecretKey) {
         T newService = getRetrofitV2(baseUrl, headers, appSecretId, appSecretKey).create(service);
-        String serviceName = service.getName() + "_" + baseUrl;
+        String serviceName = service.getName() + "_V2_" + baseUrl;
         mServiceMap.put(serviceName, newService);
         return newService;
     }
@@ -330,7 +330,7 @@ public class RetrofitHolder {
     private Retrofit getRetrofitV2(String baseUrl, Map<String, String> headers, String appSecretId, String appSecretKey) {
         Retrofit retrofit = mRetrofitMap.get(baseUrl);
         OkHttpClient client = getClientV2(baseUrl, headers, appSecretId, appSecretKey);
-        if (retrofit == null) {
+        if (retrofit == null || retrofit.callFactory() != client) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
