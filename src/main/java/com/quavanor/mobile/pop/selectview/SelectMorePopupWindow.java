@@ -62,9 +62,9 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
         super(context);
         this.mMoreOption = options;
         this.mSelectedOptions = selectedOptions;
-        // Both fields refer to the same map object until setSelectOptions replaces
-        // mSelectedOptions. If it is null here, clearing later resets to the no-selection state.
-        this.mDefalutOptions = selectedOptions;
+        // The defaults keep their own copy of the map, so later clicks do not change them.
+        // If it is null here, clearing later resets to the no-selection state.
+        this.mDefalutOptions = selectedOptions == null ? null : new HashMap<>(selectedOptions);
         mMoreOptionMap = new HashMap<>();
         // Must be sized before initSelectedGroup, which fills one SparseArray per option.
         mSelectedGroup = new SparseArray[mMoreOption.size()];
