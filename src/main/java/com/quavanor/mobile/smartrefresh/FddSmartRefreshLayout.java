@@ -24,7 +24,7 @@ public class FddSmartRefreshLayout extends SmartRefreshLayout {
 
     public FddSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initHeaderFooter(context);
+        initFddRefreshLayout(context, attrs, 0, 0);
     }
 
     public FddSmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
