@@ -382,7 +382,7 @@ public abstract class ChatManagerKit extends BaseChatManagerKit implements Messa
             return;
         }
         // 状态 1 表示正在发送
-        if (null == msgInfo || msgInfo.getStatus() == 1) {
+        if (null == msgInfo || (!retry && msgInfo.getStatus() == 1)) {
             return;
         }
         msgInfo.setSelf(true);
