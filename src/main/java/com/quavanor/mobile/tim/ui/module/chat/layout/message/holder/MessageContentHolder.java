@@ -80,6 +80,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
      */
     public TextView isReadAudio;
 
+    private String boundSender;
+
     public MessageContentHolder(View itemView) {
         super(itemView);
         rootView = itemView;
@@ -109,14 +111,20 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             public void onError(int i, String s) {
                 // On failure the fallbacks apply: the properties nickname or the id-derived name,
                 // then the properties avatar or a text initial.
+                if (!mId.equals(boundSender)) {
+                    return;
+                }
                 setHeadIconAndName(mId, null);
             }
 
             @Override
             public void onSuccess(List<TIMUserProfile> timUserProfiles) {
-                // An empty or multi-entry result returns without touching any view, so the avatar
-                // and name keep whatever they showed before.
+                // An empty or multi-entry result applies the same fallbacks as a failure.
+                if (!mId.equals(boundSender)) {
+                    return;
+                }
                 if (timUserProfiles == null || timUserProfiles.size() != 1) {
+                    setHeadIconAndName(mId, null);
                     return;
                 }
                 TIMUserProfile timUserProfile = timUserProfiles.get(0);
@@ -198,6 +206,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         }
 
         //设置头像
+        boundSender = isSelf(msg) ? null : msg.getTIMMessage().getSender();
         if (isSelf(msg)) {//自己（用户信息没获取到时先拉取，获取后设置头像信息）
             // Our own profile is fetched only when the query returns null; any non-null result is
             // applied as is, even without a face URL.
@@ -260,7 +269,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         statusImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onReSendMessage(msgContentFrame, position, msg);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onReSendMessage(msgContentFrame, position, msg);
+                }
             }
         });
 
