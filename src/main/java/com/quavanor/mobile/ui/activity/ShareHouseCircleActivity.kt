@@ -195,10 +195,12 @@ class ShareHouseCircleActivity : BaseActivity() {
                 }
 
                 // On failure the card is still sent, with the launcher icon as cover. This path
-                // neither closes the progress dialog nor finishes.
+                // also closes the progress dialog and finishes.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     toShowToast("分享图片下载失败")
+                    toCloseProgressMsg()
                     shareByWxSmail(null)
+                    finish()
                 }
             })
     }
@@ -276,14 +278,16 @@ class ShareHouseCircleActivity : BaseActivity() {
                     }
 
                     // A failed cover download still captures and shares the poster, just without
-                    // the cover image. This path neither closes the progress dialog nor finishes
+                    // the cover image. This path also closes the progress dialog and finishes
                     // the activity.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        toCloseProgressMsg()
                         if (isSavePoster) {
                             shareByDown(ShareUtils.shotScrollView(findViewById<ScrollView>(R.id.shareUnImgWxc)))
                         } else {
                             shareByWxCircle(ShareUtils.shotScrollView(findViewById<ScrollView>(R.id.shareUnImgWxc)))
                         }
+                        finish()
                     }
                 })
         } else {
@@ -507,8 +511,10 @@ class ShareHouseCircleActivity : BaseActivity() {
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         toShowToast("分享图片下载失败")
+                        toCloseProgressMsg()
                         // 分享图片下载失败依旧分享结点视图
                         shareByWxSmail(null)
+                        finish()
                     }
                 })
         } else {
