@@ -320,15 +320,14 @@ public class UploadVideoUtil {
                 });
             } catch (URISyntaxException e) {
                 // On failure the original path is returned, so onPostExecute still uploads it. The
-                // failure callback has already fired, on the worker thread, before that upload
-                // starts.
+                // failure is only logged, and the upload reports the single result.
                 filePath = videoPath;
                 e.printStackTrace();
-                callBackResult(false, "视频压缩异常");
+                Log.w(TAG, "视频压缩异常");
             } catch (Exception e) {
                 filePath = videoPath;
                 e.printStackTrace();
-                callBackResult(false, "视频压缩异常");
+                Log.w(TAG, "视频压缩异常");
             }
             return filePath;
         }
@@ -347,7 +346,9 @@ public class UploadVideoUtil {
                 else
                     value = length + " KB";
                 Log.i(TAG, "压缩后视频大小 " + value);
-                destinationPath = compressedFilePath;
+                if (!TextUtils.equals(compressedFilePath, videoPath)) {
+                    destinationPath = compressedFilePath;
+                }
                 Log.i(TAG, "压缩后视频地址 " + compressedFilePath);
                 handler.sendEmptyMessageDelayed(9999, 10);
                 mCurTask = null;
