@@ -155,9 +155,9 @@ object ARouterUtils {
         map: Map<String, Any>? = null
     ) {
         if (TextUtils.isEmpty(uriStr)) return
-        // A null context throws here, outside the try block. Any string containing "open_wechat"
+        // A null context falls back to MyContext.get(). Any string containing "open_wechat"
         // opens WeChat and stops routing.
-        if (interceptAction(context!!, uriStr!!)) return
+        if (interceptAction(context, uriStr!!)) return
         try {
             // Reached only by calling nativeRouter directly, since open() hands strings with a
             // colon to Hydrofoil.
@@ -181,6 +181,8 @@ object ARouterUtils {
                 if (map?.isNotEmpty() == true) {
                     if (!sb.contains("?")) {
                         sb.append("?")
+                    } else if (!sb.endsWith("?")) {
+                        sb.append("&")
                     }
                     for (key in map.keys) {
                         if (map[key] != null) {
