@@ -98,7 +98,7 @@ public class IconFontUtils {
                     // collapsed to one char.
                     index[i] = text.indexOf(codes.get(i));
                     c = (char) unicode;
-                    text = text.replace(codes.get(i), c + "");
+                    text = text.substring(0, index[i]) + c + text.substring(index[i] + codes.get(i).length());
                 }
 
                 int color_self = 0;
@@ -116,7 +116,7 @@ public class IconFontUtils {
                         ss.setSpan(new ForegroundColorSpan(color_self), index[i], index[i] + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
 
-                    if (size >= 0) {
+                    if (size > 0) {
                         for (int i = 0; i < index.length; i++) {
                             // Size is in dip.
                             ss.setSpan(new AbsoluteSizeSpan(size, true), index[i], index[i] + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
