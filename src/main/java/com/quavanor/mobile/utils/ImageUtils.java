@@ -29,9 +29,11 @@ public class ImageUtils {
         for (ImageMedia media : medias) {
             GalleryPickEntity entity = new GalleryPickEntity();
             entity.setKey(media.path);
-            entity.setType("image");
+            entity.setType(isVideo ? "video" : "image");
             entity.setCode(1);
-            entity.setPreview(toBase64(decodeSampledBitmapFromPath(media.path, PREVIEW_SIZE, PREVIEW_SIZE)));
+            entity.setPreview(toBase64(isVideo
+                    ? ThumbnailUtils.createVideoThumbnail(media.path, MediaStore.Images.Thumbnails.MINI_KIND)
+                    : decodeSampledBitmapFromPath(media.path, PREVIEW_SIZE, PREVIEW_SIZE)));
             list.add(entity);
         }
         callback.callBack(list);
