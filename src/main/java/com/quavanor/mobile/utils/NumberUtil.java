@@ -44,7 +44,7 @@ public class NumberUtil {
     public static int changeY2F(double amount) {
 
         DecimalFormat df = new DecimalFormat("#.00");
-        double targetAmount = Double.valueOf(df.format(amount)) * 100;
+        double targetAmount = Math.round(Double.valueOf(df.format(amount)) * 100);
 
         // The cast truncates; values past the int range clamp.
         int currency = (int) targetAmount;
