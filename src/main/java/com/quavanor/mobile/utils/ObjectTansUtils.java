@@ -71,10 +71,9 @@ public class ObjectTansUtils {
         long amount = 0L;
         try {
             double d = Double.parseDouble(string);
-            d = d * 100;
             // Floors after scaling: "12.345" gives 1234; "-1.5" gives -150. Null or unparsable
             // input returns 0 and is logged.
-            amount = (long) Math.floor(d);
+            amount = BigDecimal.valueOf(d).movePointRight(2).setScale(0, RoundingMode.FLOOR).longValue();
         } catch (Exception e) {
             LogUtils.logException(e);
         }
