@@ -48,16 +48,20 @@ public class ScreenShot {
                         // Screenshots taken while the app is in the background are ignored.
                         if (ActivityStackUtil.getInstance().isAppOnForeground()) {
                             Bitmap bitmap = null;
-                            // Polls every 100 ms until decoding returns a bitmap. An interrupt is
-                            // only logged and the loop goes on, so it leaves only once decoding
-                            // succeeds.
-                            while (null == bitmap) {
+                            int attempts = 0;
+                            // Polls every 100 ms until decoding returns a bitmap, for a limited
+                            // number of attempts. An interrupt ends the wait and nothing is shown.
+                            while (null == bitmap && attempts++ < 30) {
                                 try {
                                     Thread.sleep(100);
                                     bitmap = ImageUtils.decodeSampledBitmapFromPath(localPath);
                                 } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                    Thread.currentThread().interrupt();
+                                    return;
                                 }
+                            }
+                            if (null == bitmap) {
+                                return;
                             }
                             Activity activity = ActivityStackUtil.getInstance().getTopActivity();
                             // The dialog is shown only when the top activity is a
