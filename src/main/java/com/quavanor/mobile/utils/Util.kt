@@ -257,7 +257,7 @@ fun ByteArray?.toBitmap(context: Context): Bitmap? {
     // ARGB_4444 uses half the memory of ARGB_8888 at lower colour depth.
     opts.inPreferredConfig = Bitmap.Config.ARGB_4444
     var bitmap: Bitmap? = null
-    val inputStream = ByteArrayInputStream(this)
+    val inputStream = ByteArrayInputStream(this ?: return null)
     val ref = SoftReference(BitmapFactory.decodeStream(inputStream, null, opts))
     // Null when the bytes cannot be decoded.
     bitmap = ref.get()
