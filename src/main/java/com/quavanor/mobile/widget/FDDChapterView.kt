@@ -153,6 +153,7 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
         contentPaint.color = contentTextColor
 
         bulletPaint.color = bulletColor
+        bulletPaint.strokeWidth = bulletStrokeWidth
 
         linePaint.color = lineColor
         linePaint.strokeWidth = lineWidth
@@ -183,7 +184,7 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
             titleLayout = getStaticLayout(
                 title,
                 true,
-                (suggestWidth - titlePaddingStart - titlePaddingEnd).toInt()
+                (suggestWidth - titlePaddingStart - titlePaddingEnd).toInt().coerceAtLeast(0)
             )
         }
         // Rebuilt on every measure pass, and onDraw draws exactly what this list holds.
@@ -203,7 +204,7 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
                 val contentLayout = getStaticLayout(
                     content,
                     false,
-                    (suggestWidth - contentPaddingStart - contentPaddingEnd).toInt()
+                    (suggestWidth - contentPaddingStart - contentPaddingEnd).toInt().coerceAtLeast(0)
                 )
                 if (onContentClickListener != null) {
                     // Each row's top is the previous row's top plus its height and the line
@@ -237,9 +238,9 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
                 padding + paddingTop + paddingBottom + (titleLayout?.height ?: 0)
         } else if (!wantTitle) {
             realWidth =
-                contentPaddingStart + contentPaddingEnd + (contentLayoutList.maxBy {
-                    it.height
-                }?.height ?: 0)
+                padding + paddingStart + paddingEnd + contentPaddingStart + contentPaddingEnd + (contentLayoutList.maxBy {
+                    it.width
+                }?.width ?: 0)
             realHeight =
                 padding + paddingTop + paddingBottom + contentPaddingTop + contentPaddingBottom + contentLayoutList.sumBy { it.height } + (contentLayoutList.size - 1) * contentLineSpacing
         } else {
@@ -249,7 +250,7 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
             }
             widthTemp = Math.max(
                 widthTemp,
-                contentPaddingStart + (contentLayoutList.maxBy { it.width }?.height
+                contentPaddingStart + (contentLayoutList.maxBy { it.width }?.width
                     ?: 0) + contentPaddingEnd
             )
             realWidth =
@@ -308,7 +309,7 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
                             drawLine(
                                 toX - bulletRadius, toY - bulletRadius
                                 , toX - bulletRadius, bulletRadius - contentLayoutList[index - 1].height - contentLineSpacing + toY
-                                , bulletPaint
+                                , linePaint
                             )
                         }
                     }
