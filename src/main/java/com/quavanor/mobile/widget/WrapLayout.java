@@ -62,7 +62,7 @@ public class WrapLayout extends ViewGroup {
                 }
                 setChildFrame(child, currentLineLeft, currentLineTop, childWidth, childHeight);
                 currentLineLeft += AndroidUtils.dip2px(this.getContext(), 5.0f) + childWidth;
-                currentLineRight -= childWidth;
+                currentLineRight -= childWidth + AndroidUtils.dip2px(this.getContext(), 5.0f);
                 currentLineHeight = Math.max(currentLineHeight, childHeight);
             }
         }
@@ -119,6 +119,7 @@ public class WrapLayout extends ViewGroup {
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) continue;
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
 
@@ -129,7 +130,7 @@ public class WrapLayout extends ViewGroup {
                 lineHeight = 0;
             }
 
-            currentLineRight -= childWidth;
+            currentLineRight -= childWidth + AndroidUtils.dip2px(this.getContext(), 5.0f);
             if (childHeight > lineHeight) lineHeight = childHeight;
         }
         // The last line is added without a trailing gap. With no children, only the padding is
