@@ -212,8 +212,9 @@ public class ImagePickerLayout extends FrameLayout {
     }
 
     public void setMaxCount(int count) {
-        // Only the adapter's limit changes. mMaxCount, used for the picker count and by the next
-        // updateRecyclerView reset, keeps its value.
+        // Both the adapter's limit and mMaxCount, used for the picker count and by the next
+        // updateRecyclerView reset, change.
+        mMaxCount = count;
         mAdapter.setmMaxCount(count);
     }
 
