@@ -25,8 +25,8 @@ import com.prinonia.mobile.epc.utils.LogUtils
 import kotlinx.android.synthetic.main.cm_layout_review_log.view.*
 
 class ReviewLogLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr), IReviewLogContract.View {
-    // Pending-step placeholder appended after the fetched log. This class only sets it and never
-    // clears it, so once set it is appended on every later showLog.
+    // Pending-step placeholder appended after the fetched log. fetchLog sets it for a pending
+    // node and clears it otherwise.
     var lastNode: ApproveNode? = null
     private val mPresenter: IReviewLogContract.Presenter = ReviewLogPresenter(this)
     private val mLogAdapter: ReviewLogAdapter = ReviewLogAdapter()
@@ -133,6 +133,8 @@ class ReviewLogLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         if (nodeCode != null && nodeCode != "endevent" && nodeCode != "startevent" && nodeName.notEmpty()) {
             lastNode = ApproveNode()
             lastNode?.nodeName = "待" + nodeName
+        } else {
+            lastNode = null
         }
         mPresenter.getWorkFlowLog(processType, businessId)
     }
