@@ -90,6 +90,7 @@ public class ExpandTabView extends LinearLayout {
      * adds this view's measured height to it after the first layout.
      */
     private int height;
+    private int boundHeight;
     private boolean hasBottomLine = false;
     private Paint linePaint = new Paint();
     private String permissionCode;
@@ -202,7 +203,7 @@ public class ExpandTabView extends LinearLayout {
         // Popups keep their mData index as the key, so popups.get(position) matches the title at
         // that index. With empty mData the loop does not run, which matters because the clone is
         // then null.
-        height = getMeasuredHeight();
+        height = boundHeight + getMeasuredHeight();
         mTempFilterData = deepCloneList(mData);
         int size = mData.size();
         for (int i = 0; i < size; i++) {
@@ -225,8 +226,8 @@ public class ExpandTabView extends LinearLayout {
             public void onGlobalLayout() {
                 ((ViewTreeObserver) getViewTreeObserver())
                         .removeGlobalOnLayoutListener(this);
-                // height accumulates: a bound height of 100 and a measured height of 48 give 148.
-                height = height + getMeasuredHeight();
+                // height is the bound height plus the measured height: 100 and 48 give 148.
+                height = boundHeight + getMeasuredHeight();
                 int size = mData.size();
                 for (int i = 0; i < size; i++) {
                     ViewGroup group = buildTitleText(i);
@@ -624,6 +625,7 @@ public class ExpandTabView extends LinearLayout {
 
     public void setHeight(int height) {
         this.height = height;
+        this.boundHeight = height;
     }
 
     public void setHasBottomLine(boolean hasBottomLine) {
