@@ -199,7 +199,7 @@ public class Toolkit {
                     try {
                         StringBuilder sb = new StringBuilder();
                         sb.append((Object) dest);
-                        String[] split = sb.insert(dstart, charSequence).toString().split("\\.");
+                        String[] split = sb.replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString().split("\\.");
                         if (split.length > 2) {
                             return "";
                         }
@@ -234,7 +234,7 @@ public class Toolkit {
                     try {
                         StringBuilder sb = new StringBuilder();
                         sb.append((Object) dest);
-                        if (sb.insert(dstart, charSequence).toString().indexOf("-") != sb.toString().lastIndexOf("-")) {
+                        if (sb.replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString().indexOf("-") != sb.toString().lastIndexOf("-")) {
                             return "";
                         }
                         return null;
