@@ -100,4 +100,22 @@ public class PriceFilterRulesTest {
         assertFalse(custom.getSubItems().get(1).isSelected());
         assertFalse(preset.isSelected());
     }
+
+    @Test
+    public void customRangeBeforeAPresetStaysReachableAndALoneDotIsRefused() {
+        EsfSearchFilterVo custom = item("自定义", 2);
+        custom.setSubItems(new ArrayList<>(Arrays.asList(item("min", 0), item("max", 0))));
+        EsfSearchFilterVo group = item("价格", 0);
+        group.setFilterGroupStyle(5);
+        group.setSubItems(new ArrayList<>(Arrays.asList(custom, item("100万以下", 1))));
+        PriceFilterDialog dialog = new PriceFilterDialog.Builder().setFilterData(group).create();
+        dialog.show(activity.getSupportFragmentManager(), "price");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View view = dialog.requireView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.ll_bottom).getVisibility());
+
+        ((EditText) view.findViewById(R.id.et_min)).setText(".");
+        view.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(dialog.getDialog().isShowing());
+    }
 }

@@ -182,8 +182,8 @@ class PriceFilterDialog : BaseFilterDialogFragment(), OnFilterViewChangeListener
             }
             // A bound left empty counts as 0.0 here. Either way, the empty-bound check below
             // decides whether the range is accepted.
-            val small : Double = if (bottomFilterVo.subItems[0].isSelected) bottomFilterVo.subItems[0].filterSValue.toDouble() else 0.0
-            val big : Double = if (bottomFilterVo.subItems[1].isSelected) bottomFilterVo.subItems[1].filterSValue.toDouble() else 0.0
+            val small : Double = if (bottomFilterVo.subItems[0].isSelected) bottomFilterVo.subItems[0].filterSValue.toDoubleOrNull() ?: -1.0 else 0.0
+            val big : Double = if (bottomFilterVo.subItems[1].isSelected) bottomFilterVo.subItems[1].filterSValue.toDoubleOrNull() ?: -1.0 else 0.0
             if(!bottomFilterVo.subItems[0].isSelected && !bottomFilterVo.subItems[1].isSelected){
                 ToastUtil.showMsg("请输入自定义价格区间")
                 return@setOnClickListener
@@ -234,14 +234,13 @@ class PriceFilterDialog : BaseFilterDialogFragment(), OnFilterViewChangeListener
 
         filterData?.subItems.let {
             it?:return@let
-            // Every item other than style 2 hides the bottom bar, and initBottom shows it again
+            // The bottom bar starts hidden, and initBottom shows it again
             // for the style-2 item.
+            llBottom?.visibility = View.GONE
             for (vo in it){
                 vo?:continue
                 if(vo.filterItemStyle == 2){
                     initBottom(vo)
-                }else{
-                    llBottom?.visibility = View.GONE
                 }
             }
             adapter.setData(it)
