@@ -226,6 +226,9 @@ public class NetCustomerWxActivity extends BaseMvvmActivity<NetVisitorRecordVM> 
             public void onChanged(ApiExceptrion apiExceptrion) {
                 // The placeholder appears only if no rows are shown; rows already loaded stay
                 // after a failure.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mBinding.refreshLayout.finishLoadMore(0, false, false);
                 if (vistorRecordAdapter.getItemCount() == 0) {
                     vistorRecordAdapter.setData(null);

@@ -117,6 +117,9 @@ class NetVisitorRecordActivity : BaseMvvmActivity<NetVisitorRecordVM>(),OnFddRef
         })
         viewModel.visitorRecordFailEvent.observe(this, object : Observer<ApiExceptrion> {
             override fun onChanged(exceptrion: ApiExceptrion?) {
+                if (pageNo > 1) {
+                    pageNo--
+                }
                 mBinding.refreshLayout.finishLoadMore(0,false,false)
                 // A failed request keeps whatever records are already shown and falls back to the
                 // empty view only when the list has none.
