@@ -220,7 +220,9 @@ public class RecordPlayManager {
             // the file.
             if (uuid.equals(onPlayUuid)){
                 mPlayer.start();
-                recordPlayStateMap.get(uuid).get().onResume();
+                if (recordPlayStateMap.get(uuid) != null && recordPlayStateMap.get(uuid).get() != null){
+                    recordPlayStateMap.get(uuid).get().onResume();
+                }
             } else {
                 // onPlayUuid must be set before updatePlayState. That way this uuid's listener
                 // gets onPlayStart and all others get onPlayComplete.
