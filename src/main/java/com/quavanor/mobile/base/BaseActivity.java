@@ -303,9 +303,13 @@ public abstract class BaseActivity extends com.quavanor.mobile.basecore.activity
     }
 
     protected void previewMediaDelete(List<ImageMedia> medias, int pos) {
+        previewMediaDelete(medias, pos, REQ_PREVIEW_DELETE);
+    }
+
+    protected void previewMediaDelete(List<ImageMedia> medias, int pos, int requestCode) {
         if (medias == null) {
             return;
         }
-        FddMedia.get().previewDelete(this, ImageDataPreviewDeleteActivity.class, (ArrayList) medias, pos, REQ_PREVIEW_DELETE);
+        FddMedia.get().previewDelete(this, ImageDataPreviewDeleteActivity.class, (ArrayList) medias, pos, requestCode);
     }
 }

@@ -18,7 +18,6 @@ import com.evrivo.project.housevideo.logic.HouseVideoModel
 import com.evrivo.project.housevideo.logic.HouseVideoPresenter
 import com.evrivo.project.housevideo.logic.IHouseVideoContact
 import com.evrivo.project.husecircle.ui.SelectVideoActivity
-import com.quavanor.media.FddMedia
 import com.quavanor.media.model.ImageMedia
 import com.quavanor.mobile.base.BaseFrameActivity
 import com.quavanor.mobile.dialog.ChooseProjectDialog
@@ -29,7 +28,6 @@ import com.quavanor.mobile.helper.ProjectHelper
 import com.quavanor.mobile.upload.UploadVideoUtil
 import com.quavanor.mobile.utils.StringUtils
 import com.quavanor.mobile.widget.FddProgressDialog
-import com.quavanor.mobile.widget.imagepicker.ImageDataPreviewDeleteActivity
 import com.quavanor.mobile.widget.imagepicker.ImagePickerAdapter
 import com.quavanor.mobile.widget.imagepicker.ImagePickerHelper
 import com.quavanor.nh.ddxf.pojo.project.NativeVideoVo
@@ -350,8 +348,7 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
             }
 
             override fun onClickImage(position: Int) {
-                FddMedia.get().previewDelete(getActivity(), ImageDataPreviewDeleteActivity::class.java,
-                        ArrayList(image_picker_layout_vodeo.medias), position, REQUEST_FOR_VIDEO_PREVIEW)
+                previewMediaDelete(image_picker_layout_vodeo.medias, position, REQUEST_FOR_VIDEO_PREVIEW)
             }
         })
         image_picker_layout_vodeo.setOnMediaItemClickListener(object : ImagePickerAdapter.OnMediaItemClickListener {
