@@ -5,7 +5,6 @@ import com.quavanor.analysis.bean.DotVoRequest;
 public class AnalysisUpLoad {
     AnalysisUpLoadMode mode =new AnalysisUpLoadMode();
     private static volatile AnalysisUpLoad mAnalysisUpLoad = null;
-    private long id;
     static IAnalysisResult mIAnalysisResult;
     /**
      * Each call replaces the static result callback, so the latest caller receives the results of
@@ -43,8 +42,6 @@ public class AnalysisUpLoad {
         });
     }
     public void saveAnalysisLog(DotVoRequest dao, long id){
-        // Stored as the id of the latest upload; each request's observer keeps its own id.
-        this.id = id;
         mode.saveAnalysisLogV2(dao,newLogObserver(id));
     }
 
