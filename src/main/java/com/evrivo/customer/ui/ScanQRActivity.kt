@@ -121,10 +121,7 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
         // which onStart left stopped, is reopened.
         if (data == null) {
             fromAlbum = false
-            try {
-                scanQRView?.startSpotAndShowRect()
-            } catch (e: Exception) {
-            }
+            restartPreview()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -154,16 +151,20 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
 
     private var isFirst = true
 
+    private fun restartPreview() {
+        try {
+            scanQRView?.startSpotAndShowRect()
+        } catch (e: Exception) {
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         // The first start is skipped because scanning begins in onGranted. A return from the album
         // picker is skipped as well. Any other restart has to reopen the preview, since onStop
         // stops the camera.
         if (!isFirst && !fromAlbum) {
-            try {
-                scanQRView?.startSpotAndShowRect()
-            } catch (e: Exception) {
-            }
+            restartPreview()
         }
         // Both flags reset on every start, so picking from the album suppresses only one restart.
         isFirst = false
@@ -217,10 +218,7 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
             }
         } else {
             showToast("扫描结果异常")
-            try {
-                scanQRView?.startSpotAndShowRect()
-            } catch (e: Exception) {
-            }
+            restartPreview()
         }
     }
 
