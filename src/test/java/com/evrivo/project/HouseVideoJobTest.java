@@ -99,6 +99,30 @@ public class HouseVideoJobTest extends AppTest {
         return grid.getChildAt(grid.getChildCount() - 1);
     }
 
+    /** A show-flat video in the device's media store; gives its bytes. */
+    private static byte[] showFlatVideo(Activity list) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Media.video = new File(list.getCacheDir(), "show.mp4");
+        byte[] bytes = "ftypmp42 a short walk through the show flat".getBytes();
+        Files.write(Media.video.toPath(), bytes);
+        Robolectric.setupContentProvider(Media.class, "media");
+        return bytes;
+    }
+
+    /** Picks the cover from the gallery and the first video of the video picker. */
+    private void pickCoverAndVideo(HouseVideoAddActivity add, File cover) {
+        lastChild(add.findViewById(R.id.image_picker_layout_vodeo_cover)).performClick();
+        Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        lastChild(add.findViewById(R.id.image_picker_layout_vodeo)).performClick();
+        Activity select = open(nextStarted());
+        settle();
+        find(select.findViewById(R.id.rvVideo), RecyclerView.class).getChildAt(0).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
+                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
     @Test
     public void theListIsFilteredByTheme() {
         Activity list = openVideos();
@@ -117,13 +141,8 @@ public class HouseVideoJobTest extends AppTest {
     @Test
     public void aVideoIsPublishedWithItsUploadAndCover() throws Exception {
         Activity list = openVideos();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Media.video = new File(list.getCacheDir(), "show.mp4");
-        byte[] bytes = "ftypmp42 a short walk through the show flat".getBytes();
-        Files.write(Media.video.toPath(), bytes);
+        byte[] bytes = showFlatVideo(list);
         File cover = Ui.photo(list, "cover.jpg");
-        Robolectric.setupContentProvider(Media.class, "media");
 
         list.findViewById(R.id.tb_tv_right).performClick();
         HouseVideoAddActivity add = open(nextStarted());
@@ -136,15 +155,7 @@ public class HouseVideoJobTest extends AppTest {
         assertFalse(add.findViewById(R.id.layoutSendToc).isSelected());
         ((TextView) add.findViewById(R.id.tv_title)).setText("云溪府工地实拍");
         ((TextView) add.findViewById(R.id.tv_content)).setText("三号楼主体施工");
-        lastChild(add.findViewById(R.id.image_picker_layout_vodeo_cover)).performClick();
-        Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
-        lastChild(add.findViewById(R.id.image_picker_layout_vodeo)).performClick();
-        Activity select = open(nextStarted());
-        settle();
-        find(select.findViewById(R.id.rvVideo), RecyclerView.class).getChildAt(0).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
-                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        pickCoverAndVideo(add, cover);
 
         add.findViewById(R.id.tb_tv_right).performClick();
         Ui.dialog(add, "dalog_back").getView()
@@ -166,25 +177,13 @@ public class HouseVideoJobTest extends AppTest {
     @Test
     public void removingThePickedVideoKeepsItsCover() throws Exception {
         Activity list = openVideos();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Media.video = new File(list.getCacheDir(), "show.mp4");
-        Files.write(Media.video.toPath(), "ftypmp42 a short walk through the show flat".getBytes());
-        Robolectric.setupContentProvider(Media.class, "media");
+        showFlatVideo(list);
         list.findViewById(R.id.tb_tv_right).performClick();
         HouseVideoAddActivity add = open(nextStarted());
         settle();
         ImagePickerLayout cover = add.findViewById(R.id.image_picker_layout_vodeo_cover);
         ImagePickerLayout video = add.findViewById(R.id.image_picker_layout_vodeo);
-        lastChild(cover).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(Ui.photo(list, "cover.jpg"))));
-        lastChild(video).performClick();
-        Activity select = open(nextStarted());
-        settle();
-        find(select.findViewById(R.id.rvVideo), RecyclerView.class).getChildAt(0).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
-                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        pickCoverAndVideo(add, Ui.photo(list, "cover.jpg"));
         settle();
 
         // the picked video is previewed and deleted there
