@@ -113,4 +113,9 @@ public class HouseCircleThemeVo implements Serializable{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return themeId;
+    }
+
 }
