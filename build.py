@@ -17,7 +17,7 @@ import argparse, glob, json, os, re, shutil, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.abspath(__file__))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.quavanor.mobile.epc'
-# R packages the code imports besides the manifest's (shared/survey/resources.md)
+# R packages the code imports besides the manifest's
 R_PACKAGES = ['com.quavanor.mobile', 'com.quavanor.mobile.basecore', 'com.quavanor.mobile.base.widgets',
               'com.quavanor.mobile.tim', 'com.quavanor.app.fddimageloader', 'com.prinonia.mobile.epc',
               'com.prinonia.epc.lib', 'com.prinonia.tim', 'com.qualenor.main', 'com.qualenor.agent',

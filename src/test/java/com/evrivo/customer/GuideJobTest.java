@@ -34,7 +34,7 @@ import java.util.Map;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** J27 guide confirmation, J28 guide detail actions, J29 guide records, J30 proofs, J31 appointment codes, J32 QR scan. */
+/** Guide confirmation, guide detail actions, guide records, proofs, appointment codes, QR scan. */
 public class GuideJobTest extends CustomerJobTest {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 handle reports, J23 report management, J24 sync to the developer, J25 feedback to the agent. */
+/** Handle reports, report management, sync to the developer, feedback to the agent. */
 public class ReportJobTest extends CustomerJobTest {
 
     @Test

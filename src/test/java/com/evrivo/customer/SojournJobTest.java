@@ -8,7 +8,7 @@ import android.app.Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33 sojourn customers: their travel orders, confirmed, arrived and ended. */
+/** Sojourn customers: their travel orders, confirmed, arrived and ended. */
 public class SojournJobTest extends CustomerJobTest {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J55: the building circle — a post published, liked and commented on. */
+/** The building circle — a post published, liked and commented on. */
 public class CircleJobTest extends AppTest {
 
     private Activity openCircle() {

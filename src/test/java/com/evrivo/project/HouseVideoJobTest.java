@@ -45,7 +45,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J56: a project's videos — listed by theme, and a video published with its upload. */
+/** A project's videos — listed by theme, and a video published with its upload. */
 public class HouseVideoJobTest extends AppTest {
 
     /** The device's media store: one 95-second mp4 in external storage. */

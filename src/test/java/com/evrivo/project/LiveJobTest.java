@@ -47,7 +47,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J51: a project's live rooms — created, started and finished by the anchor, watched back with the room's chat, shared as a poster. */
+/** A project's live rooms — created, started and finished by the anchor, watched back with the room's chat, shared as a poster. */
 @Config(shadows = PageRenderer.class)
 public class LiveJobTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J49: a project's confirmation rules (确客规则), shown and edited. */
+/** A project's confirmation rules (确客规则), shown and edited. */
 public class PlanJobTest extends AppTest {
 
     private Activity openRules() {

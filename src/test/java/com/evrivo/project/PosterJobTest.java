@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 
-/** J52 posters and visiting cards, J53 invitation posters: drawn to bitmaps (from their pages on the server) and shared or saved. */
+/** Posters and visiting cards, invitation posters: drawn to bitmaps (from their pages on the server) and shared or saved. */
 @Config(shadows = PageRenderer.class)
 public class PosterJobTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J50: a project's settlement packages (结佣方案), and a new one submitted for review. */
+/** A project's settlement packages (结佣方案), and a new one submitted for review. */
 public class SettlementJobTest extends AppTest {
 
     private Activity openRules() {

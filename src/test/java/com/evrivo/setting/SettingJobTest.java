@@ -36,7 +36,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J34 the project's referral template, J35 the auto-reply robot. */
+/** The project's referral template, the auto-reply robot. */
 public class SettingJobTest extends AppTest {
 
     private FragmentActivity openTemplate() {

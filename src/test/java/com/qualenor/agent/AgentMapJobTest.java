@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** J61: the merchant map from the workbench, its markers, filters and city picker. */
+/** The merchant map from the workbench, its markers, filters and city picker. */
 public class AgentMapJobTest extends AppTest {
 
     @After

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J65: the Flutter page's calls to native handlers, and what native screens make of them. */
+/** The Flutter page's calls to native handlers, and what native screens make of them. */
 public class FlutterPageTest extends AppTest {
 
     @Test

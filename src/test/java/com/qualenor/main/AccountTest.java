@@ -35,7 +35,7 @@ import java.util.List;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import localserver.Store;
 
-/** J03 change password, J04 choose / switch company, J05 confirm a web login by QR, J06 log out and session expiry. */
+/** Change password, choose / switch company, confirm a web login by QR, log out and session expiry. */
 public class AccountTest extends AppTest {
 
     @Test

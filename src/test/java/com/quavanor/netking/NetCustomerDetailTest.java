@@ -30,7 +30,7 @@ import java.util.List;
 
 import localserver.Store;
 
-/** J37, J38: a lead's detail opened from its row — remark, recording, call, intention — and its transfer. */
+/** A lead's detail opened from its row — remark, recording, call, intention — and its transfer. */
 @Config(qualifiers = "h2400dp")
 public class NetCustomerDetailTest extends AppTest {
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J36: the consultant's online leads by follow status, paged and filtered, and worked from the list. */
+/** The consultant's online leads by follow status, paged and filtered, and worked from the list. */
 public class NetCustomerListTest extends AppTest {
 
     private long leads(int followStatus) {

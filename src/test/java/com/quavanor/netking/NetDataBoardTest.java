@@ -15,7 +15,7 @@ import com.vellavex.android.fdd_netking.R;
 
 import org.junit.Test;
 
-/** J40: the data board of the consultant's projects, with each project's package expiry as the code computes it. */
+/** The data board of the consultant's projects, with each project's package expiry as the code computes it. */
 public class NetDataBoardTest extends AppTest {
 
     private static int figure(View root, int id) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import localserver.Store;
 
-/** J39: the visitor records of the consultant's leads, and a WeChat lead's visit log with its actions. */
+/** The visitor records of the consultant's leads, and a WeChat lead's visit log with its actions. */
 public class NetVisitorRecordTest extends AppTest {
 
     private Store store() {

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J58: the project manager sub-table, reviewed by one of its approvers. */
+/** The project manager sub-table, reviewed by one of its approvers. */
 public class ManagerSubTableJobTest extends AppTest {
 
     private Activity table(String user) {

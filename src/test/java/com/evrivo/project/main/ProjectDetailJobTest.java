@@ -20,7 +20,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J42: the project detail (楼盘运营) as the Flutter page opens it, and the project settings. */
+/** The project detail (楼盘运营) as the Flutter page opens it, and the project settings. */
 public class ProjectDetailJobTest extends AppTest {
 
     static Activity detail(int projectId) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import localserver.Store;
 
-/** J60: the project's features reached from its detail: sale journal, FAQ, selling points, households, rules, income and commission. */
+/** The project's features reached from its detail: sale journal, FAQ, selling points, households, rules, income and commission. */
 public class ProjectFeaturesJobTest extends AppTest {
 
     /** The feature behind a button of the project detail of 青川·云溪府, for zhaoliu. */

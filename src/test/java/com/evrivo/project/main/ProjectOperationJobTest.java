@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import localserver.Store;
 
-/** J57 merchant operation of a project and J59 payback warnings. */
+/** Merchant operation of a project and payback warnings. */
 public class ProjectOperationJobTest extends AppTest {
 
     @Test

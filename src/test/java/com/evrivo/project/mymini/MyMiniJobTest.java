@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import localserver.Store;
 
 /**
- * J54 the user's mini-program store ("/my_mini"): its contact info and which of it is public, its projects
+ * The user's mini-program store ("/my_mini"): its contact info and which of it is public, its projects
  * (added, removed, recommended, their selling points, their order) and the store's share of one, from the server.
  */
 public class MyMiniJobTest extends AppTest {

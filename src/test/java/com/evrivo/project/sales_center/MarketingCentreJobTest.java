@@ -27,7 +27,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J43 marketing centre, J44 issuing and rejecting coupons, J45 cash coupons, J46 batch exchange, J47 main coupon, J48 visit gifts. */
+/** Marketing centre, issuing and rejecting coupons, cash coupons, batch exchange, main coupon, visit gifts. */
 public class MarketingCentreJobTest extends AppTest {
 
     private static Map<String, Object> project(Object... more) {

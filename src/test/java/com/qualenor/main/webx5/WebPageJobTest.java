@@ -40,7 +40,7 @@ import java.util.Map;
 import localserver.Store;
 
 /**
- * J64: an H5 page in FddWebActivity talking to the app through its JS bridge, and J68 the placeholder page a
+ * An H5 page in FddWebActivity talking to the app through its JS bridge, and the placeholder page a
  * page opens. Robolectric's WebView loads nothing and runs no JavaScript, so the page's side is played here:
  * its messages go to the bridge's "AndroidBridge" interface as the injected bridge script sends them, and
  * the answers are read from the JavaScript the bridge evaluates.

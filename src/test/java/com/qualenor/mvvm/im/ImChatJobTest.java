@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J14 IM chat: a project group's chat, sending and receiving through the IM cloud. */
+/** IM chat: a project group's chat, sending and receiving through the IM cloud. */
 public class ImChatJobTest extends AppTest {
     static final String GROUP = "group-3001-101";
     static final String OTHER = "group-3002-101";
@@ -147,7 +147,7 @@ public class ImChatJobTest extends AppTest {
         assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("login—im"));
     }
 
-    /** J15: the chat's settings, leaving the group; once out, leaving again is refused. */
+    /** The chat's settings, leaving the group; once out, leaving again is refused. */
     @Test
     public void leavingTheGroupFromTheChatSettings() {
         imLogin("zhangsan");
@@ -185,7 +185,7 @@ public class ImChatJobTest extends AppTest {
         return settings;
     }
 
-    /** J16 and J17: project files sent into the chat from its shortcut bar, then each opened from the chat. */
+    /** Project files sent into the chat from its shortcut bar, then each opened from the chat. */
     @Test
     public void projectFilesSentIntoTheChatOpenFromIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -217,7 +217,7 @@ public class ImChatJobTest extends AppTest {
         }
     }
 
-    /** J17: a document the server no longer has is not kept, so a later open downloads it again. */
+    /** A document the server no longer has is not kept, so a later open downloads it again. */
     @Test
     public void aDocumentTheServerLacksIsNotKept() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -227,7 +227,7 @@ public class ImChatJobTest extends AppTest {
         assertFalse(new File(Environment.getExternalStorageDirectory() + "/Download/gone.pdf").exists());
     }
 
-    /** J16: a house video sent into the chat; nothing chosen, nothing is sent. */
+    /** A house video sent into the chat; nothing chosen, nothing is sent. */
     @Test
     public void aHouseVideoSentIntoTheChatShowsAsACard() {
         TimChatActivity chat = openChat("zhangsan", GROUP);

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The message tab: J14 conversations and J18 group invites (work orders). */
+/** The message tab: conversations and group invites (work orders). */
 public class MessageTabJobTest extends AppTest {
 
     @After

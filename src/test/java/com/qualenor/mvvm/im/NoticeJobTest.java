@@ -11,7 +11,7 @@ import com.quavanor.mobile.epc.AppTest;
 
 import org.junit.Test;
 
-/** J19 system messages. */
+/** System messages. */
 public class NoticeJobTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import localserver.Store;
 
-/** J08 the home dashboard of each role, J09 the work bench: tabs of the main screen after login. */
+/** The home dashboard of each role, the work bench: tabs of the main screen after login. */
 public class HomeJobTest extends AppTest {
 
     @Test

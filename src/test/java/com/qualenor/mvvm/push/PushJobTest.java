@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J21: a push registered for, received in the background, and its notification tapped. */
+/** A push registered for, received in the background, and its notification tapped. */
 public class PushJobTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J67: a customer called through a privacy number, from the guide list; the call dialog's presenter
+ * A customer called through a privacy number, from the guide list; the call dialog's presenter
  * (AxbPresenter/AxbModel) against the server: a number, a refusal, a logged-out session; an agent called directly.
  */
 public class CallJobTest extends AppTest {

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J66: sharing as the Flutter page asks for it (a web page to WeChat, a text by SMS, a poster image to WeChat), and a web page's own share. */
+/** Sharing as the Flutter page asks for it (a web page to WeChat, a text by SMS, a poster image to WeChat), and a web page's own share. */
 public class ShareJobTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.util.List;
 
 import localserver.Store;
 
-/** J02: log in with a password or an SMS code; J12: the developer's server address on the login screen. */
+/** Log in with a password or an SMS code; the developer's server address on the login screen. */
 public class LoginTest extends AppTest {
 
     @Test

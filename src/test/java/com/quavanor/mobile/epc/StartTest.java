@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the start, privacy consent and the push deep link. */
+/** The start, privacy consent and the push deep link. */
 public class StartTest extends AppTest {
 
     private static SplashActivity launch(Intent intent) {

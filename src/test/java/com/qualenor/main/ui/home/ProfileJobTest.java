@@ -52,7 +52,7 @@ import java.util.Map;
 
 import localserver.Store;
 
-/** J10 personal centre, J11 updates, J62 avatar, J63 feedback with J69 its picture's preview. */
+/** Personal centre, updates, avatar, feedback with its picture's preview. */
 public class ProfileJobTest extends AppTest {
 
     private FragmentActivity centre() {
@@ -86,7 +86,7 @@ public class ProfileJobTest extends AppTest {
         assertEquals(HttpManager.getH5BaseUrl() + "/user/privacy", shadowOf(view).getLastLoadedUrl());
     }
 
-    /** J10: 我推送的名片 opens the app's own card screen on the user's card; 名片浏览记录 and 操作指南 open the server's pages. */
+    /** 我推送的名片 opens the app's own card screen on the user's card; 名片浏览记录 and 操作指南 open the server's pages. */
     @Test
     public void theCardItsVisitsAndTheGuideOpenFromTheCentre() throws Exception {
         Activity carriers = open(login("lisi"));
@@ -246,7 +246,7 @@ public class ProfileJobTest extends AppTest {
         assertEquals(attach, ((ImagePickerLayout) detail.findViewById(R.id.image_picker_layout)).getMedias().get(0).path);
     }
 
-    /** J69: the screenshot's preview, where it is deleted. */
+    /** The screenshot's preview, where it is deleted. */
     @Test
     public void theScreenshotIsPreviewedAndDeletedBeforeTheFeedbackGoes() throws Exception {
         Activity add = addFeedback(Screens.photo());

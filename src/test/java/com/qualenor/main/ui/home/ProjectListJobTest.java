@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: my projects by online status, with the filter, the search and the rows' actions. */
+/** My projects by online status, with the filter, the search and the rows' actions. */
 public class ProjectListJobTest extends AppTest {
 
     private static View tab(FragmentActivity screen, int status) {

@@ -15,7 +15,7 @@ import com.tencent.imsdk.TIMManager;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J07: the main screen after login logs into IM and shows the unread count. */
+/** The main screen after login logs into IM and shows the unread count. */
 public class MainScreenTest extends AppTest {
 
     /** A fresh process: the IM SDK not started and no IM login under way (a test before may have left them). */

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J20: the notices tab pages the user's notices; the "type" argument picks the building ring tab. */
+/** The notices tab pages the user's notices; the "type" argument picks the building ring tab. */
 public class NoticeListJobTest extends AppTest {
 
     private static <T extends Fragment> T tab(FragmentActivity screen, Class<T> type) {

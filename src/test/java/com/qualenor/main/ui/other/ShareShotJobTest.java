@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J13: a shot of the home page, previewed, shared and saved. */
+/** A shot of the home page, previewed, shared and saved. */
 public class ShareShotJobTest extends AppTest {
 
     @Test
