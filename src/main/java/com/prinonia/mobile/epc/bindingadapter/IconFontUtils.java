@@ -81,7 +81,7 @@ public class IconFontUtils {
             if (iconcolor == 0 && iconsize == 0) {
                 Spannable sp = new SpannableString(unicode);
                 for (int i = 0; i < tempIndex.length; i++) {
-                    ((SpannableString) sp).setSpan(new CustomTypefaceSpan(typeface), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new CustomTypefaceSpan(typeface), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 textView.setText(sp);
             } else {
@@ -89,14 +89,14 @@ public class IconFontUtils {
                 // are limited to the icon characters.
                 Spannable sp = new SpannableString(unicode);
                 for (int i = 0; iconcolor != 0 && i < tempIndex.length; i++) {
-                    ((SpannableString) sp).setSpan(new ForegroundColorSpan(iconcolor), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new ForegroundColorSpan(iconcolor), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // The size is in dp, because AbsoluteSizeSpan is created with dip = true.
                 if (iconsize > 0) {
                     for (int i = 0; i < tempIndex.length; i++) {
-                        ((SpannableString) sp).setSpan(new AbsoluteSizeSpan(iconsize, true),
+                        sp.setSpan(new AbsoluteSizeSpan(iconsize, true),
                                 tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        ((SpannableString) sp).setSpan(new CustomVerticalCenterSpan(iconsize),
+                        sp.setSpan(new CustomVerticalCenterSpan(iconsize),
                                 tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     }
