@@ -98,13 +98,13 @@ public class ThemeTextView extends TextView {
 
     /**
      * Alpha is ignored, so translucent variants of the blue match too. The reference value comes
-     * from cm_text_blue despite the variable name.
+     * from cm_text_blue.
      */
     private boolean isThemeColor(@ColorInt int color) {
-        int redColor = ContextCompat.getColor(getContext(), R.color.cm_text_blue);
-        return Color.red(color) == Color.red(redColor)
-                && Color.blue(color) == Color.blue(redColor)
-                && Color.green(color) == Color.green(redColor);
+        int blueColor = ContextCompat.getColor(getContext(), R.color.cm_text_blue);
+        return Color.red(color) == Color.red(blueColor)
+                && Color.blue(color) == Color.blue(blueColor)
+                && Color.green(color) == Color.green(blueColor);
     }
 
     private <T> Object getFiledValue(T t, String fieldName) {
