@@ -111,9 +111,7 @@ public class ThemeTextView extends TextView {
         try {
             Field field = t.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);
-            Object value = field.get(t);
-
-            return value;
+            return field.get(t);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
