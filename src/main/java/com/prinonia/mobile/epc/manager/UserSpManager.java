@@ -816,8 +816,7 @@ public class UserSpManager extends BaseSpManager {
     }
 
     public long getProjectId(){
-        long projectId=getSp().getLong(SPF_PROJECT_ID, 0);
-        return projectId;
+        return getSp().getLong(SPF_PROJECT_ID, 0);
     }
 
     public void setProjectId(long id){
