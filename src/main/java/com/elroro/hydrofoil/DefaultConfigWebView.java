@@ -108,8 +108,7 @@ public class DefaultConfigWebView extends ConfigWebView {
         } catch (PackageManager.NameNotFoundException e) {
         }
         if (packageInfo != null) {
-            String version = packageInfo.versionName;
-            return version;
+            return packageInfo.versionName;
         } else {
             return "";
         }
