@@ -283,10 +283,8 @@ public class HttpManager {
     public static String getDeviceVersionNew() {
         try {
             // The result has the form "SDK:30;MAN:<manufacturer>".
-            String deviceVersion = "SDK:" + android.os.Build.VERSION.SDK_INT + ";"
+            return "SDK:" + android.os.Build.VERSION.SDK_INT + ";"
                     + "MAN:" + Build.MANUFACTURER;
-
-            return deviceVersion;
         } catch (Exception e) {
             return "";
         }
