@@ -94,10 +94,7 @@ public class Common {
         if (TextUtils.isEmpty(items)){
             return null;
         }
-        List<UserControlResource> itemList;
-        itemList = new Gson().fromJson(items, new TypeToken<List<UserControlResource>>() {}.getType());
-
-        return itemList;
+        return new Gson().fromJson(items, new TypeToken<List<UserControlResource>>() {}.getType());
     }
 
     /**
