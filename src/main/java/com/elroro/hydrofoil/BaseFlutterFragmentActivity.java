@@ -48,7 +48,7 @@ public class BaseFlutterFragmentActivity extends FlutterFragmentActivity {
     @Override
     protected FlutterFragment createFlutterFragment() {
         Log.e(TAG, "===Creating FlutterFragment with cached engine:\n" + "Cached engine ID: " + getIntent().getStringExtra("cached_engine_id"));
-        FlutterBoostFragment fragment = new FlutterBoostFragment
+        return new FlutterBoostFragment
                 .CachedEngineFragmentBuilder(FlutterBoostFragment.class, getCachedEngineId())
                 .url(getUrl())
                 .urlParams(getUrlParams())
@@ -58,7 +58,6 @@ public class BaseFlutterFragmentActivity extends FlutterFragmentActivity {
                 .shouldAttachEngineToActivity(true)
                 .destroyEngineWithFragment(false)
                 .build();
-        return fragment;
     }
 
     /**
