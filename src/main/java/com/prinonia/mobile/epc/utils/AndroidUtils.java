@@ -278,10 +278,10 @@ public final class AndroidUtils {
         if (info == null) {
             return false;
         }
-        final NetworkInfo.State mobile = info.getState();
+        final NetworkInfo.State state = info.getState();
         // A connecting network counts as valid, as well as a connected one.
-        boolean isNetworkValid = mobile == NetworkInfo.State.CONNECTED
-                || mobile == NetworkInfo.State.CONNECTING;
+        boolean isNetworkValid = state == NetworkInfo.State.CONNECTED
+                || state == NetworkInfo.State.CONNECTING;
         return isNetworkValid;
     }
 
