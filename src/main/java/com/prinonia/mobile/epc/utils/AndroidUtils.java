@@ -280,9 +280,8 @@ public final class AndroidUtils {
         }
         final NetworkInfo.State state = info.getState();
         // A connecting network counts as valid, as well as a connected one.
-        boolean isNetworkValid = state == NetworkInfo.State.CONNECTED
+        return state == NetworkInfo.State.CONNECTED
                 || state == NetworkInfo.State.CONNECTING;
-        return isNetworkValid;
     }
 
     /**
