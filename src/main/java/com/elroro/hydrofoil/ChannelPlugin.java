@@ -87,14 +87,14 @@ public class ChannelPlugin {
 
                     switch (Objects.requireNonNull(MethodType.findByType(type))) {
                         case WIFI:
-                            Map<String, Object> wedge = new HashMap<String, Object>();
-                            wedge.put("WIFI", "网络状态");
-                            result.success(wedge);
+                            Map<String, Object> wifi = new HashMap<String, Object>();
+                            wifi.put("WIFI", "网络状态");
+                            result.success(wifi);
                             break;
                         case BATTERY:
-                            Map<String, Object> wedge1 = new HashMap<String, Object>();
-                            wedge1.put("BATTERY", "电量");
-                            result.success(wedge1);
+                            Map<String, Object> battery = new HashMap<String, Object>();
+                            battery.put("BATTERY", "电量");
+                            result.success(battery);
                             break;
                         case COPY_TEXT:
                             // A COPY_TEXT call without a "value" still answers success with an
