@@ -26,9 +26,9 @@ public class HouseCardView extends BaseView {
         View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_house_card, null, false);
         // This cast only works because classOfName() gives Gson the generic type. Without it, attr
         // would not be a HouseCardInfo and the cast would throw.
-        HouseCardInfo infKina = (HouseCardInfo) info.getAttr();
+        HouseCardInfo attr = (HouseCardInfo) info.getAttr();
         // Shows only the first resource. A missing or empty list throws here.
-        HouseCardInfo.Resource_list item = infKina.getResource_list().get(0);
+        HouseCardInfo.Resource_list item = attr.getResource_list().get(0);
         ImageView houXfCover = houseCard.findViewById(R.id.house_xf_cover);
         setImgShow(houXfCover, item.getCover_img());
         TextView houseName = houseCard.findViewById(R.id.house_name);
@@ -36,7 +36,7 @@ public class HouseCardView extends BaseView {
         TextView distanceName = houseCard.findViewById(R.id.district_name);
         TextView awardInfo = houseCard.findViewById(R.id.tv_project_award_info);
         // The title is set as plain text, not through setTextHtml.
-        tipsTv.setText(infKina.getTitle_html());
+        tipsTv.setText(attr.getTitle_html());
         houseName.setText(item.getName());
         // A null properties list throws here.
         if (item.getString().size() > 0) {

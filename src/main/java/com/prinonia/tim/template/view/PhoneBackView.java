@@ -21,10 +21,10 @@ public class PhoneBackView extends BaseView {
         View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
         // This cast depends on the TypeToken in classOfName(). A missing attr makes the next use
         // throw, and the caller then shows the placeholder.
-        ImPhoneBackInfo infKina = (ImPhoneBackInfo) info.getAttr();
+        ImPhoneBackInfo attr = (ImPhoneBackInfo) info.getAttr();
         TextView contentTv = houseCard.findViewById(R.id.tv_phone_back);
         // content_html is set as plain text, so any markup shows literally.
-        contentTv.setText((infKina.getContent_html()));
+        contentTv.setText((attr.getContent_html()));
         parent.addMessageContentView(houseCard);
     }
 

@@ -22,9 +22,9 @@ public class RequestPhoneView extends BaseView {
         View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_request_phone, null, false);
         // This cast depends on the TypeToken in classOfName(). A null attr throws on the next
         // line, and the caller then shows the placeholder.
-        ImGetPhoneInfo fddLegwork = (ImGetPhoneInfo) info.getAttr();
+        ImGetPhoneInfo attr = (ImGetPhoneInfo) info.getAttr();
         TextView contentTv = houseCard.findViewById(R.id.tv_title);
-        contentTv.setText(fddLegwork.getContent());
+        contentTv.setText(attr.getContent());
         parent.addMessageContentView(houseCard);
     }
 
