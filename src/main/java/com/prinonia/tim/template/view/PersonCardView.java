@@ -20,15 +20,15 @@ public class PersonCardView extends BaseView {
 
     public PersonCardView(Context context, ICustomMessageViewGroup parent, String data, IBusinessBack iBusinessBack) {
         super(context, parent, data, iBusinessBack);
-        View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
+        View card = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
         // Uses the envelope's old_version_notice. The attr fields are never read.
         String str = info.getOld_version_notice();
-        TextView contentTv = houseCard.findViewById(R.id.tv_phone_back);
+        TextView contentTv = card.findViewById(R.id.tv_phone_back);
         contentTv.setText(str);
         // The view is attached only when the notice is non-empty. Otherwise this message adds no
         // content at all. The layout is shared with PhoneBackView.
         if (!TextUtils.isEmpty(str)){
-            parent.addMessageContentView(houseCard);
+            parent.addMessageContentView(card);
         }
     }
 

@@ -18,14 +18,14 @@ import java.lang.reflect.Type;
 public class PhoneBackView extends BaseView {
     public PhoneBackView(Context context, ICustomMessageViewGroup parent, String data, IBusinessBack iBusinessBack) {
         super(context, parent, data, iBusinessBack);
-        View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
+        View card = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
         // This cast depends on the TypeToken in classOfName(). A missing attr makes the next use
         // throw, and the caller then shows the placeholder.
         ImPhoneBackInfo attr = (ImPhoneBackInfo) info.getAttr();
-        TextView contentTv = houseCard.findViewById(R.id.tv_phone_back);
+        TextView contentTv = card.findViewById(R.id.tv_phone_back);
         // content_html is set as plain text, so any markup shows literally.
         contentTv.setText((attr.getContent_html()));
-        parent.addMessageContentView(houseCard);
+        parent.addMessageContentView(card);
     }
 
     @Override

@@ -19,13 +19,13 @@ public class RequestPhoneView extends BaseView {
 
     public RequestPhoneView(Context context, ICustomMessageViewGroup parent, String data, IBusinessBack iBusinessBack) {
         super(context, parent, data, iBusinessBack);
-        View houseCard = LayoutInflater.from(context).inflate(R.layout.im_layout_request_phone, null, false);
+        View card = LayoutInflater.from(context).inflate(R.layout.im_layout_request_phone, null, false);
         // This cast depends on the TypeToken in classOfName(). A null attr throws on the next
         // line, and the caller then shows the placeholder.
         ImGetPhoneInfo attr = (ImGetPhoneInfo) info.getAttr();
-        TextView contentTv = houseCard.findViewById(R.id.tv_title);
+        TextView contentTv = card.findViewById(R.id.tv_title);
         contentTv.setText(attr.getContent());
-        parent.addMessageContentView(houseCard);
+        parent.addMessageContentView(card);
     }
 
     @Override
