@@ -33,14 +33,14 @@ public class HouseCardView extends BaseView {
         setImgShow(houXfCover, item.getCover_img());
         TextView houseName = houseCard.findViewById(R.id.house_name);
         TextView tipsTv = houseCard.findViewById(R.id.tv_title);
-        TextView distanceName = houseCard.findViewById(R.id.district_name);
+        TextView districtName = houseCard.findViewById(R.id.district_name);
         TextView awardInfo = houseCard.findViewById(R.id.tv_project_award_info);
         // The title is set as plain text, not through setTextHtml.
         tipsTv.setText(attr.getTitle_html());
         houseName.setText(item.getName());
         // A null properties list throws here.
         if (item.getString().size() > 0) {
-            distanceName.setText(item.getString().get(0));
+            districtName.setText(item.getString().get(0));
         }
         if (TextUtils.isEmpty(item.price_unit)) {
             awardInfo.setText(item.getPrice());
