@@ -77,11 +77,11 @@ public class HouseCardInfo implements Serializable {
          * Accessors for the properties list. HouseCardView shows its first entry as the district
          * text.
          */
-        public void setString(List<String> string) {
-            this.properties = string;
+        public void setProperties(List<String> properties) {
+            this.properties = properties;
         }
 
-        public List<String> getString() {
+        public List<String> getProperties() {
             return properties;
         }
 

@@ -39,8 +39,8 @@ public class HouseCardView extends BaseView {
         tipsTv.setText(attr.getTitle_html());
         houseName.setText(item.getName());
         // A null properties list throws here.
-        if (item.getString().size() > 0) {
-            districtName.setText(item.getString().get(0));
+        if (item.getProperties().size() > 0) {
+            districtName.setText(item.getProperties().get(0));
         }
         if (TextUtils.isEmpty(item.price_unit)) {
             awardInfo.setText(item.getPrice());
