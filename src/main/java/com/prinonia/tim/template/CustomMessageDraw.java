@@ -68,9 +68,9 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
 
                 TicketView ticket = new TicketView(mContext, parent, new String(elem.getData()), mIBusinessBack);
             } else if (messageData.getType() == 101) {
-                ReportView contractButton = new ReportView(mContext, parent, new String(elem.getData()), mIBusinessBack);
+                ReportView reportView = new ReportView(mContext, parent, new String(elem.getData()), mIBusinessBack);
             } else if (messageData.getType() == 102) {
-                ImgTextView contractButton = new ImgTextView(mContext, parent, new String(elem.getData()), mIBusinessBack);
+                ImgTextView imgTextView = new ImgTextView(mContext, parent, new String(elem.getData()), mIBusinessBack);
             } else if (messageData.getType() == 103) {
                 HouseView houseView = new HouseView(mContext, parent, new String(elem.getData()), appType, mIBusinessBack);
             } else if (messageData.getType() == 104) {
