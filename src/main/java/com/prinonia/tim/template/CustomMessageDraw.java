@@ -105,7 +105,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
     private void unDefinedView(ICustomMessageViewGroup parent) {
         View unView = LayoutInflater.from(mContext).inflate(R.layout.custom_message_undefined, null, false);
         parent.addMessageContentView(unView);
-        TextView textView = (TextView) unView.findViewById(R.id.tv_undefined);
+        TextView textView = unView.findViewById(R.id.tv_undefined);
         textView.setText("不支持的自定义消息");
     }
 
