@@ -8,5 +8,5 @@ public interface InputMoreClick {
     void onPhoneCallBack();
 
     /** Take a photo. */
-    void onameraACallBack();
+    void onCameraCallBack();
 }

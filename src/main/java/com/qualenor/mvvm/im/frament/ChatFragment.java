@@ -624,7 +624,7 @@ public class ChatFragment extends BaseMvvmFragment<ConversationViewModel> implem
     }
 
     @Override
-    public void onameraACallBack() {
+    public void onCameraCallBack() {
         if (getActivity() instanceof TimChatActivity) {
             ImagePickerHelper imagePickerHelper = ((TimChatActivity) getActivity()).getImagePickerHelper();
             if (imagePickerHelper != null) {

@@ -598,7 +598,7 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
     }
 
     @Override
-    public void onameraACallBack() {
+    public void onCameraCallBack() {
         if(getActivity() instanceof  TimChatActivity){
             ImagePickerHelper imagePickerHelper =  ((TimChatActivity) getActivity()).getImagePickerHelper();
             if(imagePickerHelper!=null){

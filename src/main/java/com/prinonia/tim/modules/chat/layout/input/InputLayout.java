@@ -53,7 +53,7 @@ public class InputLayout extends LinearLayout {
         mCameraButton.setOnClickListener(v -> {
             reportInput(1);
             if (mInputMoreClick != null) {
-                mInputMoreClick.onameraACallBack();
+                mInputMoreClick.onCameraCallBack();
             }
         });
         mPictureButton.setOnClickListener(v -> {
