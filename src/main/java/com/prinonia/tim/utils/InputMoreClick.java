@@ -5,7 +5,7 @@ package com.prinonia.tim.utils;
  */
 public interface InputMoreClick {
     /** Pick pictures from the album. */
-    void onPhoneCallBack();
+    void onAlbumCallBack();
 
     /** Take a photo. */
     void onCameraCallBack();

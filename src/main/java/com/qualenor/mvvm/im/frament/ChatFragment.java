@@ -613,7 +613,7 @@ public class ChatFragment extends BaseMvvmFragment<ConversationViewModel> implem
 
 
     @Override
-    public void onPhoneCallBack() {
+    public void onAlbumCallBack() {
         if (getActivity() instanceof TimChatActivity) {
             ImagePickerHelper imagePickerHelper = ((TimChatActivity) getActivity()).getImagePickerHelper();
             if (imagePickerHelper != null) {

@@ -586,7 +586,7 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
     }
 
     @Override
-    public void onPhoneCallBack() {
+    public void onAlbumCallBack() {
         if(getActivity() instanceof  TimChatActivity){
             ImagePickerHelper imagePickerHelper =  ((TimChatActivity) getActivity()).getImagePickerHelper();
             if(imagePickerHelper!=null){

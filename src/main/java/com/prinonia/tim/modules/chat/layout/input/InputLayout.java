@@ -59,7 +59,7 @@ public class InputLayout extends LinearLayout {
         mPictureButton.setOnClickListener(v -> {
             reportInput(2);
             if (mInputMoreClick != null) {
-                mInputMoreClick.onPhoneCallBack();
+                mInputMoreClick.onAlbumCallBack();
             }
         });
     }
