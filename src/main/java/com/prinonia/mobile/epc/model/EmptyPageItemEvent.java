@@ -40,10 +40,10 @@ public class EmptyPageItemEvent extends BaseEvent<EmptyPageItemVM> {
         if (viewID == R.id.empty_operate_BTN) {
             // operateId 0 needs a non-empty action, which is parsed as a router URI. Any other
             // operateId, or 0 with an empty action, does nothing.
-            if (emptyPage.getOperateId() == 0 && !TextUtils.isEmpty(emptyPage.getAction())) {
+            if (emptyPage.getOperateId() == EmptyPageEntity.OPERATE_ID_ROUTE && !TextUtils.isEmpty(emptyPage.getAction())) {
                 // 按路由地址跳转
                 ARouter.getInstance().build(Uri.parse(emptyPage.getAction())).navigation();
-            } else if (emptyPage.getOperateId() == 1) {
+            } else if (emptyPage.getOperateId() == EmptyPageEntity.OPERATE_ID_HANDLE_SELF) {
                 // Guards the no-arg constructor, where no listener is set.
                 if (onOperateClickListener != null) {
                     onOperateClickListener.onClick(view);
