@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finds the views the project job tests click (by shown text or id). */
+/** Finds the views the project tests click (by shown text or id). */
 public final class Views {
 
     private Views() {

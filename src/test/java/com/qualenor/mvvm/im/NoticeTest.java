@@ -12,7 +12,7 @@ import com.quavanor.mobile.epc.AppTest;
 import org.junit.Test;
 
 /** System messages. */
-public class NoticeJobTest extends AppTest {
+public class NoticeTest extends AppTest {
 
     @Test
     public void aSystemMessageOpensTheNoticesItLinksTo() {

@@ -49,7 +49,7 @@ import localserver.Store;
 
 /** A project's live rooms — created, started and finished by the anchor, watched back with the room's chat, shared as a poster. */
 @Config(shadows = PageRenderer.class)
-public class LiveJobTest extends AppTest {
+public class LiveTest extends AppTest {
 
     /** Logged in, and into IM as the Flutter main page does, on the project's live rooms. */
     private Activity openRooms() {

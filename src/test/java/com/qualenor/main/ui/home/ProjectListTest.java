@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /** My projects by online status, with the filter, the search and the rows' actions. */
-public class ProjectListJobTest extends AppTest {
+public class ProjectListTest extends AppTest {
 
     private static View tab(FragmentActivity screen, int status) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

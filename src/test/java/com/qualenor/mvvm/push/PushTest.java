@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 /** A push registered for, received in the background, and its notification tapped. */
-public class PushJobTest extends AppTest {
+public class PushTest extends AppTest {
 
     @Test
     public void aPushTappedInTheBackgroundOpensItsTarget() throws Exception {

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /** The merchant map from the workbench, its markers, filters and city picker. */
-public class AgentMapJobTest extends AppTest {
+public class AgentMapTest extends AppTest {
 
     @After
     public void noLocation() {

@@ -28,7 +28,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** A project's settlement packages (结佣方案), and a new one submitted for review. */
-public class SettlementJobTest extends AppTest {
+public class SettlementTest extends AppTest {
 
     private Activity openRules() {
         login("zhangsan");

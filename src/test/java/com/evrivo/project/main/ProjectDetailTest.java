@@ -21,7 +21,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** The project detail (楼盘运营) as the Flutter page opens it, and the project settings. */
-public class ProjectDetailJobTest extends AppTest {
+public class ProjectDetailTest extends AppTest {
 
     static Activity detail(int projectId) {
         Map<String, Object> params = new HashMap<>();

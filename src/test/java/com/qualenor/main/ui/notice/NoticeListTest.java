@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** The notices tab pages the user's notices; the "type" argument picks the building ring tab. */
-public class NoticeListJobTest extends AppTest {
+public class NoticeListTest extends AppTest {
 
     private static <T extends Fragment> T tab(FragmentActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

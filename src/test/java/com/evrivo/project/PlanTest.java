@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** A project's confirmation rules (确客规则), shown and edited. */
-public class PlanJobTest extends AppTest {
+public class PlanTest extends AppTest {
 
     private Activity openRules() {
         login("zhangsan");

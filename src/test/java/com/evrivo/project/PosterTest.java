@@ -40,7 +40,7 @@ import java.util.Map;
 
 /** Posters and visiting cards, invitation posters: drawn to bitmaps (from their pages on the server) and shared or saved. */
 @Config(shadows = PageRenderer.class)
-public class PosterJobTest extends AppTest {
+public class PosterTest extends AppTest {
 
     private void loginWithStorage() {
         login("zhangsan");

@@ -45,7 +45,7 @@ import localserver.Store;
  * its messages go to the bridge's "AndroidBridge" interface as the injected bridge script sends them, and
  * the answers are read from the JavaScript the bridge evaluates.
  */
-public class WebPageJobTest extends AppTest {
+public class WebPageTest extends AppTest {
 
     private Activity web;
 

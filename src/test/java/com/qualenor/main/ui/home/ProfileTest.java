@@ -53,7 +53,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** Personal centre, updates, avatar, feedback with its picture's preview. */
-public class ProfileJobTest extends AppTest {
+public class ProfileTest extends AppTest {
 
     private FragmentActivity centre() {
         FragmentActivity main = open(login("zhangsan"));

@@ -28,7 +28,7 @@ import localserver.Store;
  * The user's mini-program store ("/my_mini"): its contact info and which of it is public, its projects
  * (added, removed, recommended, their selling points, their order) and the store's share of one, from the server.
  */
-public class MyMiniJobTest extends AppTest {
+public class MyMiniTest extends AppTest {
 
     private Activity openStore() {
         login("zhangsan");

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The customer screens' tests: rows of their lists and the dialogs they open. */
-public abstract class CustomerJobTest extends AppTest {
+public abstract class CustomerTest extends AppTest {
 
     /** Logs zhangsan in and opens the page the Flutter page pushes by its action path. */
     protected Activity pushAsZhangsan(String action) {

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 /** IM chat: a project group's chat, sending and receiving through the IM cloud. */
-public class ImChatJobTest extends AppTest {
+public class ImChatTest extends AppTest {
     static final String GROUP = "group-3001-101";
     static final String OTHER = "group-3002-101";
 

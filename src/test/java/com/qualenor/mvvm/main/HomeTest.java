@@ -26,7 +26,7 @@ import org.junit.Test;
 import localserver.Store;
 
 /** The home dashboard of each role, the work bench: tabs of the main screen after login. */
-public class HomeJobTest extends AppTest {
+public class HomeTest extends AppTest {
 
     @Test
     public void aConsultantsHomeShowsTheirToolsWithCountsAndATapOpensTheList() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import localserver.Store;
 
 /** The city business plans: the list opened by the Flutter page's "/plan_business" action, and a plan's review. */
-public class BusinessPlanJobTest extends AppTest {
+public class BusinessPlanTest extends AppTest {
 
     private Activity plans(String user) {
         login(user);

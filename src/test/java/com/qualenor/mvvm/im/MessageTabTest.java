@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /** The message tab: conversations and group invites (work orders). */
-public class MessageTabJobTest extends AppTest {
+public class MessageTabTest extends AppTest {
 
     @After
     public void leaveIm() {
@@ -38,7 +38,7 @@ public class MessageTabJobTest extends AppTest {
         Activity main = open(login("zhangsan"));
         main.findViewById(com.qualenor.main.R.id.tab_3).performClick();
         settle();
-        ImCloud.deliver("agent-3001", TIMConversationType.Group, ImChatJobTest.GROUP, ImChatJobTest.text("客户已到售楼处"));
+        ImCloud.deliver("agent-3001", TIMConversationType.Group, ImChatTest.GROUP, ImChatTest.text("客户已到售楼处"));
         settle();
         View row = withText(main.getWindow().getDecorView(), "青川·云溪府");
         while (!row.hasOnClickListeners()) {
@@ -48,7 +48,7 @@ public class MessageTabJobTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("1") && visibleText(row).contains("客户已到售楼处"));
         row.performClick();
         Intent chat = awaitIntent();
-        assertEquals(ImChatJobTest.GROUP, chat.getStringExtra("id"));
+        assertEquals(ImChatTest.GROUP, chat.getStringExtra("id"));
         assertEquals(1, chat.getIntExtra("isGroup", 0));
     }
 

@@ -46,7 +46,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** A project's videos — listed by theme, and a video published with its upload. */
-public class HouseVideoJobTest extends AppTest {
+public class HouseVideoTest extends AppTest {
 
     /** The device's media store: one 95-second mp4 in external storage. */
     public static class Media extends ContentProvider {

@@ -29,7 +29,7 @@ import java.util.Map;
 import org.robolectric.shadows.ShadowToast;
 
 /** Handle reports, report management, sync to the developer, feedback to the agent. */
-public class ReportJobTest extends CustomerJobTest {
+public class ReportTest extends CustomerTest {
 
     @Test
     public void drawsInAndHandlesAPendingReport() {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Sharing as the Flutter page asks for it (a web page to WeChat, a text by SMS, a poster image to WeChat), and a web page's own share. */
-public class ShareJobTest extends AppTest {
+public class ShareTest extends AppTest {
 
     @Test
     public void aWebPageSharedFromTheFlutterPageReachesWeChatAsALinkCard() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /** A shot of the home page, previewed, shared and saved. */
-public class ShareShotJobTest extends AppTest {
+public class ShareShotTest extends AppTest {
 
     @Test
     public void aShotOfTheHomePageIsPreviewedAndSaved() throws Exception {

@@ -27,7 +27,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** The building circle — a post published, liked and commented on. */
-public class CircleJobTest extends AppTest {
+public class CircleTest extends AppTest {
 
     private Activity openCircle() {
         login("zhangsan");

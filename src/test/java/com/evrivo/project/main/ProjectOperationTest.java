@@ -14,12 +14,12 @@ import org.junit.Test;
 import localserver.Store;
 
 /** Merchant operation of a project and payback warnings. */
-public class ProjectOperationJobTest extends AppTest {
+public class ProjectOperationTest extends AppTest {
 
     @Test
     public void aManagerCallsBackAnAgentWhoBrowsedTheProject() {
         login("zhaoliu");
-        ProjectDetailJobTest.detail(101).findViewById(R.id.tvMerchantOperate).performClick();
+        ProjectDetailTest.detail(101).findViewById(R.id.tvMerchantOperate).performClick();
         Activity operation = awaitStarted();
         settle();
         String shown = visibleText(operation);

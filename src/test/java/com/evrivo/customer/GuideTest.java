@@ -35,7 +35,7 @@ import java.util.Map;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /** Guide confirmation, guide detail actions, guide records, proofs, appointment codes, QR scan. */
-public class GuideJobTest extends CustomerJobTest {
+public class GuideTest extends CustomerTest {
 
     @Test
     public void confirmsAPendingGuide() {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sojourn customers: their travel orders, confirmed, arrived and ended. */
-public class SojournJobTest extends CustomerJobTest {
+public class SojournTest extends CustomerTest {
 
     @Test
     public void confirmsATripAndTheCustomersArrival() {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
  * A customer called through a privacy number, from the guide list; the call dialog's presenter
  * (AxbPresenter/AxbModel) against the server: a number, a refusal, a logged-out session; an agent called directly.
  */
-public class CallJobTest extends AppTest {
+public class CallTest extends AppTest {
 
     @Test
     public void theDialerGetsThePrivacyNumberTheServerBindsForThePair() {

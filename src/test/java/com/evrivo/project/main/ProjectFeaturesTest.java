@@ -25,12 +25,12 @@ import java.util.List;
 import localserver.Store;
 
 /** The project's features reached from its detail: sale journal, FAQ, selling points, households, rules, income and commission. */
-public class ProjectFeaturesJobTest extends AppTest {
+public class ProjectFeaturesTest extends AppTest {
 
     /** The feature behind a button of the project detail of 青川·云溪府, for zhaoliu. */
     private Activity feature(int button) {
         login("zhaoliu");
-        ProjectDetailJobTest.detail(101).findViewById(button).performClick();
+        ProjectDetailTest.detail(101).findViewById(button).performClick();
         Activity feature = awaitStarted();
         settle();
         return feature;
@@ -194,7 +194,7 @@ public class ProjectFeaturesJobTest extends AppTest {
     @Test
     public void incomeAndCommissionShowTheProjectsFigures() {
         login("zhaoliu");
-        Activity detail = ProjectDetailJobTest.detail(101);
+        Activity detail = ProjectDetailTest.detail(101);
         detail.findViewById(R.id.tvIncome).performClick();
         Activity income = awaitStarted();
         settle();

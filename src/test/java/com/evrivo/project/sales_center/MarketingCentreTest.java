@@ -28,7 +28,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** Marketing centre, issuing and rejecting coupons, cash coupons, batch exchange, main coupon, visit gifts. */
-public class MarketingCentreJobTest extends AppTest {
+public class MarketingCentreTest extends AppTest {
 
     private static Map<String, Object> project(Object... more) {
         Map<String, Object> args = new HashMap<>();

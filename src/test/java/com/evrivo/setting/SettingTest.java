@@ -37,7 +37,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** The project's referral template, the auto-reply robot. */
-public class SettingJobTest extends AppTest {
+public class SettingTest extends AppTest {
 
     private FragmentActivity openTemplate() {
         login("zhangsan");

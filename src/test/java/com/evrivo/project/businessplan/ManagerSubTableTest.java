@@ -21,7 +21,7 @@ import java.util.Map;
 import localserver.Store;
 
 /** The project manager sub-table, reviewed by one of its approvers. */
-public class ManagerSubTableJobTest extends AppTest {
+public class ManagerSubTableTest extends AppTest {
 
     private Activity table(String user) {
         login(user);
