@@ -54,31 +54,31 @@ public class CustomizeStyleUtils {
         LogUtils.e("themeColor", "mainColor" + mainColor + "===startGradientColor:" + startGradientColor + "===endGradientColor:" + endGradientColor);
     }
 
-    public static void settingStyleTansalte(View view, String alpha, int borderColor, float borderWidth, int fillColor, float alpha1, int tezhongColor, boolean isSetSolidAlpha) {
-        settingStyleTansalte(view, alpha, 0, 0, 0, 0, borderColor, borderWidth, fillColor, alpha1, false, tezhongColor, isSetSolidAlpha);
+    public static void settingStyleTansalte(View view, String alpha, int borderColor, float borderWidth, int fillColor, float radius, int tezhongColor, boolean isSetSolidAlpha) {
+        settingStyleTansalte(view, alpha, 0, 0, 0, 0, borderColor, borderWidth, fillColor, radius, false, tezhongColor, isSetSolidAlpha);
     }
 
-    public static void settingStyleTansalteWithAlpha(View view, float alpha, String alphaOfColor) {
+    public static void settingStyleTansalteWithAlpha(View view, float radius, String alphaOfColor) {
         // tezhongColor 1 also sets a TextView's text to mainColor.
-        settingStyleTansalte(view, alphaOfColor, 0, 0, 0, 0, 0, 0, 0, alpha, false, 1);
+        settingStyleTansalte(view, alphaOfColor, 0, 0, 0, 0, 0, 0, 0, radius, false, 1);
     }
 
-    public static void setTingStyleTansalteNnText(View view, float alpha) {
+    public static void setTingStyleTansalteNnText(View view, float radius) {
         // Uses alpha "ff" and tezhongColor 0: an opaque gradient that leaves the text color
         // untouched.
-        settingStyleTansalte(view, "ff", 0, 0, 0, 0, 0, 0, 0, alpha, false, 0);
+        settingStyleTansalte(view, "ff", 0, 0, 0, 0, 0, 0, 0, radius, false, 0);
     }
 
-    public static void settingStyleTansalte(View view, float alpha) {
-        settingStyleTansalte(view, "1a", 0, 0, 0, 0, 0, 0, 0, alpha, false, 1);
+    public static void settingStyleTansalte(View view, float radius) {
+        settingStyleTansalte(view, "1a", 0, 0, 0, 0, 0, 0, 0, radius, false, 1);
     }
 
-    public static void settingStyleTansalteWithBorder(View view, float alpha, float borderWidth) {
-        settingStyleTansalte(view, "1a", 0, 0, 0, 0, 0, borderWidth, 0, alpha, false, 1);
+    public static void settingStyleTansalteWithBorder(View view, float radius, float borderWidth) {
+        settingStyleTansalte(view, "1a", 0, 0, 0, 0, 0, borderWidth, 0, radius, false, 1);
     }
 
 
-    public static void settingStrokeBackground(View v, float alpha, int borderColor, float borderWidth) {
+    public static void settingStrokeBackground(View v, float radius, int borderColor, float borderWidth) {
         int startColor;
         // This runs even with developer styling off, using the fixed default instead of the theme
         // color.
@@ -93,17 +93,17 @@ public class CustomizeStyleUtils {
         if (borderColor == 0 && borderWidth > 0) {
             borderColor = startColor;
         }
-        DrawableBindingAdapter.setGradientRadius(v, startColor, startColor, 0, 0, 0, 0, borderColor, borderWidth, 0, alpha, true);
+        DrawableBindingAdapter.setGradientRadius(v, startColor, startColor, 0, 0, 0, 0, borderColor, borderWidth, 0, radius, true);
     }
 
 
-    public static void settingStrokeBackground(View v, float alpha, int startColor, int borderColor, float borderWidth) {
-        DrawableBindingAdapter.setGradientRadius(v, startColor, startColor, 0, 0, 0, 0, borderColor, borderWidth, 0, alpha, true);
+    public static void settingStrokeBackground(View v, float radius, int startColor, int borderColor, float borderWidth) {
+        DrawableBindingAdapter.setGradientRadius(v, startColor, startColor, 0, 0, 0, 0, borderColor, borderWidth, 0, radius, true);
     }
 
 
-    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius, int borderColor, float borderWidth, int fillColor, float alpha1, boolean unSelected, int tezhongColor) {
-        settingStyleTansalte(v, alpha, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, borderColor, borderWidth, fillColor, alpha1, unSelected, tezhongColor, true);
+    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius, int borderColor, float borderWidth, int fillColor, float radius, boolean vertical, int tezhongColor) {
+        settingStyleTansalte(v, alpha, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, borderColor, borderWidth, fillColor, radius, vertical, tezhongColor, true);
     }
 
     /**
@@ -112,7 +112,7 @@ public class CustomizeStyleUtils {
      * 10% opacity (0x1a = 26 of 255). When developer styling is off, nothing changes and the view
      * keeps its existing look.
      */
-    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius, int borderColor, float borderWidth, int fillColor, float alpha1, boolean unSelected, int tezhongColor, boolean isSetSolidAlpha) {
+    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius, int borderColor, float borderWidth, int fillColor, float radius, boolean vertical, int tezhongColor, boolean isSetSolidAlpha) {
         if (CommonConstant.isDevelopSetting == false) {
             return;
         }
@@ -151,7 +151,7 @@ public class CustomizeStyleUtils {
                 ((TextView) v).setTextColor(textColor);
             }
         }
-        DrawableBindingAdapter.setGradientRadius(v, startColor, endColor, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, borderColorInt, borderWidth, fillColor, alpha1, unSelected);
+        DrawableBindingAdapter.setGradientRadius(v, startColor, endColor, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, borderColorInt, borderWidth, fillColor, radius, vertical);
     }
 
 
