@@ -102,8 +102,8 @@ public class CustomizeStyleUtils {
     }
 
 
-    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius, int borderColor, float borderWidth, int fillColor, float radius, boolean vertical, int tezhongColor) {
-        settingStyleTansalte(v, alpha, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, borderColor, borderWidth, fillColor, radius, vertical, tezhongColor, true);
+    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius, int borderColor, float borderWidth, int fillColor, float radius, boolean vertical, int tezhongColor) {
+        settingStyleTansalte(v, alpha, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius, borderColor, borderWidth, fillColor, radius, vertical, tezhongColor, true);
     }
 
     /**
@@ -112,7 +112,7 @@ public class CustomizeStyleUtils {
      * 10% opacity (0x1a = 26 of 255). When developer styling is off, nothing changes and the view
      * keeps its existing look.
      */
-    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius, int borderColor, float borderWidth, int fillColor, float radius, boolean vertical, int tezhongColor, boolean isSetSolidAlpha) {
+    public static void settingStyleTansalte(View v, String alpha, float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius, int borderColor, float borderWidth, int fillColor, float radius, boolean vertical, int tezhongColor, boolean isSetSolidAlpha) {
         if (CommonConstant.isDevelopSetting == false) {
             return;
         }
@@ -151,7 +151,7 @@ public class CustomizeStyleUtils {
                 ((TextView) v).setTextColor(textColor);
             }
         }
-        DrawableBindingAdapter.setGradientRadius(v, startColor, endColor, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, borderColorInt, borderWidth, fillColor, radius, vertical);
+        DrawableBindingAdapter.setGradientRadius(v, startColor, endColor, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius, borderColorInt, borderWidth, fillColor, radius, vertical);
     }
 
 
@@ -160,7 +160,7 @@ public class CustomizeStyleUtils {
         settingStyleTansalteBorder(v, borderWidth, borderWidth, borderWidth, borderWidth);
     }
 
-    public static void settingStyleTansalteBorder(View v, float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius) {
+    public static void settingStyleTansalteBorder(View v, float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius) {
         if (CommonConstant.isDevelopSetting == false) {
             return;
         }
@@ -177,7 +177,7 @@ public class CustomizeStyleUtils {
             ((TextView) v).setTextColor(mainColor);
         }
         // Gives a transparent fill with a 1-unit border, both border and text in mainColor.
-        DrawableBindingAdapter.setGradientRadius(v, startColor, endColor, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, mainColor, 1, endColor, 0, false);
+        DrawableBindingAdapter.setGradientRadius(v, startColor, endColor, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius, mainColor, 1, endColor, 0, false);
     }
 
 
