@@ -120,10 +120,10 @@ public class Hydrofoil {
      * @param url          路径
      * @param params       参数
      * @param requestValue 请求参数
-     * @param cls          其他参数
+     * @param extras       其他参数
      * @return
      */
-    public boolean open(Context context, String url, Map params, int requestValue, Map<String, Object> cls) {
+    public boolean open(Context context, String url, Map params, int requestValue, Map<String, Object> extras) {
         if (url == null || TextUtils.isEmpty(url)) {
             return false;
         }
@@ -171,7 +171,7 @@ public class Hydrofoil {
         }
 
         if (routeHandler != null) {
-            boolean isSuccess = routeHandler.openPageByUrl(context, path, finalParams, requestValue, cls);
+            boolean isSuccess = routeHandler.openPageByUrl(context, path, finalParams, requestValue, extras);
             if (isSuccess) {
                 Log.d("Hydrofoil===to", "default===" + path + ":" + finalParams.toString());
                 return true;
