@@ -130,8 +130,8 @@ public abstract class BaseWebConfig {
                             titleBarRight(contentEntity.getText(), contentEntity.getIcon(), contentEntity.getIconSize(), contentEntity.getIconColor());
                             commonEvent.put("rightEvent", paramsInfo.getContent().get(0).getEvent());
                             if (paramsInfo.getContent().size()>1){
-                                ContentEntity contentEntity1 = paramsInfo.getContent().get(1);
-                                titleBarSecondRight(contentEntity1.getText(), contentEntity1.getIcon(), contentEntity1.getIconSize(), contentEntity1.getIconColor());
+                                ContentEntity secondContentEntity = paramsInfo.getContent().get(1);
+                                titleBarSecondRight(secondContentEntity.getText(), secondContentEntity.getIcon(), secondContentEntity.getIconSize(), secondContentEntity.getIconColor());
                                 commonEvent.put("rightSecondaryEvent", paramsInfo.getContent().get(1).getEvent());
                             }
                         }
