@@ -23,16 +23,14 @@ class NetCustomerModel : NetBaseService() {
 
 
     /**
-     * A new service is requested on every call, using the V2 base URL and headers. The cast throws
-     * ClassCastException if the holder returns another type.
+     * A new service is requested on every call, using the V2 base URL and headers.
      */
     private fun getCustomerService(): NetCustomerService {
-        val serviceV2 = RetrofitHolder.getInstance().getServiceV2(
+        return RetrofitHolder.getInstance().getServiceV2(
             NetCustomerService::class.java,
             HttpManager.getHttpBaseUrlV2(),
             HttpManager.getHeaderV2()
         )
-        return serviceV2 as NetCustomerService
     }
 
     /**
