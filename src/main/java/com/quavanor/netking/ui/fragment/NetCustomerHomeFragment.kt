@@ -15,7 +15,6 @@ import com.quavanor.mobile.dialog.SubCommonDialog
 import com.quavanor.mobile.mvvmcomponent.adapter.AdapterItemHolder
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubAdapter
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubSingleAdapter
-import com.quavanor.mobile.mvvmcomponent.event.BaseEvent
 import com.quavanor.mobile.mvvmcomponent.factory.SimpleViewModelFactory
 import com.quavanor.mobile.mvvmcomponent.viewmodel.BaseAdapterViewModel
 import com.quavanor.mobile.smartlayout.SmartTabLayout
@@ -40,7 +39,6 @@ import com.quavanor.netking.vm.HomeCustomerOptCardVM
 import com.quavanor.netking.vm.HomeNetMyCardVM
 import com.quavanor.netking.vm.ItemNetCustomerDetailVM
 import com.quavanor.netking.vm.NetCustomerFragmentVM
-import com.quavanor.netking.vm.NetCustomerHomeFragmentVM
 import com.quavanor.netking.vm.NetHomeProjectViewModel
 import com.quavanor.netking.vm.NewHomeToolListViewModel
 import com.quavanor.nh.ddxf.option.output.user.UserResourceTreeResponse
@@ -73,9 +71,8 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
 
     override fun initBusinnessAdapter() {
         super.initBusinnessAdapter()
-        // The host must be an AppCompatActivity and the view model a NetCustomerFragmentVM, or
-        // these casts throw.
-        mCustomerUtil = CustomerUtil(activity as AppCompatActivity, getViewModel() as NetCustomerFragmentVM)
+        // The host must be an AppCompatActivity, or this cast throws.
+        mCustomerUtil = CustomerUtil(activity as AppCompatActivity, getViewModel())
         // Adapters are added in this order, which is also their order on screen: project, tools,
         // my card, notification switch, filter, customer list, empty, error.
         initProjectAdapter()
@@ -138,8 +135,8 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
         mNetMyAdapter = ReDataBindingSubSingleAdapter<HomeNetMyEntity>(
             SingleLayoutHelper()
             , R.layout.item_home_net_my_item
-            , BR.viewModel, mHomeNetMyCardVM as BaseAdapterViewModel<HomeNetMyEntity>?
-            , BR.event, HomeNetMyEvent() as BaseEvent<*>?
+            , BR.viewModel, mHomeNetMyCardVM
+            , BR.event, HomeNetMyEvent()
         )
         refreshVLayoutManager.addAdapter(mNetMyAdapter)
         // An empty entity is a placeholder until customerDataSuccessEvent supplies real data.
@@ -188,51 +185,51 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             }
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).filterList.observe(this, Observer {
+        viewModel.filterList.observe(this, Observer {
             filterVm!!.setFilter(it)
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).customerList.observe(viewLifecycleOwner, Observer {
+        viewModel.customerList.observe(viewLifecycleOwner, Observer {
             dataChanged(it)
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).customerIntent.observe(
+        viewModel.customerIntent.observe(
             viewLifecycleOwner,
             Observer {
                 intentChanged(it)
             })
 
-        (viewModel as NetCustomerHomeFragmentVM).closeDialog.observe(
+        viewModel.closeDialog.observe(
             viewLifecycleOwner,
             Observer {
                 showingDialog?.dismiss()
             })
 
-        (viewModel as NetCustomerHomeFragmentVM).viewState.observe(
+        viewModel.viewState.observe(
             viewLifecycleOwner,
             Observer {
                 viewStateChanged(it)
             })
 
         // The index of each LiveData matches the tab position whose title it updates.
-        for ((index, data) in (viewModel as NetCustomerHomeFragmentVM).smartTabTitles.withIndex()) {
+        for ((index, data) in viewModel.smartTabTitles.withIndex()) {
             data.observe(viewLifecycleOwner, Observer {
                 filterVm?.getSmartTabTitleAt(index)?.text = it
             })
         }
 
-        (viewModel as NetCustomerHomeFragmentVM).isReceiveNotificationOn.observe(
+        viewModel.isReceiveNotificationOn.observe(
             viewLifecycleOwner,
             Observer {
                 receiveNotificationAdapter.setData(it)
             })
 
-        (viewModel as NetCustomerHomeFragmentVM).
+        viewModel.
         customerDataSuccessEvent.observe(this, Observer {
             mHomeNetMyCardVM!!.setHomeNetMyEntity(it)
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).
+        viewModel.
                 countNewSuccessEvent.observe(this, Observer {
             if (it != null) {
                 UserSpManager.getInstance().setIntValue(
@@ -252,7 +249,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             }
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).
+        viewModel.
                 countNewFailEvent.observe(this, Observer {
             if (toolsList == null || toolsList.isNullOrEmpty()) {
                 toolsList = ConfigData.getInstance()
@@ -261,7 +258,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             }
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).
+        viewModel.
                 tabStartSuccessEvent.observe(this, Observer<List<TabStartEntity>> {
             if (it != null) {
                 try {
@@ -269,7 +266,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
                     // net_customer_tab array. An index out of range throws, which stops the loop;
                     // titles already set stay as they are.
                     for (tab in it!!) {
-                        (viewModel as NetCustomerHomeFragmentVM).
+                        viewModel.
                         smartTabTitles[tab.followStatus].setValue(
                             String.format(
                                 resources.getStringArray(R.array.net_customer_tab)[tab.followStatus]
@@ -283,7 +280,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             }
         })
 
-        (viewModel as NetCustomerHomeFragmentVM).
+        viewModel.
                 projectCardsSuccessEvent.observe(this, Observer<List<ProjectCardDto>> {
             if (CollectionUtils.isNotEmpty(it)) {
                 projectAdapter.setData(it)
@@ -299,7 +296,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
      */
     private fun dataChanged(newData: List<NetCustomerEntity>) {
 
-        (viewModel as NetCustomerHomeFragmentVM).smartTabTitles[mPageType].setValue(String.format(
+        viewModel.smartTabTitles[mPageType].setValue(String.format(
             resources.getStringArray(R.array.net_customer_tab)[mPageType]
             , viewModel.totalSize))
         customerManagerListAdapter.setData(newData)
@@ -310,8 +307,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
      * 刷新界面数据
      */
     private fun viewStateChanged(newState: ViewState) {
-        val data = (viewModel as NetCustomerHomeFragmentVM
-                ).customerList.value
+        val data = viewModel.customerList.value
         // The empty and error rows are only shown while the list has no items. A "" value makes a
         // row show and null hides it. A state other than EMPTY or ERROR leaves both rows
         // unchanged.
@@ -429,7 +425,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
         viewModel.getCustomerData(mDateChooseOutput)
         // The filter list is requested only if it has not been loaded yet. The customer list is
         // reloaded from the first page either way.
-        if ((viewModel as NetCustomerHomeFragmentVM).filterList.value != null) {
+        if (viewModel.filterList.value != null) {
             viewModel.getNetCustomerList(mPageType, filterStr, true)
         } else {
             viewModel.getClueFilterList(mPageType)
