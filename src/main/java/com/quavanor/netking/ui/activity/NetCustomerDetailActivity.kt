@@ -361,9 +361,9 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                     binding.option3DialogCustomerHandle.visibility = View.GONE
             }
 
-            IconFontUtils.initIconFont(binding.option1CheckDialogCustomerHandle as TextView)
-            IconFontUtils.initIconFont(binding.option2CheckDialogCustomerHandle as TextView)
-            IconFontUtils.initIconFont(binding.option3CheckDialogCustomerHandle as TextView)
+            IconFontUtils.initIconFont(binding.option1CheckDialogCustomerHandle)
+            IconFontUtils.initIconFont(binding.option2CheckDialogCustomerHandle)
+            IconFontUtils.initIconFont(binding.option3CheckDialogCustomerHandle)
 
             binding.setVariable(BR.chosenOption, viewModel.chosenOption)
 
