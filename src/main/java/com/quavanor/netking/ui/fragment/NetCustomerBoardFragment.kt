@@ -195,7 +195,7 @@ class NetCustomerBoardFragment public constructor() :
             refreshLayout.enableLoadmore(false)
 
             vLayoutManager = FddRefreshVLayoutManager(
-                refreshLayout as FddRefreshLayout,
+                refreshLayout,
                 refreshLayout.recyclerView
             )
 
