@@ -106,10 +106,10 @@ class HomeCustomerFilterCardVM : BaseAdapterViewModel<Any>() {
      * passed to setValue unchanged.
      */
     fun setFilter(data: List<EsfSearchFilterVo>?) {
-        val tabFgNetCustomerManager: ExpandTabView =
+        val tabViewFgNetCustomer: ExpandTabView =
             binding.root.findViewById(R.id.tab_view_fg_net_customer)
-        tabFgNetCustomerManager.setValue(data, true)
-        tabFgNetCustomerManager.visibility = View.VISIBLE
+        tabViewFgNetCustomer.setValue(data, true)
+        tabViewFgNetCustomer.visibility = View.VISIBLE
     }
 
     /**
@@ -122,17 +122,17 @@ class HomeCustomerFilterCardVM : BaseAdapterViewModel<Any>() {
     }
 
     fun resetExpandTabView() {
-        val tabFgNetCustomerManager: ExpandTabView =
+        val tabViewFgNetCustomer: ExpandTabView =
             binding.root.findViewById(R.id.tab_view_fg_net_customer)
-        tabFgNetCustomerManager.clearSelect()
+        tabViewFgNetCustomer.clearSelect()
     }
 
     /**
      * Drops the cached filter menus, unlike resetExpandTabView, which only clears the selection.
      */
     fun clearExpandTabPopCache() {
-        val tabFgNetCustomerManager: ExpandTabView =
+        val tabViewFgNetCustomer: ExpandTabView =
             binding.root.findViewById(R.id.tab_view_fg_net_customer)
-        tabFgNetCustomerManager.clearMenus()
+        tabViewFgNetCustomer.clearMenus()
     }
 }
