@@ -51,7 +51,7 @@ class DbManager {
      * Holds the time the last upload was scheduled. It stays 0 until the first one, so the first
      * time check always passes.
      */
-    private long mCurrentTime;
+    private long mLastUploadTime;
 
     public void setFixedData(DotBaseVo fixedData) {
         this.fixedData = fixedData;
@@ -241,23 +241,23 @@ class DbManager {
     private boolean timeToUpload() {
         try {
             // Measures the time since the last scheduled upload, not since the last insert.
-            long currentTimeMillis = System.currentTimeMillis() - mCurrentTime;
+            long elapsedMillis = System.currentTimeMillis() - mLastUploadTime;
             if (mExecuteMilliSeconds == null || mExecuteMilliSeconds.size() <= 0) {
-                if (currentTimeMillis >= DEFAULT_EXECUTE_MILLI_SECONDS) {
+                if (elapsedMillis >= DEFAULT_EXECUTE_MILLI_SECONDS) {
                     return true;
                 } else {
                     return false;
                 }
             } else {
                 if (mExecuteMilliSeconds.size() == 1) {
-                    return currentTimeMillis >= mExecuteMilliSeconds.get(0);
+                    return elapsedMillis >= mExecuteMilliSeconds.get(0);
                 }
                 boolean isExecuteUpload = false;
                 int position = 0;
                 // Walks from the largest gap down and stops at the first one already reached. When
                 // the list is sorted, that is the largest gap that has elapsed.
                 for (int i = mExecuteMilliSeconds.size() - 1; i >= 0; i--) {
-                    if (currentTimeMillis >= mExecuteMilliSeconds.get(i)) {
+                    if (elapsedMillis >= mExecuteMilliSeconds.get(i)) {
                         isExecuteUpload = true;//可以执行上传了
                     } else {
                         isExecuteUpload = false;
@@ -340,7 +340,7 @@ class DbManager {
         }
         // Resets the elapsed-time base whenever an upload is scheduled, whatever triggered it. The
         // single worker runs uploads one at a time.
-        mCurrentTime = System.currentTimeMillis();
+        mLastUploadTime = System.currentTimeMillis();
         executorService.execute(new UploadDotsThread());
     }
 
