@@ -108,14 +108,14 @@ open class NetCustomerFragmentVM : BaseViewModel() {
 
     private val changeCallCountObserver = LoadingObserver<Any>(object : LoadingObserver.ObserverOnNextListener<Any> {
         override fun observerOnNext(data: Any?) {
-            val customerList1 = customerList.value
-            if (customerList1 != null) {
-                val size = customerList1.size
+            val customers = customerList.value
+            if (customers != null) {
+                val size = customers.size
                 // The index is checked against the current list, since the list may have been
                 // replaced after the index was chosen. The count is bumped locally so the row
                 // reflects the call without reloading.
                 if (currentSelectedIndex >= 0 && size > currentSelectedIndex) {
-                    customerList1[currentSelectedIndex].latelyCustomerAllocate.callTimes++
+                    customers[currentSelectedIndex].latelyCustomerAllocate.callTimes++
                 }
             }
             customerIntent.value = NetCustomerIntent.CallCountChanged
@@ -194,11 +194,11 @@ open class NetCustomerFragmentVM : BaseViewModel() {
 
     fun handleIntent(index: Int) {
         currentSelectedIndex = index
-        val customerList1 = customerList.value
-        if (customerList1 != null) {
-            val size = customerList1.size
+        val customers = customerList.value
+        if (customers != null) {
+            val size = customers.size
             if (index >= 0 && size > index) {
-                tempClue = customerList1[index]
+                tempClue = customers[index]
                 // When source is 7 and isCopyWechat is 1, the row goes straight to HandleIntent
                 // and skips the call-count check.
                 if (tempClue.source != null && tempClue.source == 7) {
@@ -222,11 +222,11 @@ open class NetCustomerFragmentVM : BaseViewModel() {
 
     fun copyWx(index: Int) {
         currentSelectedIndex = index
-        val customerList1 = customerList.value
-        if (customerList1 != null) {
-            val size = customerList1.size
+        val customers = customerList.value
+        if (customers != null) {
+            val size = customers.size
             if (index >= 0 && size > index) {
-                tempClue = customerList1[index]
+                tempClue = customers[index]
                 //复制客户微信
                 val clipboardManager = MyContext.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The clipboard receives customerName() under an empty label.
