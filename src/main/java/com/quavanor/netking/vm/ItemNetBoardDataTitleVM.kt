@@ -49,15 +49,15 @@ class ItemNetBoardDataTitleVM : BaseAdapterViewModel<NetProjectEntity?>() {
                             // a day past expiry gives 0.
                             val day: Long =
                                 (data.get()!!.setMenuInfo!!.expireTime - System.currentTimeMillis()) / 1000 / 60 / 60 / 24
-                            val decsTmp = decs[data.get()!!.setMenuInfo!!.setMenuType]
-                            val decs1: String = String.format(decsTmp!!, day)
-                            val sp = SpannableString(decs1)
+                            val expiryDesc: String =
+                                String.format(decs[data.get()!!.setMenuInfo!!.setMenuType]!!, day)
+                            val sp = SpannableString(expiryDesc)
                             // The template must end with the day number followed by "天" and "。".
                             // For "...12天。" this colours "12".
                             sp.setSpan(
                                 ForegroundColorSpan(NetKingUtil.primaryColor),
-                                decs1.length - day.toString().length - "天".length - "。".length,
-                                decs1.length - "天".length - "。".length,
+                                expiryDesc.length - day.toString().length - "天".length - "。".length,
+                                expiryDesc.length - "天".length - "。".length,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
                             desc = sp
