@@ -222,7 +222,7 @@ public class FddAnalysis {
      * @param keyName
      */
     public static void onEvent(String keyName) {
-        onEvent(keyName, (Map<String, String>) null);
+        onEvent(keyName, null);
     }
 
     /**
