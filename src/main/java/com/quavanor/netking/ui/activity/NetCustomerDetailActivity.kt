@@ -35,6 +35,7 @@ import com.quavanor.mobile.utils.InputTools
 import com.quavanor.netking.BaseBindingHolder
 import com.quavanor.netking.BaseNetKingActivity
 import com.quavanor.netking.entity.NetCustomerCallEntity
+import com.quavanor.netking.ui.fragment.NetCustomerManagerFragment
 import com.quavanor.netking.util.getDp
 import com.quavanor.netking.util.getSp
 import com.quavanor.netking.util.record.RecordPlayManager
@@ -229,11 +230,11 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
                 is DetailIntent.EditRemark -> doShowEditRemarkDialog()
                 is DetailIntent.ShutdownIntent -> finish()
                 is DetailIntent.GoTransfer -> viewModel.currentCustomer.get()?.let {
-                   // Request code 10086 is matched in onActivityResult.
+                   // The same request code is matched in onActivityResult.
                    ARouter.getInstance().build("/net_king/page/qwb_customer_transfer_list")
                             .withLong("projectId", it.projectId)
                             .withLong("customerId", it.customerId)
-                            .navigation(this, 10086)
+                            .navigation(this, NetCustomerManagerFragment.REQUEST_CODE_TO_TRANSFER)
                 }
                 else -> {
                 }
@@ -571,7 +572,7 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A completed transfer closes this detail screen too and passes RESULT_OK on to its
         // caller.
-        if (resultCode == RESULT_OK && requestCode == 10086) {
+        if (resultCode == RESULT_OK && requestCode == NetCustomerManagerFragment.REQUEST_CODE_TO_TRANSFER) {
             setResult(Activity.RESULT_OK)
             finish()
         } else
