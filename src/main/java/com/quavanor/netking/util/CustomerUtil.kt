@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -219,7 +220,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
                 val decorView = it.decorView
                 decorView.setPadding(0, 0, 0, 0)
                 //這里必須明確指定窗口width，否則讓系統自己計算
-                it.setLayout(-1, -2)
+                it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 it.setGravity(Gravity.BOTTOM)
                 it.setWindowAnimations(R.style.FollowWeixinAnimationDialog)
             }
