@@ -27,14 +27,13 @@ class NetKingUtil {
         fun getColorStateList(colorChecked: Int, colorDefault: Int): ColorStateList{
             // The first matching state set wins, so the empty set, which matches every state, must
             // come last as the default.
-            val createColorStateList = ColorStateList(
+            return ColorStateList(
                     arrayOf(
                             intArrayOf(android.R.attr.state_checked),
                             intArrayOf(android.R.attr.state_selected),
                             intArrayOf()
                     ), intArrayOf(colorChecked, colorChecked, colorDefault)
             )
-            return createColorStateList
         }
         @JvmStatic
         fun alpha(@IntRange(from = 0, to = 255) alpha: Int): Int{
@@ -46,9 +45,7 @@ class NetKingUtil {
         fun  getAttrIdByContext(context: Context, @AttrRes attrName: Int): Int {
             val typedValue = TypedValue()
             context.theme.resolveAttribute(attrName, typedValue, true)
-            val  attributeResourceId = typedValue.resourceId
-
-           return attributeResourceId
+            return typedValue.resourceId
         }
 
         @JvmStatic
