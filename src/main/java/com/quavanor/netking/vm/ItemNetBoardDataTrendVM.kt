@@ -86,7 +86,7 @@ class ItemNetBoardDataTrendVM : BaseAdapterViewModel<List<NetProjectTrendEntity>
                 val index = list?.size ?: 0
                 // Point i lies (size - 1 - i) days before endTime. With 7 points, x = 0 is 6 days
                 // back. Day 1 gets a month prefix, e.g. "03.01".
-                calendar.timeInMillis = endTime - 24 * 3600000L * (index - 1 - value.toInt())
+                calendar.timeInMillis = endTime - NetKingStyleChart.dayInMill * (index - 1 - value.toInt())
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 var text = String.format("%02d", day)
                 if (day == 1) {
@@ -103,10 +103,10 @@ class ItemNetBoardDataTrendVM : BaseAdapterViewModel<List<NetProjectTrendEntity>
                 val index = list?.size ?: 0
                 // Each point is the week ending (size - 1 - i) weeks before endTime. The label
                 // covers those 7 days, e.g. "02.24-03.02".
-                calendar.timeInMillis = endTime - 7 * 24 * 3600000L * (index - 1 - value.toInt())
+                calendar.timeInMillis = endTime - NetKingStyleChart.weekInMill * (index - 1 - value.toInt())
                 val endDay = calendar.get(Calendar.DAY_OF_MONTH)
                 val endMonth = calendar.get(Calendar.MONTH) + 1
-                calendar.timeInMillis -= 6 * 24 * 3600000L
+                calendar.timeInMillis -= 6 * NetKingStyleChart.dayInMill
                 val startDay = calendar.get(Calendar.DAY_OF_MONTH)
                 val startMonth = calendar.get(Calendar.MONTH) + 1
                 return "${String.format("%02d.%02d", startMonth, startDay)}-${
