@@ -3,7 +3,6 @@ package com.quavanor.netking.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 
 class SimpleViewPagerAdapter(private val titleArray: Array<String>, private val viewArray: Array<View>) : PagerAdapter() {
 
@@ -18,7 +17,7 @@ class SimpleViewPagerAdapter(private val titleArray: Array<String>, private val 
      * The view is reused on the next instantiateItem, so it must leave the container first.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(viewArray[position])
+        container.removeView(viewArray[position])
     }
 
 
