@@ -173,18 +173,18 @@ class NetCustomerBoardFragment public constructor() :
     }
 
     private fun initView() {
-        val cycleTube =
+        val emptyIcon =
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_no_customer)
-        if (cycleTube != null) {
+        if (emptyIcon != null) {
             // setCompoundDrawablesRelative draws a drawable with the bounds it already has, so
             // each icon is sized here to a 120dp square first.
-            cycleTube.setBounds(0, 0, FConvertUtils.dp2px(120f), FConvertUtils.dp2px(120f))
-            mBinding.emptyViewFgNetCustomerBoard.setCompoundDrawablesRelative(null, cycleTube, null, null)
+            emptyIcon.setBounds(0, 0, FConvertUtils.dp2px(120f), FConvertUtils.dp2px(120f))
+            mBinding.emptyViewFgNetCustomerBoard.setCompoundDrawablesRelative(null, emptyIcon, null, null)
         }
-        val errorTube = ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_no_net)
-        if (errorTube != null) {
-            errorTube.setBounds(0, 0, FConvertUtils.dp2px(120f), FConvertUtils.dp2px(120f))
-            mBinding.errorViewFgNetCustomerBoard.setCompoundDrawablesRelative(null, errorTube, null, null)
+        val errorIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_no_net)
+        if (errorIcon != null) {
+            errorIcon.setBounds(0, 0, FConvertUtils.dp2px(120f), FConvertUtils.dp2px(120f))
+            mBinding.errorViewFgNetCustomerBoard.setCompoundDrawablesRelative(null, errorIcon, null, null)
         }
 
 
