@@ -100,10 +100,10 @@ class NetCustomerTransferActivity : BaseNetKingActivity<NetCustomerTransferActiv
             // item_net_customer_transfer.
             listAdapter = object : ReDataBindingSubAdapter<NetAgentEntity, ItemNetCustomerTransferVM>(LinearLayoutHelper(), BR.viewModel, R.layout.item_net_customer_transfer, SimpleViewModelFactory(ItemNetCustomerTransferVM::class.java)) {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterItemHolder<out BaseAdapterViewModel<*>> {
-                    val onCreateViewHolder = super.onCreateViewHolder(parent, viewType)
+                    val holder = super.onCreateViewHolder(parent, viewType)
                     // 列表项可访问页面的 ViewModel
-                    onCreateViewHolder.binding.setVariable(BR.fatherViewModel, this@NetCustomerTransferActivity.viewModel)
-                    return onCreateViewHolder
+                    holder.binding.setVariable(BR.fatherViewModel, this@NetCustomerTransferActivity.viewModel)
+                    return holder
                 }
             }
             addAdapter(listAdapter)
