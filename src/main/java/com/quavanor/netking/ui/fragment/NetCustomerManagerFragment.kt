@@ -79,12 +79,12 @@ class NetCustomerManagerFragment : BaseLazyMvvmFragment<NetCustomerManagerFragme
             val bindTitleTxt = resources.getStringArray(R.array.net_customer_tab)
             adapter = NetCustomerManagerPagerAdapter(bindTitleTxt, childFragmentManager)
         }
-        mBinding.checkFgNetCustomerManager.setOnCheckedChangeListener { button, b ->
+        mBinding.checkFgNetCustomerManager.setOnCheckedChangeListener { button, isChecked ->
             if (button.isPressed) {
                 // Undoes the user's flip. Turning on goes straight to the view model, while
                 // turning off first needs confirmation in the dialog.
                 mBinding.checkFgNetCustomerManager.toggle()
-                if (b) viewModel.receiveNotification(true)
+                if (isChecked) viewModel.receiveNotification(true)
                 else showAlertSettingDialog()
             }
         }
