@@ -30,22 +30,22 @@ class FixedAppbarBehaviour : AppBarLayout.Behavior {
      * Reads the scroller field declared three levels up the class hierarchy,
      * falling back to the field name "scroller" when "mScroller" is not found.
      */
-    private fun getSuperSuperField(paramClass: Any): Any? {
+    private fun getSuperSuperField(behavior: Any): Any? {
         var scroller: Any? = null
         try {
             // getDeclaredField throws when the name is absent, which sends control to the
             // fallback; a shorter class chain yields null instead.
-            val field: Field? = paramClass.javaClass.superclass?.superclass?.superclass?.getDeclaredField("mScroller")
+            val field: Field? = behavior.javaClass.superclass?.superclass?.superclass?.getDeclaredField("mScroller")
             field?.isAccessible = true
             if (field != null) {
-                scroller = field.get(paramClass)
+                scroller = field.get(behavior)
             }
         } catch (e: Exception) {
             // An exception thrown here is not caught and propagates out of onInterceptTouchEvent.
-            val field: Field? = paramClass.javaClass.superclass?.superclass?.superclass?.getDeclaredField("scroller")
+            val field: Field? = behavior.javaClass.superclass?.superclass?.superclass?.getDeclaredField("scroller")
             field?.isAccessible = true
             if (field != null) {
-                scroller = field.get(paramClass)
+                scroller = field.get(behavior)
             }
         }
         return scroller
