@@ -119,14 +119,12 @@ public class ImageTask implements IMediaTask<ImageMedia> {
         }
     }
 
-    private void deliverResult(IMediaCallback<ImageMedia> callback, List<ImageMedia> result) {
-        final IMediaCallback<ImageMedia> finalCallback = callback;
-        final List<ImageMedia> finalResult = result;
+    private void deliverResult(final IMediaCallback<ImageMedia> callback, final List<ImageMedia> result) {
         // The callback runs on the UI thread, not on the thread that did the loading.
         FddMediaExecutor.getInstance().runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                finalCallback.deliverMedias(finalResult);
+                callback.deliverMedias(result);
             }
         });
     }
