@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.quavanor.media.FddMedia;
 import com.quavanor.media.model.Album;
 import com.quavanor.media.model.ImageMedia;
 import com.quavanor.media.presenter.FddMediaContract;
@@ -43,9 +44,9 @@ public abstract class BaseFddMediaPreviewActivity extends AppCompatActivity impl
     protected final void parseSelectedMedias(Intent data) {
         // Missing extras leave selectedImages and albumId null, replacing the empty default.
         // startPos falls back to 0.
-        selectedImages = data.getParcelableArrayListExtra("fddmedia.selected_medias");
-        albumId = data.getStringExtra("fddmedia.album_id");
-        startPos = data.getIntExtra("fddmedia.start_position", 0);
+        selectedImages = data.getParcelableArrayListExtra(FddMedia.EXTRA_SELECTED_MEDIAS);
+        albumId = data.getStringExtra(FddMedia.EXTRA_ALBUM_ID);
+        startPos = data.getIntExtra(FddMedia.EXTRA_START_POSITION, 0);
     }
 
     @Override
