@@ -59,10 +59,10 @@ public class GlideImageLoaderImpl implements IImageLoader {
         if (builderGetter.getImageView() != null) {
             if (builderGetter.isGif()) {
                 requestManager.asGif();
-                loadInfoImageView(requestManager, builderGetter, false);
+                loadIntoImageView(requestManager, builderGetter, false);
             } else {
                 requestManager.asBitmap();
-                loadInfoImageView(requestManager, builderGetter, true);
+                loadIntoImageView(requestManager, builderGetter, true);
             }
         }
     }
@@ -70,7 +70,7 @@ public class GlideImageLoaderImpl implements IImageLoader {
     /**
      * 加载到imageview
      */
-    private void loadInfoImageView(RequestManager requestManager, final FddImageLoaderBuilder.Getter builderGetter, boolean isBitmap) {
+    private void loadIntoImageView(RequestManager requestManager, final FddImageLoaderBuilder.Getter builderGetter, boolean isBitmap) {
         RequestBuilder requestBuilder = null;
         // Sources are tried in this order: resource id, an existing file, a non-empty URL, then a
         // URI. A file that does not exist falls through to the next source. If there is no source,
