@@ -25,10 +25,9 @@ class ReportSettingAdapter : BaseItemDraggableAdapter<RecordTemplateOutput, Base
     var SYS_MUST_PARAM: Byte = 0x02;
 
     /**
-     * The cast only retypes the list, so the list passed in must support changes made through the
-     * base adapter.
+     * The list is handed on as it is, so it must support changes made through the base adapter.
      */
-    constructor(mData: List<RecordTemplateOutput>) : super(R.layout.item_report_setting, mData as MutableList<RecordTemplateOutput>?)
+    constructor(mData: List<RecordTemplateOutput>) : super(R.layout.item_report_setting, mData)
 
     override fun convert(helper: BaseViewHolder, item: RecordTemplateOutput) {
         val view: View = helper.itemView
