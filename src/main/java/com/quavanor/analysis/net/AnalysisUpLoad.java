@@ -41,8 +41,8 @@ public class AnalysisUpLoad {
             }
         });
     }
-    public void saveAnalysisLog(DotVoRequest dao, long id){
-        mode.saveAnalysisLogV2(dao,newLogObserver(id));
+    public void saveAnalysisLog(DotVoRequest request, long id){
+        mode.saveAnalysisLogV2(request,newLogObserver(id));
     }
 
 }
