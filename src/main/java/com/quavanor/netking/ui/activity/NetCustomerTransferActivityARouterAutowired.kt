@@ -11,10 +11,10 @@ class `NetCustomerTransferActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val t = target as NetCustomerTransferActivity
+        val substitute = target as NetCustomerTransferActivity
         // If an extra is missing, the field keeps its current value of 0, which onCreate then
         // rejects.
-        t.clueId = t.intent.getLongExtra("customerId", t.clueId)
-        t.projectId = t.intent.getLongExtra("projectId", t.projectId)
+        substitute.clueId = substitute.intent.getLongExtra("customerId", substitute.clueId)
+        substitute.projectId = substitute.intent.getLongExtra("projectId", substitute.projectId)
     }
 }
