@@ -2,7 +2,6 @@ package com.quavanor.netking.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -206,15 +205,13 @@ class NetCustomerFragment private constructor() : BaseLazyMvvmFragment<NetCustom
     }
 
     private fun viewStateChanged(newState: ViewState) {
-        GradientDrawable().run {
-            // The empty and error views show only when no rows are loaded, so a failed load-more
-            // keeps the rows already shown.
-            mBinding.emptyViewFgNetCustomer.visibility =
-                if (newState is ViewState.EMPTY &&
-                    (viewModel.customerList.value.isNullOrEmpty())) View.VISIBLE else View.GONE
-            mBinding.errorViewFgNetCustomer.visibility =
-                if (newState is ViewState.ERROR && (viewModel.customerList.value.isNullOrEmpty())) View.VISIBLE else View.GONE
-        }
+        // The empty and error views show only when no rows are loaded, so a failed load-more
+        // keeps the rows already shown.
+        mBinding.emptyViewFgNetCustomer.visibility =
+            if (newState is ViewState.EMPTY &&
+                (viewModel.customerList.value.isNullOrEmpty())) View.VISIBLE else View.GONE
+        mBinding.errorViewFgNetCustomer.visibility =
+            if (newState is ViewState.ERROR && (viewModel.customerList.value.isNullOrEmpty())) View.VISIBLE else View.GONE
         mBinding.refreshLayoutFgNetCustomer.apply {
             // Only the gesture in progress is closed. An ERROR state marks it failed, and
             // noMorePage tells the layout whether more pages can be loaded.
