@@ -164,8 +164,8 @@ class NetCustomerFragment private constructor() : BaseLazyMvvmFragment<NetCustom
         }
 
         //筛选相关处理
-        ExpandTabView.setOnFilterDataChangedListener(mBinding.tabViewFgNetCustomer) { title: List<EsfSearchFilterVo>, _: Boolean ->
-            mFilterStr = EsfFilterEntityHelper.convertSelectedFilterToString(title)
+        ExpandTabView.setOnFilterDataChangedListener(mBinding.tabViewFgNetCustomer) { filterData: List<EsfSearchFilterVo>, _: Boolean ->
+            mFilterStr = EsfFilterEntityHelper.convertSelectedFilterToString(filterData)
             mBinding.refreshLayoutFgNetCustomer.autoRefresh()
         }
 
