@@ -21,6 +21,7 @@ import com.quavanor.netking.entity.NetCustomerEntity
 import com.quavanor.netking.event.ChangeCustomStatus
 import com.quavanor.netking.ui.activity.NetCustomerDetailActivity
 import com.quavanor.netking.ui.activity.NetCustomerTransferActivity
+import com.quavanor.netking.ui.fragment.NetCustomerFragment
 import com.quavanor.netking.vm.NetCustomerFragmentVM
 import com.vellavex.android.fdd_netking.BR
 import com.vellavex.android.fdd_netking.R
@@ -136,7 +137,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
         // commits. Two dialogs with the same tag are never shown at once.
         val transaction = fragmentManager.beginTransaction()
         // replace any dialog already shown under the same tag
-        val fragment: Fragment? = fragmentManager.findFragmentByTag("clueManage")
+        val fragment: Fragment? = fragmentManager.findFragmentByTag(NetCustomerFragment.TAG_CLUE_MANAGE_DIALOG)
         if (fragment != null) {
             transaction.remove(fragment)
         }
@@ -158,7 +159,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
                 viewModel.reportAgentCall(customerId)
             }
         }
-        callDialog.show(transaction, "clueManage")
+        callDialog.show(transaction, NetCustomerFragment.TAG_CLUE_MANAGE_DIALOG)
         // Assigned after show, so DismissDialog, StatusChanged and CallCustomer close this dialog
         // until another one replaces it.
         mDialog = callDialog
@@ -172,7 +173,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
         val fragmentManager: FragmentManager = mBaseActivity.supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // replace any dialog already shown under the same tag
-        val fragment: Fragment? = fragmentManager.findFragmentByTag("clueManage")
+        val fragment: Fragment? = fragmentManager.findFragmentByTag(NetCustomerFragment.TAG_CLUE_MANAGE_DIALOG)
         if (fragment != null) {
             transaction.remove(fragment)
         }
@@ -195,7 +196,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
                 mDialog?.dismiss()
             }
         }
-        callDialog.show(transaction, "clueManage")
+        callDialog.show(transaction, NetCustomerFragment.TAG_CLUE_MANAGE_DIALOG)
         mDialog = callDialog
     }
 
@@ -207,7 +208,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
         val fragmentManager: FragmentManager = mBaseActivity.supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // replace any dialog already shown under the same tag
-        val fragment: Fragment? = fragmentManager.findFragmentByTag("clueManage")
+        val fragment: Fragment? = fragmentManager.findFragmentByTag(NetCustomerFragment.TAG_CLUE_MANAGE_DIALOG)
         if (fragment != null) {
             transaction.remove(fragment)
         }
@@ -282,7 +283,7 @@ class CustomerUtil(activity: AppCompatActivity, mNetCustomerFragmentVM: NetCusto
                 viewModel.chosenOption.set(3)
             }
         }
-        handleDialog.show(transaction, "clueManage")
+        handleDialog.show(transaction, NetCustomerFragment.TAG_CLUE_MANAGE_DIALOG)
         mDialog = handleDialog
     }
 
