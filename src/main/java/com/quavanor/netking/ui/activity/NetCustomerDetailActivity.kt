@@ -254,16 +254,16 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
         dialog.resLayoutId = R.layout.dialog_net_customer_detail_edit_note
         dialog.initView = { dialog, binding ->
 
-            val decorView: Window? = dialog.dialog?.window
-            if (decorView != null) {
-                decorView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-                decorView.decorView!!.setPadding(0, 0, 0, 0)
-                val lp = decorView.attributes
+            val dialogWindow: Window? = dialog.dialog?.window
+            if (dialogWindow != null) {
+                dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+                dialogWindow.decorView!!.setPadding(0, 0, 0, 0)
+                val lp = dialogWindow.attributes
                 lp!!.width = WindowManager.LayoutParams.MATCH_PARENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.gravity = Gravity.BOTTOM
-                decorView.attributes = lp
-                decorView.setWindowAnimations(R.style.FollowWeixinAnimationDialog)
+                dialogWindow.attributes = lp
+                dialogWindow.setWindowAnimations(R.style.FollowWeixinAnimationDialog)
             }
 
             binding.editNoteDialogClueDetailEditNote.requestFocus()
@@ -339,15 +339,15 @@ class NetCustomerDetailActivity : BaseNetKingActivity<NetCustomerDetailActivityV
 
             viewModel.chosenOption.set(-1)
 
-            val decorView: Window? = dialog.dialog?.window
-            if (decorView != null) {
-                decorView.decorView!!.setPadding(0, 0, 0, 0)
-                val lp = decorView.attributes
+            val dialogWindow: Window? = dialog.dialog?.window
+            if (dialogWindow != null) {
+                dialogWindow.decorView!!.setPadding(0, 0, 0, 0)
+                val lp = dialogWindow.attributes
                 lp!!.width = WindowManager.LayoutParams.MATCH_PARENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.gravity = Gravity.BOTTOM
-                decorView.attributes = lp
-                decorView.setWindowAnimations(R.style.FollowWeixinAnimationDialog)
+                dialogWindow.attributes = lp
+                dialogWindow.setWindowAnimations(R.style.FollowWeixinAnimationDialog)
             }
 
             // Opened from onResume after a call, the dialog is non-cancelable and its close button
