@@ -48,7 +48,7 @@ public abstract class HomeBaseFragment extends BaseMvvmFragment<NetCustomerHomeF
     protected FddRefreshVLayoutManager refreshVLayoutManager;
     protected RecyclerView mRecyclerView;
     private int scrollDy;
-    int distance_20_dp, distance_120_dp;
+    int distance_15_dp, distance_110_dp;
     CustomerHomeHeaderViewModel mHomeHeaderViewModel;
 
     boolean isFristFrom = true;
@@ -105,8 +105,8 @@ public abstract class HomeBaseFragment extends BaseMvvmFragment<NetCustomerHomeF
     private void initRecyclerView() {
         // Both thresholds are in pixels, converted from 15 dp and 110 dp. showHideTopTitle
         // compares them against the scroll offset.
-        distance_20_dp = AndroidUtils.dip2px(getActivity(), 15);
-        distance_120_dp = AndroidUtils.dip2px(getActivity(), 110);
+        distance_15_dp = AndroidUtils.dip2px(getActivity(), 15);
+        distance_110_dp = AndroidUtils.dip2px(getActivity(), 110);
         mRecyclerView = dataBinding.refreshLayout.getRecyclerView();
         dataBinding.refreshLayout.enableRefresh(true);
         dataBinding.refreshLayout.enableLoadmore(true);
@@ -140,19 +140,19 @@ public abstract class HomeBaseFragment extends BaseMvvmFragment<NetCustomerHomeF
     }
 
     /**
-     * Up to distance_20_dp the top bar is hidden. Past it, the bar shows and its alpha rises with
-     * the offset. Example: with distance_20_dp at 30 px, an offset of 45 px gives (45 - 30) / 30 =
+     * Up to distance_15_dp the top bar is hidden. Past it, the bar shows and its alpha rises with
+     * the offset. Example: with distance_15_dp at 30 px, an offset of 45 px gives (45 - 30) / 30 =
      * 0.5.
      */
     private void showHideTopTitle() {
-        if (scrollDy > distance_20_dp) {
+        if (scrollDy > distance_15_dp) {
             dataBinding.headUser.setVisibility(View.VISIBLE);
             float alpha;
-            if (scrollDy > distance_120_dp) {
-                // Past distance_120_dp the bar is fully opaque, alpha 1.
-                alpha = (float) distance_20_dp / distance_20_dp;
+            if (scrollDy > distance_110_dp) {
+                // Past distance_110_dp the bar is fully opaque, alpha 1.
+                alpha = (float) distance_15_dp / distance_15_dp;
             } else {
-                alpha = (float) (scrollDy - distance_20_dp) / distance_20_dp;
+                alpha = (float) (scrollDy - distance_15_dp) / distance_15_dp;
             }
             LogUtils.e("HomeScrollAlpha", alpha + "==");
             dataBinding.headUserView.setAlpha(alpha);
