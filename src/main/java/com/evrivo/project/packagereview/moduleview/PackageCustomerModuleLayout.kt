@@ -67,7 +67,7 @@ class PackageCustomerModuleLayout @JvmOverloads constructor(
     private fun initEvent() {
         findViewById<TextView>(R.id.tv_sign).setOnClickListener { findViewById<TextView>(R.id.tv_sign).isSelected = !findViewById<TextView>(R.id.tv_sign).isSelected }
         findViewById<FontIconView>(R.id.iv_update_customer).setOnClickListener { CustomerRuleOperateActivity.toHere(context as Activity, addSettlementDto) }
-        findViewById<FontIconView>(R.id.iv_delete_customer).setOnClickListener(InitEvent3Listener(this))
+        findViewById<FontIconView>(R.id.iv_delete_customer).setOnClickListener(DeleteCustomerRuleClickListener(this))
         findViewById<TextView>(R.id.tv_syb_sign).setOnClickListener { findViewById<TextView>(R.id.tv_syb_sign).isSelected = !findViewById<TextView>(R.id.tv_syb_sign).isSelected }
     }
 

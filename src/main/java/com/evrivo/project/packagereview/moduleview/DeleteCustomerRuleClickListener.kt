@@ -7,11 +7,11 @@ import com.quavanor.mobile.dialog.ConfirmDialog
 /**
  * Delete icon of the customer receivable rule: asks first, then drops the whole rule.
  */
-internal class InitEvent3Listener(val moduleLayout: PackageCustomerModuleLayout) : View.OnClickListener {
+internal class DeleteCustomerRuleClickListener(val moduleLayout: PackageCustomerModuleLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         ConfirmDialog.Builder(moduleLayout.context)
                 .setTitle("确定删除客户收款规则吗?")
-                .setOnConfirmListener(InitEvent3ChangeStaffDialogListener(this))
+                .setOnConfirmListener(DeleteCustomerRuleConfirmListener(this))
                 .create()
                 .show((moduleLayout.context as FragmentActivity).supportFragmentManager, "del_customer_rule")
     }

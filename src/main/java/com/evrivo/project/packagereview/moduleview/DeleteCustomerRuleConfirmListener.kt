@@ -9,10 +9,10 @@ import com.quavanor.mobile.utils.isVisible
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Confirm action for InitEvent3Listener. It hides the whole module and drops its rules before
+ * Confirm action for DeleteCustomerRuleClickListener. It hides the whole module and drops its rules before
  * announcing the change.
  */
-internal class InitEvent3ChangeStaffDialogListener constructor(private val owner: InitEvent3Listener) : View.OnClickListener {
+internal class DeleteCustomerRuleConfirmListener constructor(private val owner: DeleteCustomerRuleClickListener) : View.OnClickListener {
     override fun onClick(v: View) {
         owner.moduleLayout.isVisible(false)
         owner.moduleLayout.findViewById<LinearLayout>(R.id.llCustRecv_add).isVisible(false)
