@@ -74,7 +74,7 @@ class PackageCustomerModuleLayout @JvmOverloads constructor(
     private fun initPlanEvent() {
         //修改结佣方案
         findViewById<FontIconView>(R.id.iv_update_commission_plan).setOnClickListener { CustomerRulePlanOperateActivity.toHere(context as Activity, settlementAgentSettleableRules, receivableSettleableRules!!) }
-        findViewById<FontIconView>(R.id.iv_delete_commission_all_plan).setOnClickListener(InitPlanEvent2Listener(this))
+        findViewById<FontIconView>(R.id.iv_delete_commission_all_plan).setOnClickListener(DeleteAllPlansClickListener(this))
         //添加到新建结佣方案
         findViewById<FontIconView>(R.id.tv_plan).setOnClickListener { CustomerRulePlanOperateActivity.toHere(context as Activity, null, receivableSettleableRules!!) }
         //添加结佣方案

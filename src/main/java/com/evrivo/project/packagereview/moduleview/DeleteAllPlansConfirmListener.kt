@@ -9,10 +9,10 @@ import com.quavanor.mobile.utils.isVisible
 import com.prinonia.mobile.epc.widget.FontIconView
 
 /**
- * Confirm action for InitPlanEvent2Listener. It clears all plan rows in both add and view sections
+ * Confirm action for DeleteAllPlansClickListener. It clears all plan rows in both add and view sections
  * and shows tv_plan again.
  */
-internal class InitPlanEvent2ChangeStaffDialogListener constructor(private val owner: InitPlanEvent2Listener) : View.OnClickListener {
+internal class DeleteAllPlansConfirmListener constructor(private val owner: DeleteAllPlansClickListener) : View.OnClickListener {
     override fun onClick(v: View) {
         owner.moduleLayout.settlementAgentSettleableRules = null
         owner.moduleLayout.findViewById<FontIconView>(R.id.tv_plan).isVisible(true)

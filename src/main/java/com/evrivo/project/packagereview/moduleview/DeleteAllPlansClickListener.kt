@@ -7,11 +7,11 @@ import com.quavanor.mobile.dialog.ConfirmDialog
 /**
  * Delete icon of the commission plans: asks first, then drops every plan.
  */
-internal class InitPlanEvent2Listener(val moduleLayout: PackageCustomerModuleLayout) : View.OnClickListener {
+internal class DeleteAllPlansClickListener(val moduleLayout: PackageCustomerModuleLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         ConfirmDialog.Builder(moduleLayout.context)
                 .setTitle("确定删除全部结佣计划吗?")
-                .setOnConfirmListener(InitPlanEvent2ChangeStaffDialogListener(this))
+                .setOnConfirmListener(DeleteAllPlansConfirmListener(this))
                 .create()
                 .show((moduleLayout.context as FragmentActivity).supportFragmentManager, "del_all_plan")
     }
