@@ -319,7 +319,7 @@ class PackageCustomerModuleLayout @JvmOverloads constructor(
         view.findViewById<FontIconView>(R.id.tv_item_plan_Delete).tag = findViewById<LinearLayout>(R.id.rl_add_package_plan_container).childCount + 1
         view.findViewById<TextView>(R.id.tvPlanIndex).text = "结佣计划${findViewById<LinearLayout>(R.id.rl_add_package_plan_container).childCount + 1}"
         findViewById<LinearLayout>(R.id.rl_add_package_plan_container).addView(view)
-        view.findViewById<FontIconView>(R.id.tv_item_plan_Delete).setOnClickListener(AddSingleRuleItem1Listener(this))
+        view.findViewById<FontIconView>(R.id.tv_item_plan_Delete).setOnClickListener(DeletePlanRowClickListener(this))
 
     }
 

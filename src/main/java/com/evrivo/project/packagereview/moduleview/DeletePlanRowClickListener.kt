@@ -10,7 +10,7 @@ import com.prinonia.mobile.epc.widget.FontIconView
  * Delete icon of a plan row in the module: removes the row whose icon was tapped and renumbers the
  * rest.
  */
-internal class AddSingleRuleItem1Listener(private val moduleLayout: PackageCustomerModuleLayout) : View.OnClickListener {
+internal class DeletePlanRowClickListener(private val moduleLayout: PackageCustomerModuleLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         val container = moduleLayout.findViewById<LinearLayout>(R.id.rl_add_package_plan_container)
         for (p in 0 until container.childCount) {
