@@ -101,7 +101,7 @@ open class ShareInviteCircleActivity : BaseTitleBarActivity() {
         )
         GlideUtils.displayImage(
             activity,
-            findViewById<View>(R.id.share_heard) as ImageView,
+            findViewById<ImageView>(R.id.share_heard),
             mProjectShareEntity!!.headUrl,
             R.drawable.pro_default_img
         )

@@ -2,7 +2,6 @@ package com.evrivo.project.mymini
 
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
@@ -74,7 +73,7 @@ class ShareInviteWholePeopleActivity : BaseTabActivity() {
     fun initTabBackground() {
         for (i in 0 until adapter.count) {
             val convertView = smartTabLayout!!.getTabAt(i)
-            val v = convertView.findViewById<View>(R.id.tv_tab) as TextView
+            val v = convertView.findViewById<TextView>(R.id.tv_tab)
             if (i == 0) {
                 v.setBackgroundResource(R.drawable.cm_rect_blue_r4_left_selector)
             } else if (i == adapter.count - 1) {

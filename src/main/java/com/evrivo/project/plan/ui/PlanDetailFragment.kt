@@ -176,7 +176,7 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
                 if (entities.isNotEmpty()) {
                     for (entity in entities) {
                         if (!StringUtils.isNull(entity.hiddenFormat) && entity.hiddenFormat == tempFormat) {
-                            (view!!.findViewById<View>(R.id.hiddenNumberFormat) as TextView).text = entity.desc
+                            view!!.findViewById<TextView>(R.id.hiddenNumberFormat).text = entity.desc
                         }
                     }
                 }
@@ -190,34 +190,34 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
         if (null == info) {
             return
         }
-        (view!!.findViewById<View>(R.id.ruleNeedAppointGuideTime) as TextView).text =
+        view!!.findViewById<TextView>(R.id.ruleNeedAppointGuideTime).text =
                 if (info.isNeedAppointGuideTime == true) "需要" else "不需要"
         // Zero or a negative number of days shows the unlimited label instead of a day count.
         if (info.validityPeriodDays > 0) {
-            (view!!.findViewById<View>(R.id.guideValidityPeriodDays) as TextView).text =
+            view!!.findViewById<TextView>(R.id.guideValidityPeriodDays).text =
                     info.validityPeriodDays.toString() + "天"
         } else {
-            (view!!.findViewById<View>(R.id.guideValidityPeriodDays) as TextView).text = "永久"
+            view!!.findViewById<TextView>(R.id.guideValidityPeriodDays).text = "永久"
         }
-        (view!!.findViewById<View>(R.id.hiddenNumberFormat) as TextView).text =
+        view!!.findViewById<TextView>(R.id.hiddenNumberFormat).text =
                 if (info.isAllowHiddenReferral == true) info.hiddenFormatDesc else "不允许"
-        (view!!.findViewById<View>(R.id.ruleSummary) as TextView).text =
+        view!!.findViewById<TextView>(R.id.ruleSummary).text =
                 info.ruleSummary
         if (info.isNeedIdCardNo == true) {
             // Only styles 1 and 2 have their own labels. Any other value shows the same text as
             // when no ID card is required.
             if (info.idCardNoStyle == 1) {
-                (view!!.findViewById<View>(R.id.guideIdCardNoStyle) as TextView).text = "全号"
+                view!!.findViewById<TextView>(R.id.guideIdCardNoStyle).text = "全号"
             } else if (info.idCardNoStyle == 2) {
-                (view!!.findViewById<View>(R.id.guideIdCardNoStyle) as TextView).text = "后六位"
+                view!!.findViewById<TextView>(R.id.guideIdCardNoStyle).text = "后六位"
             } else {
-                (view!!.findViewById<View>(R.id.guideIdCardNoStyle) as TextView).text = "不需要"
+                view!!.findViewById<TextView>(R.id.guideIdCardNoStyle).text = "不需要"
             }
         } else {
-            (view!!.findViewById<View>(R.id.guideIdCardNoStyle) as TextView).text =
+            view!!.findViewById<TextView>(R.id.guideIdCardNoStyle).text =
                     "不需要"
         }
-        (view!!.findViewById<View>(R.id.tvSupportSendCar) as TextView).text = if (info.isSupportSendCar == true) "支持" else "不支持"
+        view!!.findViewById<TextView>(R.id.tvSupportSendCar).text = if (info.isSupportSendCar == true) "支持" else "不支持"
         val srotList: MutableList<String>
         srotList = ArrayList()
         val seConverceSellerId = ArrayList<String>()
@@ -234,7 +234,7 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
         seConverceSellerId.addAll(srotList)
 
         val listToString = mPresenter.listToString(seConverceSellerId)
-        (view!!.findViewById<View>(R.id.ruleAssignedSellers) as TextView).text = listToString
+        view!!.findViewById<TextView>(R.id.ruleAssignedSellers).text = listToString
     }
 
     fun initGuideRuleeView(info: GuideRuleDto?) {
@@ -243,26 +243,26 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
             return
         }
 
-        (view!!.findViewById<View>(R.id.guidePlanAllowHiddenMobile) as TextView).text =
+        view!!.findViewById<TextView>(R.id.guidePlanAllowHiddenMobile).text =
                 if (info.isAllowHiddenGuide == true) "允许" else "不允许"
         if (info.qrCode) {
-            (view!!.findViewById<View>(R.id.qrCode) as TextView).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.qrCode).visibility = View.VISIBLE
         } else {
-            (view!!.findViewById<View>(R.id.qrCode) as TextView).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.qrCode).visibility = View.GONE
         }
-        (view!!.findViewById<View>(R.id.referralGuideMinutes) as TextView).text =
+        view!!.findViewById<TextView>(R.id.referralGuideMinutes).text =
                 info.referralGuideMinutes.toString() + "分钟"
 
-        (view!!.findViewById<View>(R.id.protectivePeriod) as TextView).text =
+        view!!.findViewById<TextView>(R.id.protectivePeriod).text =
                 info.protectivePeriod.toString() + "天"
 
         // When the demand is null or empty, the layout's default text is left in place.
         if (!StringUtils.isNull(info.confirmMaterialsDemand)) {
-            (view!!.findViewById<View>(R.id.confirmMaterialsDemand) as TextView).text =
+            view!!.findViewById<TextView>(R.id.confirmMaterialsDemand).text =
                     info.confirmMaterialsDemand
         }
-        (view!!.findViewById<View>(R.id.addedBonus) as TextView).text = info.guideBonus
-        (view!!.findViewById<View>(R.id.tvRuleSummary) as TextView).text = info.ruleSummary
+        view!!.findViewById<TextView>(R.id.addedBonus).text = info.guideBonus
+        view!!.findViewById<TextView>(R.id.tvRuleSummary).text = info.ruleSummary
     }
 
     fun initMarketCitiesView(list: List<String>) {

@@ -98,7 +98,7 @@ class CouponModuleActivity :
     }
 
     override fun getViewPage(): ViewPager {
-        return findViewById<View>(R.id.viewPager) as ViewPager
+        return findViewById<ViewPager>(R.id.viewPager)
     }
 
     /**
