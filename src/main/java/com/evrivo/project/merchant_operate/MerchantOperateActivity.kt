@@ -109,21 +109,14 @@ class MerchantOperateActivity : BaseSmartRefreshActivity<MerchantOperatePresent,
 
     override fun getBusinessDataSuccess(event: BusinessData) {
         this.mEvent = event
-        val layout1 = headView.findViewById<LinearLayout>(R.id.content)
-        layout1.isVisible(true)
-        val view = headView.findViewById<TextView>(R.id.tv_view_count)
+        headView.findViewById<LinearLayout>(R.id.content).isVisible(true)
         // A missing count is shown as 0.
-        view.text = if (notEmpty(event.browseCount)) "${event.browseCount}" else "0"
-        val view1 = headView.findViewById<TextView>(R.id.tv_focus_count)
-        view1.text = if (notEmpty(event.projectFollowCount)) "${event.projectFollowCount}" else "0"
-        val view2 = headView.findViewById<TextView>(R.id.tv_tel_count)
-        view2.text = if (notEmpty(event.calledCount)) "${event.calledCount}" else "0"
-        val view3 = headView.findViewById<TextView>(R.id.tv_report_count)
-        view3.text = if (notEmpty(event.referralCount)) "${event.referralCount}" else "0"
-        val view4 = headView.findViewById<TextView>(R.id.tv_guide_count)
-        view4.text = if (notEmpty(event.guideCount)) "${event.guideCount}" else "0"
-        val view5 = headView.findViewById<TextView>(R.id.tv_deal_count)
-        view5.text = if (notEmpty(event.signCount)) "${event.signCount}" else "0"
+        headView.findViewById<TextView>(R.id.tv_view_count).text = if (notEmpty(event.browseCount)) "${event.browseCount}" else "0"
+        headView.findViewById<TextView>(R.id.tv_focus_count).text = if (notEmpty(event.projectFollowCount)) "${event.projectFollowCount}" else "0"
+        headView.findViewById<TextView>(R.id.tv_tel_count).text = if (notEmpty(event.calledCount)) "${event.calledCount}" else "0"
+        headView.findViewById<TextView>(R.id.tv_report_count).text = if (notEmpty(event.referralCount)) "${event.referralCount}" else "0"
+        headView.findViewById<TextView>(R.id.tv_guide_count).text = if (notEmpty(event.guideCount)) "${event.guideCount}" else "0"
+        headView.findViewById<TextView>(R.id.tv_deal_count).text = if (notEmpty(event.signCount)) "${event.signCount}" else "0"
 
     }
 
