@@ -31,8 +31,7 @@ open class ChooseInviteActivity : BaseFrameActivity<TemplatePresent, TemplateMod
                     finish()
 
                 } else {
-                    val layout1 = findViewById<LinearLayout>(R.id.agent_view)
-                    layout1.visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.agent_view).visibility = View.VISIBLE
                 }
             }
             if (it.isGeneralAgent) {
@@ -40,8 +39,7 @@ open class ChooseInviteActivity : BaseFrameActivity<TemplatePresent, TemplateMod
                     toTempatLe(1)
                     finish()
                 } else {
-                    val layout1 = findViewById<LinearLayout>(R.id.people_agent_view)
-                    layout1.visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.people_agent_view).visibility = View.VISIBLE
                 }
             }
         }
