@@ -178,8 +178,7 @@ public class SelectVideoModel extends BaseImplModel implements ISelectVideoContr
         try {
             // Only the first match is used when several thumbnails exist for one video.
             if (thumbCursor.moveToFirst()) {
-                String thumbPath = thumbCursor.getString(thumbCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
-                return thumbPath;
+                return thumbCursor.getString(thumbCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
             }
         } finally {
             thumbCursor.close();

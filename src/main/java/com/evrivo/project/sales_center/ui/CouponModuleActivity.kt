@@ -106,8 +106,7 @@ class CouponModuleActivity :
      * installs generateServerTabs().
      */
     override fun generateTabs(): ArrayList<out FragmentPagerItem> {
-        val list = ArrayList<FragmentPagerItem>()
-        return list
+        return ArrayList<FragmentPagerItem>()
     }
 
     /**
