@@ -172,16 +172,16 @@ class AgentCouponFragment : BaseFrameFragment<SalesCenterPresenter, SalesCenterM
         try {
             if (entity.browseCouponStatistics != null) {
                 if (entity.browseCouponStatistics.couponCount > 0) {
-                    var s = ""
-                    var s1 = ""
+                    var amount = ""
+                    var unit = ""
                     if (entity.browseCouponStatistics.exchangedMoneyAmount >= 1000000) {
-                        s = entity.browseCouponStatistics.exchangedMoneyAmount.toBigAmountString()
-                        s1 = "万"
+                        amount = entity.browseCouponStatistics.exchangedMoneyAmount.toBigAmountString()
+                        unit = "万"
                     } else {
-                        s = entity.browseCouponStatistics.exchangedMoneyAmount.toAmountString()
-                        s1 = "元"
+                        amount = entity.browseCouponStatistics.exchangedMoneyAmount.toAmountString()
+                        unit = "元"
                     }
-                    nvBrowseCoupon.value = "领券${entity.browseCouponStatistics.gainedQuantities}张，已兑换${s}${s1}"
+                    nvBrowseCoupon.value = "领券${entity.browseCouponStatistics.gainedQuantities}张，已兑换${amount}${unit}"
                 } else {
                     nvBrowseCoupon.resetValue()
                 }
@@ -192,16 +192,16 @@ class AgentCouponFragment : BaseFrameFragment<SalesCenterPresenter, SalesCenterM
         try {
             if (entity.guideCouponStatistics != null) {
                 if (entity.guideCouponStatistics.couponCount > 0) {
-                    var s = ""
-                    var s1 = ""
+                    var amount = ""
+                    var unit = ""
                     if (entity.guideCouponStatistics.exchangedMoneyAmount >= 1000000) {
-                        s = entity.guideCouponStatistics.exchangedMoneyAmount.toBigAmountString()
-                        s1 = "万"
+                        amount = entity.guideCouponStatistics.exchangedMoneyAmount.toBigAmountString()
+                        unit = "万"
                     } else {
-                        s = entity.guideCouponStatistics.exchangedMoneyAmount.toAmountString()
-                        s1 = "元"
+                        amount = entity.guideCouponStatistics.exchangedMoneyAmount.toAmountString()
+                        unit = "元"
                     }
-                    nvGuideCoupon.value = "领券${entity.guideCouponStatistics.gainedQuantities}张，已兑换${s}${s1}"
+                    nvGuideCoupon.value = "领券${entity.guideCouponStatistics.gainedQuantities}张，已兑换${amount}${unit}"
                 } else {
                     nvGuideCoupon.resetValue()
                 }
@@ -212,16 +212,16 @@ class AgentCouponFragment : BaseFrameFragment<SalesCenterPresenter, SalesCenterM
         try {
             if (entity.shareCouponStatistics != null) {
                 if (entity.shareCouponStatistics.couponCount > 0) {
-                    var s = ""
-                    var s1 = ""
+                    var amount = ""
+                    var unit = ""
                     if (entity.shareCouponStatistics.exchangedMoneyAmount >= 1000000) {
-                        s = entity.shareCouponStatistics.exchangedMoneyAmount.toBigAmountString()
-                        s1 = "万"
+                        amount = entity.shareCouponStatistics.exchangedMoneyAmount.toBigAmountString()
+                        unit = "万"
                     } else {
-                        s = entity.shareCouponStatistics.exchangedMoneyAmount.toAmountString()
-                        s1 = "元"
+                        amount = entity.shareCouponStatistics.exchangedMoneyAmount.toAmountString()
+                        unit = "元"
                     }
-                    nvShareCoupon.value = "领券${entity.shareCouponStatistics.gainedQuantities}张，已兑换${s}${s1}"
+                    nvShareCoupon.value = "领券${entity.shareCouponStatistics.gainedQuantities}张，已兑换${amount}${unit}"
                 } else {
                     nvShareCoupon.resetValue()
                 }
