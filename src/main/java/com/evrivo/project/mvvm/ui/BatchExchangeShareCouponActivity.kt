@@ -360,19 +360,19 @@ class BatchExchangeShareCouponActivity : BaseMvvmActivity<BatchShareCouponViewMo
                     // This is a live preview count for the submit button. It leaves the list
                     // unchanged. Its predicate must stay the same as the one in updateByFilter.
                     val count = mAllDataList?.filter {
-                        val tempResult1 = if (!paramMap["hasStore"].isNullOrEmpty()) {
+                        val matchesStore = if (!paramMap["hasStore"].isNullOrEmpty()) {
                             it.hasStore && paramMap["hasStore"]!!.contains("1") ||
                                     !it.hasStore && paramMap["hasStore"]!!.contains("2")
                         } else {
                             true
                         }
-                        val tempResult2 = if (!paramMap["agentDelete"].isNullOrEmpty()) {
+                        val matchesDeleted = if (!paramMap["agentDelete"].isNullOrEmpty()) {
                             !it.agentDelete && paramMap["agentDelete"]!!.contains("1") ||
                                     it.agentDelete && paramMap["agentDelete"]!!.contains("2")
                         } else {
                             true
                         }
-                        tempResult1 && tempResult2
+                        matchesStore && matchesDeleted
                     }?.size ?: 0
                     selectPopWindow!!.updateSubmitText("确定($count)")
                 }
@@ -403,13 +403,13 @@ class BatchExchangeShareCouponActivity : BaseMvvmActivity<BatchShareCouponViewMo
             // A "1" in hasStore keeps records with a store and a "2" keeps records without one, so
             // both together keep everything. A missing or empty value puts no limit on the
             // records.
-            val tempResult1 = if (!paramMap["hasStore"].isNullOrEmpty()) {
+            val matchesStore = if (!paramMap["hasStore"].isNullOrEmpty()) {
                 it.hasStore && paramMap["hasStore"]!!.contains("1") ||
                 !it.hasStore && paramMap["hasStore"]!!.contains("2")
             } else {
                 true
             }
-            val tempResult2 = if (!paramMap["agentDelete"].isNullOrEmpty()) {
+            val matchesDeleted = if (!paramMap["agentDelete"].isNullOrEmpty()) {
                 // For agentDelete, "1" keeps records that are not deleted and "2" keeps deleted
                 // ones. Empty means no limit.
                 !it.agentDelete && paramMap["agentDelete"]!!.contains("1") ||
@@ -417,7 +417,7 @@ class BatchExchangeShareCouponActivity : BaseMvvmActivity<BatchShareCouponViewMo
             } else {
                 true
             }
-            tempResult1 && tempResult2
+            matchesStore && matchesDeleted
         }
         updateRvData(dataList)
     }
