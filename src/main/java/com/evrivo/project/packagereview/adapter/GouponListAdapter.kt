@@ -47,7 +47,7 @@ class GouponListAdapter (mDatas: List<CouponInfoResp>) : BaseQuickAdapter<Coupon
         // Status 0 and 1 mean under review (orange), 2 means approved (green) and 3 means rejected
         // (red). Null or any other value shows "其他" in red.
         val status = item.couponWorkflowStatus
-        val str2 =
+        val statusText =
             if (status == null) {
                 view.findViewById<TextView>(R.id.tv_process).setTextColor(
                     ContextCompat.getColor(view.context,
@@ -95,7 +95,7 @@ class GouponListAdapter (mDatas: List<CouponInfoResp>) : BaseQuickAdapter<Coupon
         // This replaces the earlier hide, so the switch's visibility depends only on
         // showConfigStatusBtn.
         isVisible(view.findViewById<TextView>(R.id.tv_open_status), item.showConfigStatusBtn )
-        view.findViewById<TextView>(R.id.tv_process).text = str2
+        view.findViewById<TextView>(R.id.tv_process).text = statusText
         view.findViewById<TextView>(R.id.tv_del).setOnClickListener {
             if (selectListener != null) {
                 // adapterPosition is read at click time, not at bind time.
