@@ -60,19 +60,19 @@ public class SelectVideoModel extends BaseImplModel implements ISelectVideoContr
                 // At most 20 pages of 30 rows per store, so up to 600 rows from each before
                 // filtering.
                 for (int i = 0; i < 20; i++) {
-                    List<NativeVideoVo> nativeVideoVoList = getNativeVideoVo(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, minDuration, maxDuration, maxSize, i);
+                    List<NativeVideoVo> externalVideos = getNativeVideoVo(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, minDuration, maxDuration, maxSize, i);
                     // Both stores are read with the same page index, so page i covers rows 30*i to
                     // 30*i+29 in each.
-                    List<NativeVideoVo> nativeVideoVoList2 = getNativeVideoVo(context, MediaStore.Video.Media.INTERNAL_CONTENT_URI, minDuration, maxDuration, maxSize, i);
-                    if (nativeVideoVoList.size() > 0) {
-                        videoNative.addAll(nativeVideoVoList);
+                    List<NativeVideoVo> internalVideos = getNativeVideoVo(context, MediaStore.Video.Media.INTERNAL_CONTENT_URI, minDuration, maxDuration, maxSize, i);
+                    if (externalVideos.size() > 0) {
+                        videoNative.addAll(externalVideos);
                     }
-                    if (nativeVideoVoList2.size() > 0) {
-                        videoNative.addAll(nativeVideoVoList2);
+                    if (internalVideos.size() > 0) {
+                        videoNative.addAll(internalVideos);
                     }
                     // Stops only when neither store returns a row. Rows removed by the later
                     // filter do not end the paging.
-                    if (nativeVideoVoList.size() == 0 && nativeVideoVoList2.size() == 0) {
+                    if (externalVideos.size() == 0 && internalVideos.size() == 0) {
                         break;
                     }
                 }
