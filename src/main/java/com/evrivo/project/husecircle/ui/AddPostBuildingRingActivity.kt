@@ -177,9 +177,9 @@ class AddPostBuildingRingActivity : BaseFrameActivity<AddPostBuildingListPresent
         findViewById<RecyclerView>(R.id.rv_theme).layoutManager = layoutManager
         // The adapter gets its own copy. onSelect still indexes the original list, so both must
         // keep the same order.
-        val themeList2 = ArrayList<HouseCircleThemeVo>()
-        themeList2.addAll(themeList)
-        val adapter = FilterCircleButtonAdapter(themeList2, R.drawable.bg_house_circle_theme_grid_normal,
+        val themeCopy = ArrayList<HouseCircleThemeVo>()
+        themeCopy.addAll(themeList)
+        val adapter = FilterCircleButtonAdapter(themeCopy, R.drawable.bg_house_circle_theme_grid_normal,
                 0xFF212121.toInt(),
                 R.drawable.bg_house_circle_theme_grid_select,
                 0xFF108EE9.toInt())
