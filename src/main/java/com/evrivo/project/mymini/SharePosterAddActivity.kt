@@ -297,13 +297,13 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
         }
         cardview.layoutParams = layoutParams
 
-        val layoutParams2 = shareImg.layoutParams as RelativeLayout.LayoutParams
+        val shareImgParams = shareImg.layoutParams as RelativeLayout.LayoutParams
         if (size[1] > 0) {
-            layoutParams2.height = size[1]
+            shareImgParams.height = size[1]
         } else {
-            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            shareImgParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        shareImg.layoutParams = layoutParams2
+        shareImg.layoutParams = shareImgParams
 
         Glide.with(this).load(medias[0].path).into(shareImg)
     }
