@@ -111,7 +111,7 @@ class SearchPaybackWarningOrderActivity : BaseSmartRefreshActivity<OrderPaybackW
     private fun initSearchLayout() {
 
         val height = AndroidUtils.dip2px(activity, resources.getDimension(R.dimen.search_height))
-        val params1 = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height)
+        val searchLayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height)
         val list = arrayListOf(
                 SearchItemData("客户", "输入客户姓名/手机号码全号或后四位", 1),
                 SearchItemData("经纪人", "输入经纪人手机号码全号", 2),
@@ -130,7 +130,7 @@ class SearchPaybackWarningOrderActivity : BaseSmartRefreshActivity<OrderPaybackW
             }
         })
 
-        findViewById<FrameLayout>(R.id.searchLayout).addView(mBaseSearchWidget!!.view, params1)
+        findViewById<FrameLayout>(R.id.searchLayout).addView(mBaseSearchWidget!!.view, searchLayoutParams)
         mBaseSearchWidget?.setOnCannelListener(object : BaseSearchWidget.OnCannelListener {
             // The keyboard is hidden before finishing the page.
             override fun OnCannel() {
