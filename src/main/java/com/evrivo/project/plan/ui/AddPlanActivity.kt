@@ -589,9 +589,9 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
     }
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        // 122 is the hidden-number format list and 123 is the seller list. Any other code is taken
-        // as a successful plan submission, which posts AddPlanEvent and closes the screen.
-        if (requestCode == 122) {
+        // Any code other than the hidden-number format list and the seller list is taken as a
+        // successful plan submission, which posts AddPlanEvent and closes the screen.
+        if (requestCode == PlanPresenter.REQUEST_HINT_MOBILE_LIST) {
             val hintMobileList = result as List<HintMobileEntity>
             if (hintMobileList !=null && hintMobileList.isNotEmpty()) {
                 // Only a non-empty list is cached, so an empty answer leads to a fresh request on
@@ -614,7 +614,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
             } else {
                 showHintMobileList(hintMobileList)
             }
-        } else if (requestCode == 123) {
+        } else if (requestCode == PlanPresenter.REQUEST_GET_SELLER_LIST) {
             sellectSeller = result as ArrayList<SelectSellerInfo>
             Log.e("xdxdaq: ",sellectSeller.size.toString()+"  p")
         } else {
@@ -625,7 +625,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
     }
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
-        if (requestCode == 122) {
+        if (requestCode == PlanPresenter.REQUEST_HINT_MOBILE_LIST) {
             // Clears the flag so that the next successful fetch opens the dialog again.
             if (isGetFormatUi) {
                 isGetFormatUi = false

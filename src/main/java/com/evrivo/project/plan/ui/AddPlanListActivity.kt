@@ -86,8 +86,8 @@ open class AddPlanListActivity : BaseSmartRefreshActivity<PlanPresenter, PlanMod
     }
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        // request 115 (market detail) needs no handling here
-        if (115 != requestCode) {
+        // the market detail needs no handling here
+        if (PlanPresenter.REQUEST_QUERY_MAKET_DETAIL != requestCode) {
             if (result != null) {
                 mData.clear()
                 mData.addAll(result as Collection<ProjectMarketInfo>)
@@ -102,7 +102,7 @@ open class AddPlanListActivity : BaseSmartRefreshActivity<PlanPresenter, PlanMod
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         // Market detail failures are shown to the user; a list failure only hides the copy option.
-        if (115 == requestCode) {
+        if (PlanPresenter.REQUEST_QUERY_MAKET_DETAIL == requestCode) {
             toShowToast(rspMsg)
         } else {
             headView.findViewById<View>(R.id.tvCopyPlan).visibility = View.GONE
@@ -111,8 +111,8 @@ open class AddPlanListActivity : BaseSmartRefreshActivity<PlanPresenter, PlanMod
     }
 
     override fun onComplete(requestCode: Int) {
-        // Only request 100 ends the refresh state.
-        if (100 == requestCode) {
+        // Only the market list ends the refresh state.
+        if (PlanPresenter.REQUEST_MARKET_LIST == requestCode) {
             super.onRefreshComplete()
         }
     }

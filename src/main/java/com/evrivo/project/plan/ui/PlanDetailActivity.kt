@@ -161,8 +161,8 @@ class PlanDetailActivity : BaseTabActivity(), IPlanContract.View {
         }
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        if (requestCode == 1000) {
-            // Request 1000 returns the project rule. The tabs are rebuilt only now, so
+        if (requestCode == PlanPresenter.queryProjectRule) {
+            // This request returns the project rule. The tabs are rebuilt only now, so
             // generateTabs sees the loaded info.
             info = result as AppProjectRuleDto
             super.initTab()

@@ -162,13 +162,13 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
         return true
     }
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        if (122 == requestCode) {
+        if (PlanPresenter.REQUEST_HINT_MOBILE_LIST == requestCode) {
             val entities = result as List<HintMobileEntity>
             // An empty result never replaces the stored hint list.
             if (entities.isNotEmpty()) {
                 getSpManager().setHintMobileList(entities)
             }
-            // The flag is cleared before matching, so a later 122 response will not overwrite the
+            // The flag is cleared before matching, so a later hint-list response will not overwrite the
             // hidden-number text unless the flag is set again. If several entries match, the last
             // one wins.
             if (isGetFormatUi) {
@@ -286,9 +286,9 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
 
-        // For request 119 the server message is shown as a toast. Every other code goes to the
-        // generic failure handler.
-        if (119 == requestCode) {
+        // For a market-city delete the server message is shown as a toast. Every other code goes
+        // to the generic failure handler.
+        if (PlanPresenter.REQUEST_DELETE_MARKET_CITY == requestCode) {
             toShowToast(rspMsg)
         } else {
             onFail(rspCode, rspMsg)
@@ -297,9 +297,9 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
 
     override fun onComplete(requestCode: Int) {
 
-        if (119 != requestCode) {
-            // Only completions whose request code equals this tab end the loading state. Code 119
-            // never does.
+        if (PlanPresenter.REQUEST_DELETE_MARKET_CITY != requestCode) {
+            // Only completions whose request code equals this tab end the loading state. A
+            // market-city delete never does.
             if (requestCode == tabType) {
                 onRefreshComplete()
             }
