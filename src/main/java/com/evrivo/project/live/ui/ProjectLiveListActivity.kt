@@ -24,6 +24,7 @@ import com.evrivo.project.event.LiveRefresh
 import com.evrivo.project.live.adpater.ProjectLiveAdapter
 import com.evrivo.project.live.logic.ILiveListContract
 import com.evrivo.project.live.logic.LiveListPresenter
+import com.evrivo.project.live.logic.LivePresenter
 import com.evrivo.project.live.logic.LiveModel
 import com.quavanor.mobile.analytics.StatisticUtil
 import com.quavanor.mobile.base.BaseSmartRefreshActivity
@@ -117,9 +118,9 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
     @Volatile
     private var liveThread: Thread? = null
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        // 1007 is the share-info result; every other requestCode is a list result: 0 empty, 1
-        // first page, 2 next page.
-        if (requestCode == 1007) {
+        // REQUEST_LIVE_SHARE is the share-info result; every other requestCode is a list result:
+        // 0 empty, 1 first page, 2 next page.
+        if (requestCode == LivePresenter.REQUEST_LIVE_SHARE) {
             if (result == null) {
                 showToast("获取分享信息失败")
                 return
@@ -194,7 +195,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
     }
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
-        if (requestCode == 1007) {
+        if (requestCode == LivePresenter.REQUEST_LIVE_SHARE) {
             showToast(rspMsg)
         } else {
             findViewById<RelativeLayout>(R.id.rl_live_default).visibility = View.GONE
@@ -299,7 +300,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         if (id == R.id.btnShare || id == R.id.tvShareRecord) {
             //分享
             mShareRoomId = bean.roomId
-            // The room id is kept before the request so the 1007 success handler can build the
+            // The room id is kept before the request so the share-info success handler can build the
             // poster.
             mPresenter.getLiveShareInfo(mHouse.projectId,bean.roomId)
             if (view.id == R.id.btnShare) {

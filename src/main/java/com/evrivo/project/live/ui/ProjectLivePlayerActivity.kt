@@ -15,6 +15,7 @@ import com.evrivo.project.dialog.LiveAboutDialog
 import com.evrivo.project.entity.LiveRoom
 import com.evrivo.project.entity.output.QueryLiveRoomDetailResponse
 import com.evrivo.project.event.LiveRefresh
+import com.evrivo.project.live.logic.LivePresenter
 import com.quavanor.mobile.dialog.ConfirmDialog
 import com.quavanor.mobile.dialog.TipDialog
 import com.quavanor.mobile.utils.AndroidUtils
@@ -73,7 +74,7 @@ class ProjectLivePlayerActivity : ProjectLiveImActivity() {
             mRoomDetail = `object`
             mediaControllerView.setBeginTime(`object`.beginTime)
             when (requestCode) {
-                1004 -> {
+                LivePresenter.REQUEST_LIVE_ROOM_DETAIL -> {
                     //注册IM
                     if (StringUtils.isNull(conversationId) && !StringUtils.isNull(`object`.imConversationId)) {
                         conversationId = `object`.imConversationId
@@ -105,7 +106,7 @@ class ProjectLivePlayerActivity : ProjectLiveImActivity() {
                         isFirst = false
                     }
                 }
-                1005 -> {
+                LivePresenter.REQUEST_LIVE_ROOM_STATUS -> {
                     //直播状态查询
                     if (mIsLiveStreaming && (`object`.liveStatus == 2.toByte() || isPushFinish)) {
                         showFinishDialog()
@@ -113,7 +114,7 @@ class ProjectLivePlayerActivity : ProjectLiveImActivity() {
                 }
             }
         }
-        if (requestCode == 1006) {
+        if (requestCode == LivePresenter.REQUEST_LIVE_ROOM_DELETE) {
             EventBus.getDefault().post(LiveRefresh())
             finish()
         }
