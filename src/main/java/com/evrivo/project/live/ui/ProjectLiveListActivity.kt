@@ -79,8 +79,8 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         })
         // This request object is reused for every list query; refresh and load-more only change
         // its pageNo.
-        queryLiveRoomResponse.projectId = mHouse.projectId
-        queryLiveRoomResponse.pageSize = PAGE_SIZE
+        queryLiveRoomRequest.projectId = mHouse.projectId
+        queryLiveRoomRequest.pageSize = PAGE_SIZE
         StatisticUtil.onEventParams(this, "直播列表页_页面进入",*arrayOf("houseId", mHouse.projectId.toString()))
     }
 
@@ -105,8 +105,8 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         // loading indicator.
         mBaseQuickAdapter.loadMoreEnd(false)
         mBaseQuickAdapter.setNewData(null)
-        queryLiveRoomResponse.pageNo = 1
-        mPresenter.queryLiveList(queryLiveRoomResponse)
+        queryLiveRoomRequest.pageNo = 1
+        mPresenter.queryLiveList(queryLiveRoomRequest)
     }
 
     /**
@@ -219,14 +219,14 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         super.onRefresh()
         showLoading()
         mBaseQuickAdapter.setNewData(null)
-        queryLiveRoomResponse.pageNo = 1
-        mPresenter.queryLiveList(queryLiveRoomResponse)
+        queryLiveRoomRequest.pageNo = 1
+        mPresenter.queryLiveList(queryLiveRoomRequest)
     }
 
     override fun loadMore() {
         val itemCount: Int = mBaseQuickAdapter.getItemCount()
-        val intValue: Int = queryLiveRoomResponse.pageNo.toInt()
-        val size = queryLiveRoomResponse.pageSize.toInt()
+        val intValue: Int = queryLiveRoomRequest.pageNo.toInt()
+        val size = queryLiveRoomRequest.pageSize.toInt()
         // A short last page means nothing is left: pageNo 2, pageSize 10 and 17 items gives 17 <
         // 20, so no request is made.
         if (itemCount < intValue * size) {
@@ -234,11 +234,11 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             return
         }
         // pageNo only advances when a further page is requested.
-        queryLiveRoomResponse.pageNo = queryLiveRoomResponse.pageNo + 1
-        mPresenter.queryLiveList(queryLiveRoomResponse)
+        queryLiveRoomRequest.pageNo = queryLiveRoomRequest.pageNo + 1
+        mPresenter.queryLiveList(queryLiveRoomRequest)
     }
 
-    private var queryLiveRoomResponse: QueryLiveRoomRequest = QueryLiveRoomRequest()
+    private var queryLiveRoomRequest: QueryLiveRoomRequest = QueryLiveRoomRequest()
     override fun isEventBusEnable(): Boolean {
         return true
     }
