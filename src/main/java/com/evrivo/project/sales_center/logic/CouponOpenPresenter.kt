@@ -111,21 +111,21 @@ class CouponOpenPresenter : ICouponOpenContract.Presenter() {
                     // thrown out of onSuccess.
                     try {
                         // template type picked by share type
-                        var t = 0
+                        var templateType = 0
                         // shareType 3 maps to 11 and 4 maps to 12. Any other value leaves 0 for
                         // getPosterTemplateList.
                         when (shareType) {
                             3 ->
-                                t = 11
+                                templateType = 11
                             4 ->
-                                t = 12
+                                templateType = 12
                         }
                         ARouter.getInstance()
                                 .build("/project/page/project_poster").apply {
                                     withInt("shareType", shareType)
                                     withString("shareUrl", result.estateDetailUrlH5)
                                     withString("wxShareImgUrl", result.shareImgUrl)
-                                    withString("templateList", StringUtils.getPosterTemplateList(result.templates, t))
+                                    withString("templateList", StringUtils.getPosterTemplateList(result.templates, templateType))
                                     withLong("projectId", projectId.toLong())
                                 }.navigation()
                     } catch (e: Exception) {
