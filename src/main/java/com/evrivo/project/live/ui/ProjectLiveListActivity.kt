@@ -225,11 +225,11 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
 
     override fun loadMore() {
         val itemCount: Int = mBaseQuickAdapter.getItemCount()
-        val intValue: Int = queryLiveRoomRequest.pageNo.toInt()
+        val pageNo: Int = queryLiveRoomRequest.pageNo.toInt()
         val size = queryLiveRoomRequest.pageSize.toInt()
         // A short last page means nothing is left: pageNo 2, pageSize 10 and 17 items gives 17 <
         // 20, so no request is made.
-        if (itemCount < intValue * size) {
+        if (itemCount < pageNo * size) {
             mSwipeRefreshLayout.setNoMoreData(true)
             return
         }
