@@ -80,7 +80,7 @@ class HouseManagePresenter : IHouseManageContact.Presenter() {
      * Cleared first so repeated calls don't duplicate entries. The codes 0–4 match the labels in
      * the grid adapter's initSaleStatus.
      */
-    fun getSalesStatus_2(): MutableList<KeyValue> {
+    fun resetSalesStatus(): MutableList<KeyValue> {
         salesStatus.clear()
         salesStatus.add(KeyValue("不可售", 0))
         salesStatus.add(KeyValue("待售", 1))
@@ -95,7 +95,7 @@ class HouseManagePresenter : IHouseManageContact.Presenter() {
      */
     fun getSalesStatusValue(key: Int): String {
         if (salesStatus.size == 0) {
-            getSalesStatus_2()
+            resetSalesStatus()
         }
         for (value in salesStatus) {
             if (value.value == key) {

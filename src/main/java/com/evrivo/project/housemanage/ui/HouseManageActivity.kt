@@ -105,7 +105,7 @@ class HouseManageActivity : BaseFrameActivity<HouseManagePresenter, HouseManageM
     }
 
     override fun onItemClick(data: HouseManageHouseInfo) {
-        val status = mPresenter.getSalesStatus_2()
+        val status = mPresenter.resetSalesStatus()
         AlertDialog.Builder(this)
                 .setTitle("${data.householdNo} 销售状态")
                 .setItems(status.map { it.key }.toTypedArray()) { _, which ->
