@@ -86,7 +86,7 @@ class PackageAgentShowModuleLayout @JvmOverloads constructor(
 
     private fun initEvent() {
         findViewById<FontIconView>(R.id.iv_delete_other_city).setOnClickListener(
-            DeleteOtherCityClickListener(
+            DeleteAgentShowClickListener(
                 this
             )
         )

@@ -8,7 +8,7 @@ import com.quavanor.mobile.utils.isVisible
 /**
  * Delete icon of the agent-side display: asks first, then hides the module and drops its setting.
  */
-internal class DeleteOtherCityClickListener(private val moduleLayout: PackageAgentShowModuleLayout) : View.OnClickListener {
+internal class DeleteAgentShowClickListener(private val moduleLayout: PackageAgentShowModuleLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         ConfirmDialog.Builder(moduleLayout.context)
                 .setTitle("确定删除经纪端展示设置吗?")
