@@ -142,7 +142,7 @@ import moe.codeest.enviews.ENPlayView;
                     Matrix transformNone = new Matrix();
                     // An identity scale, so the pivot has no effect. This clears any earlier
                     // mirror.
-                    transformNone.setScale(1, 1,  (int) (mTextureView.getWidth() / 2), 0);
+                    transformNone.setScale(1, 1,  mTextureView.getWidth() / 2, 0);
                     mTextureView.setTransform(transformNone);
                     mChangeTransform.setText("旋转镜像");
                     mTextureView.invalidate();
@@ -151,7 +151,7 @@ import moe.codeest.enviews.ENPlayView;
                     Matrix transformLR = new Matrix();
                     // Flips horizontally about the view's centre x. With width 1080 the pivot is
                     // 540, so x maps to 1080 - x.
-                    transformLR.setScale(-1, 1,  (int) (mTextureView.getWidth() / 2), 0);
+                    transformLR.setScale(-1, 1,  mTextureView.getWidth() / 2, 0);
                     mTextureView.setTransform(transformLR);
                     mChangeTransform.setText("左右镜像");
                     mTextureView.invalidate();
@@ -159,7 +159,7 @@ import moe.codeest.enviews.ENPlayView;
                 case 2:
                     Matrix transformTB = new Matrix();
                     // Flips vertically about the centre y, the same way as above with the height.
-                    transformTB.setScale(1, -1, 0, (int) (mTextureView.getHeight()/ 2));
+                    transformTB.setScale(1, -1, 0, mTextureView.getHeight()/ 2);
                     mTextureView.setTransform(transformTB);
                     mChangeTransform.setText("上下镜像");
                     mTextureView.invalidate();
