@@ -225,8 +225,8 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
 
     override fun loadMore() {
         val itemCount: Int = mBaseQuickAdapter.getItemCount()
-        val pageNo: Int = queryLiveRoomRequest.pageNo.toInt()
-        val size = queryLiveRoomRequest.pageSize.toInt()
+        val pageNo: Int = queryLiveRoomRequest.pageNo
+        val size = queryLiveRoomRequest.pageSize
         // A short last page means nothing is left: pageNo 2, pageSize 10 and 17 items gives 17 <
         // 20, so no request is made.
         if (itemCount < pageNo * size) {
