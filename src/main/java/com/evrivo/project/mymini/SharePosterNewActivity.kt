@@ -1,6 +1,5 @@
 package com.evrivo.project.mymini
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -265,7 +264,7 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
     fun shareByCopy() {
         // With an empty URL nothing is copied.
         if (!TextUtils.isEmpty(info?.getEstateDetailUrlH5())) {
-            ShareUtil.shareCopy(activity as Activity?, info!!.getEstateDetailUrlH5())
+            ShareUtil.shareCopy(activity, info!!.getEstateDetailUrlH5())
             Toast.makeText(
                 activity,
                 "已复制到剪切板",

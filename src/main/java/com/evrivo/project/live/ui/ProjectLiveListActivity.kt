@@ -285,7 +285,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
             } else if (roomResponse.liveStatus == 2.toByte()) {//直播回放,（回放地址）
                 // In this branch liveStatus is 2, so playBackUrl and a false live flag are always
                 // passed.
-                ProjectLivePlayerActivity.toHere(getActivity() as Activity, mHouse.projectId, roomResponse.roomId,
+                ProjectLivePlayerActivity.toHere(getActivity(), mHouse.projectId, roomResponse.roomId,
                         if (roomResponse.liveStatus == 1.toByte()) roomResponse.publishUrl else roomResponse.playBackUrl,
                         roomResponse.liveStatus == 1.toByte(),
                         roomResponse.imConversationId)
@@ -347,7 +347,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         // simply does not appear.
         try {
             val dialog: ConfirmDialog = builder.create()
-            val activity: AppCompatActivity = getActivity() as AppCompatActivity
+            val activity: AppCompatActivity = getActivity()
             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
             dialog.show(supportFragmentManager, "roomDialog")
         } catch (ignored: Exception) {
