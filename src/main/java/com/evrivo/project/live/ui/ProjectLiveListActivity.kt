@@ -8,8 +8,6 @@ import android.os.Message
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -346,10 +344,7 @@ class ProjectLiveListActivity : BaseSmartRefreshActivity<LiveListPresenter, Live
         // Any exception while creating or showing the dialog is swallowed, so the invite text then
         // simply does not appear.
         try {
-            val dialog: ConfirmDialog = builder.create()
-            val activity: AppCompatActivity = getActivity()
-            val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-            dialog.show(supportFragmentManager, "roomDialog")
+            builder.create().show(getActivity().supportFragmentManager, "roomDialog")
         } catch (ignored: Exception) {
         }
     }
