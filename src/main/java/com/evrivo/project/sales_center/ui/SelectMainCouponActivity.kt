@@ -83,14 +83,10 @@ class SelectMainCouponActivity : BaseFrameActivity<SalesCenterPresenter, SalesCe
      */
     private fun initCouponList(): MutableList<MainCouponEntity> {
         val couponList = mutableListOf<MainCouponEntity>()
-        val status1 = MainCouponEntity("带看券", 1, mMainCoupon == 1)
-        val status2 = MainCouponEntity("现金券", 2, mMainCoupon == 2)
-        val status3 = MainCouponEntity("分享券", 3, mMainCoupon == 3)
-        val status0 = MainCouponEntity("不设置主推", 0, mMainCoupon == 0)
-        couponList.add(status1)
-        couponList.add(status2)
-        couponList.add(status3)
-        couponList.add(status0)
+        couponList.add(MainCouponEntity("带看券", 1, mMainCoupon == 1))
+        couponList.add(MainCouponEntity("现金券", 2, mMainCoupon == 2))
+        couponList.add(MainCouponEntity("分享券", 3, mMainCoupon == 3))
+        couponList.add(MainCouponEntity("不设置主推", 0, mMainCoupon == 0))
         return couponList
     }
 
