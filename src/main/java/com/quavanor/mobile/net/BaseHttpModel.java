@@ -75,7 +75,7 @@ public class BaseHttpModel {
     }
 
     private static <T> void onError(Throwable e, IRequestResult<T> result) {
-        LogoutProvider provider = (LogoutProvider) ARouter.getInstance().navigation(LogoutProvider.class);
+        LogoutProvider provider = ARouter.getInstance().navigation(LogoutProvider.class);
         int code = -10000;
         String msg = e.getMessage();
         if (e instanceof NetFault) {

@@ -151,7 +151,7 @@ public class LoadingObserver<T> implements Observer<T>{
                 // HTTP 400 goes to the LogoutProvider only, with no error event or toast; if no
                 // provider is registered nothing happens.
                 if(httpException.code() == 400){
-                    LogoutProvider provider = (LogoutProvider) ARouter.getInstance().navigation(LogoutProvider.class);
+                    LogoutProvider provider = ARouter.getInstance().navigation(LogoutProvider.class);
                     if(provider != null){
                         provider.http400Exception();
                     }
@@ -186,12 +186,12 @@ public class LoadingObserver<T> implements Observer<T>{
             // Codes 1001 and 1002 call logout(), and 12002, 12003 and 12005 call logoutInC();
             // neither case reports the error itself.
             if(apiExceptrion.getErrorCode() == 1002 || apiExceptrion.getErrorCode() == 1001){
-                LogoutProvider provider = (LogoutProvider) ARouter.getInstance().navigation(LogoutProvider.class);
+                LogoutProvider provider = ARouter.getInstance().navigation(LogoutProvider.class);
                 if(provider != null){
                     provider.logout();
                 }
             }else if(apiExceptrion.getErrorCode() == 12002 || apiExceptrion.getErrorCode() == 12003 || apiExceptrion.getErrorCode() == 12005){
-                LogoutProvider provider = (LogoutProvider) ARouter.getInstance().navigation(LogoutProvider.class);
+                LogoutProvider provider = ARouter.getInstance().navigation(LogoutProvider.class);
                 if(provider != null){
                     provider.logoutInC();
                 }
