@@ -224,7 +224,7 @@ public class ExpandTabView extends LinearLayout {
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ((ViewTreeObserver) getViewTreeObserver())
+                getViewTreeObserver()
                         .removeGlobalOnLayoutListener(this);
                 // height is the bound height plus the measured height: 100 and 48 give 148.
                 height = boundHeight + getMeasuredHeight();
