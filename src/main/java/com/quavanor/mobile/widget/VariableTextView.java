@@ -92,9 +92,9 @@ public class VariableTextView extends AppCompatTextView {
             } else {
                 //改变填充颜色
                 CustomizeStyleUtils.settingStyleTansalte(this,
-                        StringUtils.isNull(alpha) ? ("ff") : alpha, (int) topLeftRadius,
-                        (int) topRightRadius, (int) bottomRightRadius,
-                        (int) bottomLeftRadius, this.borderColor, this.isHasBorderWidth ? 1.0f : 0.0f,
+                        StringUtils.isNull(alpha) ? ("ff") : alpha, topLeftRadius,
+                        topRightRadius, bottomRightRadius,
+                        bottomLeftRadius, this.borderColor, this.isHasBorderWidth ? 1.0f : 0.0f,
                         this.solid, this.radius, false, main_level);
             }
         }
