@@ -219,7 +219,7 @@ public class FloatLayout extends ViewGroup {
             if (Math.round(currWidth) == 0) {
                 mCache.add(child);
                 if (mWidth >= widthSize) {
-                    layoutSameLineChild((int) leftSpot, (int) topSpot, mCache, (int) mWidth, (int) widthSize);
+                    layoutSameLineChild((int) leftSpot, (int) topSpot, mCache, mWidth, (int) widthSize);
                     lines++;
                     if (maxLines > 0 && lines == maxLines) {
                         currWidth = mWidth;
