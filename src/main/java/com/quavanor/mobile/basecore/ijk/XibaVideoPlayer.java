@@ -156,7 +156,7 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (hideVoiceAndFullScreen) {
             mVoiceIV.setVisibility(GONE);
             ViewGroup.LayoutParams layoutParams = mFullScreenIV.getLayoutParams();
-            // A width of 0 collapses the icon. Below, -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
+            // A width of 0 collapses the icon.
             layoutParams.width = 0;
             mFullScreenIV.setLayoutParams(layoutParams);
             controllerBottom.setVisibility(View.GONE);
@@ -167,12 +167,12 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         } else {
             mVoiceIV.setVisibility(VISIBLE);
             ViewGroup.LayoutParams layoutParams = mFullScreenIV.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             mFullScreenIV.setLayoutParams(layoutParams);
             controllerBottom.setVisibility(View.VISIBLE);
 
             ViewGroup.LayoutParams layoutParams1 = mMiniProgressBar.getLayoutParams();
-            layoutParams1.width = -1;
+            layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
             mMiniProgressBar.setLayoutParams(layoutParams1);
         }
     }
