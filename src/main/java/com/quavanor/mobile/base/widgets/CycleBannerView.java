@@ -70,12 +70,12 @@ public class CycleBannerView extends FrameLayout {
         removeAllViews();
 
         mViewPager = new ViewPager(context);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
         addView(mViewPager, lp);
 
         mDotContainer = new LinearLayout(context);
-        lp = new FrameLayout.LayoutParams(-2, -2);
+        lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         // Rounded pixel margin. For example, density 2.0 gives round(16.5) = 17 px.
         lp.bottomMargin = Math.round(8.0f * density + 0.5f);
@@ -161,7 +161,7 @@ public class CycleBannerView extends FrameLayout {
 
             while (mDotContainer.getChildCount() < count) {
                 ImageView dotView = new ImageView(getContext());
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (mDotContainer.getChildCount() > 0) {
                     // Every dot except the first gets a 5 dp left gap.
                     lp.setMargins(Math.round(5.0f * density + 0.5f), 0, 0, 0);
