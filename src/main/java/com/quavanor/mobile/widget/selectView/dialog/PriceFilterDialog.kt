@@ -246,11 +246,10 @@ class PriceFilterDialog : BaseFilterDialogFragment(), OnFilterViewChangeListener
             adapter.setData(it)
 
             // With fewer than 7 items the list is sized to fit, at 50dp per row. For example, 4
-            // items give 200dp. With 7 or more, the layout's own height applies. A width of -1 is
-            // MATCH_PARENT.
+            // items give 200dp. With 7 or more, the layout's own height applies.
             if(it.size < 7){
                 val height = FConvertUtils.dp2px(50.0f) * it.size
-                rvSub?.layoutParams?.width = -1
+                rvSub?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
                 rvSub?.layoutParams?.height = height
             }
         }
