@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The status bar color is applied here only below API 23; on 23 and above this class
         // leaves it alone.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setStatusBarColor();
         }
         // isEventBusEnable() also decides unregistering in onDestroy, so it must return the same
