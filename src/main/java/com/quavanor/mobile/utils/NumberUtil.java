@@ -56,7 +56,7 @@ public class NumberUtil {
         try {
             DecimalFormat df = new DecimalFormat("#0.00");
             // 12345 fen gives "123.45".
-            return df.format(BigDecimal.valueOf(Long.valueOf(amount)).divide(new BigDecimal(100)));
+            return df.format(BigDecimal.valueOf(Long.valueOf(amount)).divide(new BigDecimal(YUN_UNIT_PARAM)));
         } catch (Exception e) {
             return "";
         }
@@ -90,7 +90,7 @@ public class NumberUtil {
         try {
             DecimalFormat df = new DecimalFormat("#0.00");
             // 1234567 fen gives "1.23".
-            return df.format(BigDecimal.valueOf(Long.valueOf(amount)).divide(new BigDecimal(1000000)));
+            return df.format(BigDecimal.valueOf(Long.valueOf(amount)).divide(new BigDecimal(WAN_UNIT_PARAM)));
         } catch (Exception e) {
             return "";
         }
