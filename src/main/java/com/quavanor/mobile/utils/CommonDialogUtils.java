@@ -623,14 +623,14 @@ public class CommonDialogUtils {
      */
     public static void showConfirmToCallDialog(FragmentActivity activity, String phone, boolean justShowAX) {
         String showCusPhone = AndroidUtils.getCusPhone(justShowAX, phone);
-        showConfirmToCallDialog2(activity, phone, showCusPhone);
+        showCallViewPagerDialog(activity, phone, showCusPhone);
     }
 
-    public static void showConfirmToCallDialog2(FragmentActivity activity, String phone, String showCusPhone) {
+    public static void showCallViewPagerDialog(FragmentActivity activity, String phone, String showCusPhone) {
 
         if (TextUtils.isEmpty(phone)) return;
         // Only numbers that pass RegexUtils.isPhoneContains8 open the dialog;
-        // showConfirmToCallDialog3 checks only for empty.
+        // showCallButtonDialog checks only for empty.
         if (!RegexUtils.isPhoneContains8(phone)) return;
         CallViewPagerDialog dialog = new CallViewPagerDialog.Builder(activity).setCusPhone(phone)
                 .setShowCusPhone(showCusPhone).build();
@@ -638,7 +638,7 @@ public class CommonDialogUtils {
         dialog.show(activity.getSupportFragmentManager(), "d");
     }
 
-    public static void showConfirmToCallDialog3(FragmentActivity activity, String phone) {
+    public static void showCallButtonDialog(FragmentActivity activity, String phone) {
         if (TextUtils.isEmpty(phone)) return;
         CallButtonDialog dialog = new CallButtonDialog.Builder(activity).setPhone(phone).build();
         dialog.show(activity.getSupportFragmentManager(), "d");

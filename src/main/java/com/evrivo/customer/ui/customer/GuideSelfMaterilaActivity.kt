@@ -187,7 +187,7 @@ class GuideSelfMaterilaActivity : BaseFrameActivity<ImgUploadPresenter, ReportMo
         // The dialled number always comes from agent.mobile, even when the shown number came from
         // agentMobile.
         agentPhone.setOnClickListener {
-            CommonDialogUtils.showConfirmToCallDialog3(this, agent!!.mobile)
+            CommonDialogUtils.showCallButtonDialog(this, agent!!.mobile)
         }
         mPresenter.getQrCode(referralId, projectId)
 

@@ -400,7 +400,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
             findViewById<TextView>(R.id.agentPhone).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The call dialog receives agent.mobile, while the label shows displayMobile.
-                    CommonDialogUtils.showConfirmToCallDialog3(this@GuideDetailActivity, guideInfo!!.agent!!.mobile)
+                    CommonDialogUtils.showCallButtonDialog(this@GuideDetailActivity, guideInfo!!.agent!!.mobile)
                 }
             })
         } else {

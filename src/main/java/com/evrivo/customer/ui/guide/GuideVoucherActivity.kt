@@ -63,7 +63,7 @@ class GuideVoucherActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(
         findViewById<TextView>(R.id.agentPhone).text = agent!!.mobile
         findViewById<TextView>(R.id.agentPhone).setOnClickListener {
             //拨打电话
-            CommonDialogUtils.showConfirmToCallDialog3(this, agent!!.mobile)
+            CommonDialogUtils.showCallButtonDialog(this, agent!!.mobile)
         }
         //初始化带看时间
         if (guideProofInfo!!.guideTime > 0) {

@@ -72,7 +72,7 @@ class ReportFeedBackActivity : BaseFrameActivity<ReportPresenter, ReportModel>()
             findViewById<TextView>(R.id.agentName).text = agent!!.agentName
             findViewById<TextView>(R.id.agentPhone).text = agent!!.mobile
 
-            findViewById<TextView>(R.id.agentPhone).setOnClickListener { CommonDialogUtils.showConfirmToCallDialog3(this, agent!!.mobile) }
+            findViewById<TextView>(R.id.agentPhone).setOnClickListener { CommonDialogUtils.showCallButtonDialog(this, agent!!.mobile) }
         }
 
         mTagAdapter = TagAdapter(this, mData)

@@ -47,7 +47,7 @@ class CustomerDetailAdapter(activity: Activity, mData: List<ProcesseInfo>) : Bas
                     // checked is non-null.
                     tvAgentPhone.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            CommonDialogUtils.showConfirmToCallDialog3(mActivity as FragmentActivity,
+                            CommonDialogUtils.showCallButtonDialog(mActivity as FragmentActivity,
                                     item.agent!!.mobile);
                         }
                     })

@@ -179,7 +179,7 @@ class ReportHandleAdapter(
             //置业顾问手机
             view.tvAgentPhone.text = StringUtils.phoneHide(mobile)
             view.tvAgentPhone.setOnClickListener {
-                CommonDialogUtils.showConfirmToCallDialog3(
+                CommonDialogUtils.showCallButtonDialog(
                     mActivity as FragmentActivity,
                     item.agent.mobile
                 )
@@ -210,7 +210,7 @@ class ReportHandleAdapter(
             view.brokerName.text = brokerName ?: "--"
             view.brokerPhone.text = brokerMobile ?: ""
             view.brokerPhone.setOnClickListener {
-                CommonDialogUtils.showConfirmToCallDialog3(
+                CommonDialogUtils.showCallButtonDialog(
                     mActivity as FragmentActivity,
                     item.agentBroker.brokerMobile
                 )
