@@ -86,13 +86,13 @@ public class DdxfConfigWebView extends ConfigWebView {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s2) {
-                super.onReceivedError(webView, i, s, s2);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
-            public void onPageFinished(final WebView view, String s) {
-                super.onPageFinished(view, s);
+            public void onPageFinished(final WebView view, String url) {
+                super.onPageFinished(view, url);
                 view.getSettings().setSupportZoom(false);
                 activity.runOnUiThreadSafety(new Runnable() {
                     @Override
@@ -135,10 +135,10 @@ public class DdxfConfigWebView extends ConfigWebView {
         }
 
 
-        public void openFileChooser(ValueCallback<Uri> valueCallback, String s) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
             Log.i("openFileChooser", "openFileChooser 1");
             uploadFile = valueCallback;
-            openFileChooseProcess(s);
+            openFileChooseProcess(acceptType);
         }
 
         public void openFileChooser(ValueCallback<Uri> valueCallback) {
@@ -148,10 +148,10 @@ public class DdxfConfigWebView extends ConfigWebView {
         }
 
         @Override
-        public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             Log.i("openFileChooser", "openFileChooser 3");
             uploadFile = valueCallback;
-            openFileChooseProcess(s);
+            openFileChooseProcess(acceptType);
         }
 
         @Override
@@ -168,8 +168,8 @@ public class DdxfConfigWebView extends ConfigWebView {
         }
 
         @Override
-        public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-            return super.onJsAlert(webView, s, s1, jsResult);
+        public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+            return super.onJsAlert(webView, url, message, jsResult);
         }
 
         @Override
