@@ -392,28 +392,28 @@ public class StatisticUtil {
      * overrides any caller value.
      */
     private static Map<String, String> parseMap(String eventId, Map<String, String> map) {
-        HashMap<String, String> result1 = new HashMap<String, String>();
-        HashMap<String, String> result2 = new HashMap<String, String>();
+        HashMap<String, String> result = new HashMap<String, String>();
+        HashMap<String, String> typeParams = new HashMap<String, String>();
         if (map == null) {
-            result1.put("event", eventId);
-            return result1;
+            result.put("event", eventId);
+            return result;
         }
         Iterator<String> iterator = map.keySet().iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (isLocalParamContain(key)) {
-                result1.put(key, map.get(key));
+                result.put(key, map.get(key));
             } else {
-                result2.put(key, map.get(key));
+                typeParams.put(key, map.get(key));
             }
         }
 
-        if (result2.size() > 0) {
+        if (typeParams.size() > 0) {
             Gson gson = new Gson();
-            result1.put("type", gson.toJson(result2));
+            result.put("type", gson.toJson(typeParams));
         }
-        result1.put("event", eventId);
-        return result1;
+        result.put("event", eventId);
+        return result;
     }
 
     public static void onCreate() {
