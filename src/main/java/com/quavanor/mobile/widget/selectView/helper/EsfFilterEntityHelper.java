@@ -88,24 +88,24 @@ public class EsfFilterEntityHelper {
                     if (TextUtils.isEmpty(filterKey) || !item.isSelected()) {
                         return;
                     }
-                    String s1 = null;
+                    String oldValue = null;
                     if (hashMap.containsKey(filterKey)) {
-                        s1 = (String) hashMap.get(filterKey);
+                        oldValue = (String) hashMap.get(filterKey);
                     }
-                    String s2 = item.getFilterSValue() != null ? String.valueOf(item.getFilterSValue()) : "";
-                    if (!TextUtils.isEmpty(s1)) {
-                        s2 = s1 + "," + s2;
+                    String value = item.getFilterSValue() != null ? String.valueOf(item.getFilterSValue()) : "";
+                    if (!TextUtils.isEmpty(oldValue)) {
+                        value = oldValue + "," + value;
                     }
-                    hashMap.put(item.getFilterKey(), s2);
+                    hashMap.put(item.getFilterKey(), value);
                 }
             });
         }
         if (!hashMap.isEmpty()) {
-            for (String s1 : (Set<String>) hashMap.keySet()) {
+            for (String key : (Set<String>) hashMap.keySet()) {
                 if (TextUtils.isEmpty(s)) {
-                    s = s1 + ":" + ((String) hashMap.get(s1));
+                    s = key + ":" + ((String) hashMap.get(key));
                 } else {
-                    s = s + "@" + s1 + ":" + ((String) hashMap.get(s1));
+                    s = s + "@" + key + ":" + ((String) hashMap.get(key));
                 }
             }
         }
@@ -124,8 +124,8 @@ public class EsfFilterEntityHelper {
             return;
         }
         if (esfSearchFilterVo.getSubItems() != null && !esfSearchFilterVo.getSubItems().isEmpty()) {
-            for (EsfSearchFilterVo esfSearchFilterVo2 : esfSearchFilterVo.getSubItems()) {
-                traverseAndDo(esfSearchFilterVo2, somethingCanDo);
+            for (EsfSearchFilterVo subItem : esfSearchFilterVo.getSubItems()) {
+                traverseAndDo(subItem, somethingCanDo);
             }
         }
         somethingCanDo.doSomething(esfSearchFilterVo);
@@ -140,8 +140,8 @@ public class EsfFilterEntityHelper {
             return;
         }
         if (esfSearchFilterVo.getSubItems() != null && !esfSearchFilterVo.getSubItems().isEmpty()) {
-            for (EsfSearchFilterVo esfSearchFilterVo2 : esfSearchFilterVo.getSubItems()) {
-                traverseAndDo(esfSearchFilterVo2, somethingCanDo);
+            for (EsfSearchFilterVo subItem : esfSearchFilterVo.getSubItems()) {
+                traverseAndDo(subItem, somethingCanDo);
             }
             return;
         }
