@@ -8,7 +8,6 @@ import com.quavanor.mobile.utils.CollectionUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class EsfFilterEntityHelper {
     private EsfFilterEntityHelper() {
@@ -79,7 +78,7 @@ public class EsfFilterEntityHelper {
         if (list == null || list.isEmpty()) {
             return "";
         }
-        final Map hashMap = new HashMap();
+        final Map<String, String> hashMap = new HashMap<>();
         for (EsfSearchFilterVo esfSearchFilterVo : list) {
             traverseAndDo(esfSearchFilterVo, new SomethingCanDo() {
                 @Override // com.quavanor.mobile.widget.selectView.helper.EsfFilterEntityHelper.SomethingCanDo
@@ -90,7 +89,7 @@ public class EsfFilterEntityHelper {
                     }
                     String oldValue = null;
                     if (hashMap.containsKey(filterKey)) {
-                        oldValue = (String) hashMap.get(filterKey);
+                        oldValue = hashMap.get(filterKey);
                     }
                     String value = item.getFilterSValue() != null ? String.valueOf(item.getFilterSValue()) : "";
                     if (!TextUtils.isEmpty(oldValue)) {
@@ -101,11 +100,11 @@ public class EsfFilterEntityHelper {
             });
         }
         if (!hashMap.isEmpty()) {
-            for (String key : (Set<String>) hashMap.keySet()) {
+            for (String key : hashMap.keySet()) {
                 if (TextUtils.isEmpty(s)) {
-                    s = key + ":" + ((String) hashMap.get(key));
+                    s = key + ":" + hashMap.get(key);
                 } else {
-                    s = s + "@" + key + ":" + ((String) hashMap.get(key));
+                    s = s + "@" + key + ":" + hashMap.get(key);
                 }
             }
         }
