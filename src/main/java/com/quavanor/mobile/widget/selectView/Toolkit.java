@@ -78,13 +78,13 @@ public class Toolkit {
     public static int readPictureDegree(String path) {
         int degree;
         try {
-            int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
-            if (attributeInt == 3) {
+            int attributeInt = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                 degree = 180;
-            } else if (attributeInt == 6) {
+            } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
                 degree = 90;
             } else {
-                degree = attributeInt != 8 ? 0 : 270;
+                degree = attributeInt != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270;
             }
             return degree;
         } catch (IOException e) {
