@@ -34,7 +34,7 @@ public class Toolkit {
         try {
             // Strip the file:// scheme so the path can be read directly
             String filePath = path.replaceAll("^file\\:\\/\\/", "");
-            int readPictureDegree = readPictureDegree(filePath);
+            int degree = readPictureDegree(filePath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             int outWidth = width;
             int outHeight = height;
@@ -48,14 +48,14 @@ public class Toolkit {
             // Example: 4000x3000 with maxSize 1000 gives 4000 / 1000 = 4, so about 1000x750. A
             // maxSize of 0 throws here and ends in the catch.
             options.inSampleSize = Math.max(Math.max(outWidth, outHeight) / maxSize, 1);
-            Bitmap decodeFile = BitmapFactory.decodeFile(filePath, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
             // compress writes pixels only, so the orientation has to be applied to the pixels
             // before encoding.
-            if (readPictureDegree != 0) {
-                decodeFile = rotaingImageView(readPictureDegree, decodeFile);
+            if (degree != 0) {
+                bitmap = rotaingImageView(degree, bitmap);
             }
-            decodeFile.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            decodeFile.recycle();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            bitmap.recycle();
         } catch (Exception unused) {
         }
     }
@@ -66,9 +66,9 @@ public class Toolkit {
     public static Bitmap rotaingImageView(int degree, Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         bitmap.recycle();
-        return createBitmap;
+        return rotated;
     }
 
     /**
@@ -78,13 +78,13 @@ public class Toolkit {
     public static int readPictureDegree(String path) {
         int degree;
         try {
-            int attributeInt = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 degree = 180;
-            } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 degree = 90;
             } else {
-                degree = attributeInt != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270;
+                degree = orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270;
             }
             return degree;
         } catch (IOException e) {
