@@ -148,10 +148,9 @@ public class Toolkit {
 
         @Override // java.lang.Runnable
         public final void run() {
-            View view = this.target;
-            if (view != null) {
+            if (this.target != null) {
                 // Drops any queued copy of this runnable so at most one is pending.
-                view.removeCallbacks(this);
+                this.target.removeCallbacks(this);
             }
             int remaining = this.timer - 1;
             this.timer = remaining;
@@ -159,9 +158,8 @@ public class Toolkit {
                 action();
                 return;
             }
-            View view2 = this.target;
-            if (view2 != null) {
-                view2.postDelayed(this, 1L);
+            if (this.target != null) {
+                this.target.postDelayed(this, 1L);
             }
         }
     }
