@@ -19,9 +19,8 @@ public class ItemPriceEvent extends BaseEvent<ItemPriceVM> {
 
     @Override // com.quavanor.mobile.mvvmcomponent.event.BaseEvent
     public void onClick(View view, ItemPriceVM itemPriceVM) {
-        PriceFilterDialog.ItemClickListener itemClickListener = this.mListener;
-        if (itemClickListener != null) {
-            itemClickListener.onClick(itemPriceVM.esfSearchFilterVo.get());
+        if (this.mListener != null) {
+            this.mListener.onClick(itemPriceVM.esfSearchFilterVo.get());
         }
     }
 }
