@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.quavanor.mobile.R;
 import com.quavanor.mobile.entities.EsfSearchFilterVo;
+import com.quavanor.mobile.widget.selectView.constant.EsfFilterConstants;
 import com.quavanor.mobile.widget.selectView.dialog.PriceFilterDialog;
 import com.quavanor.mobile.widget.selectView.filterbar.OnFilterDialogListener;
 import com.quavanor.mobile.widget.selectView.filterbar.OnFilterViewChangeListener;
@@ -208,7 +209,7 @@ public class ExpandTabView extends LinearLayout {
         int size = mData.size();
         for (int i = 0; i < size; i++) {
             int filterGroupStyle = mTempFilterData.get(i).getFilterGroupStyle();
-            if (filterGroupStyle == 5) {
+            if (filterGroupStyle == EsfFilterConstants.GROUP_STYLE_PRICE) {
                 popups.append(i, initPriceFilter(i, mTempFilterData.get(i)));
             }
         }
@@ -236,7 +237,7 @@ public class ExpandTabView extends LinearLayout {
                     text.setContentDescription(mData.get(i).getName());
                     mTempFilterData = deepCloneList(mData);
                     int filterGroupStyle = mTempFilterData.get(i).getFilterGroupStyle();
-                    if (filterGroupStyle == 5) {
+                    if (filterGroupStyle == EsfFilterConstants.GROUP_STYLE_PRICE) {
                         popups.append(i, initPriceFilter((int) text.getTag(), mTempFilterData.get(i)));
                     }
                 }
