@@ -33,6 +33,7 @@ import com.quavanor.mobile.mvvmcomponent.adapter.BindingRecyclerAdapter
 import com.quavanor.mobile.mvvmcomponent.factory.ViewModelFactory
 import com.quavanor.mobile.widget.selectView.BaseFilterDialogFragment
 import com.quavanor.mobile.widget.selectView.ExpandTabView
+import com.quavanor.mobile.widget.selectView.constant.EsfFilterConstants
 import com.quavanor.mobile.widget.selectView.event.ItemPriceEvent
 import com.quavanor.mobile.widget.selectView.filterbar.OnFilterDialogListener
 import com.quavanor.mobile.widget.selectView.filterbar.OnFilterViewChangeListener
@@ -203,7 +204,7 @@ class PriceFilterDialog : BaseFilterDialogFragment(), OnFilterViewChangeListener
             // Clears every preset except the custom-range item (style 2), so the typed range
             // becomes the only selection.
             filterData!!.subItems.forEach {
-                if(it.filterItemStyle != 2){
+                if(it.filterItemStyle != EsfFilterConstants.ITEM_STYLE_MIN_MAX_VALUE){
                     it.isSelected = false
                 }
             }
@@ -239,7 +240,7 @@ class PriceFilterDialog : BaseFilterDialogFragment(), OnFilterViewChangeListener
             llBottom?.visibility = View.GONE
             for (vo in it){
                 vo?:continue
-                if(vo.filterItemStyle == 2){
+                if(vo.filterItemStyle == EsfFilterConstants.ITEM_STYLE_MIN_MAX_VALUE){
                     initBottom(vo)
                 }
             }
