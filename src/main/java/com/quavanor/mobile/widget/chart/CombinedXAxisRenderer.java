@@ -34,7 +34,7 @@ public class CombinedXAxisRenderer extends XAxisRenderer {
     @Override
     protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor,
                              float angleDegrees) {
-        String line2 = formattedLabel;
+        String label = formattedLabel;
         float textSize = mXAxis.getTextSize();
         float xOffSet = Utils.convertDpToPixel(3f);
 
@@ -54,10 +54,10 @@ public class CombinedXAxisRenderer extends XAxisRenderer {
                             (int) x + width / 2, (int) (y - mXAxis.getYOffset() + height - 6)), null);
             // This drops the last character whatever it is, so the marker must come last: "Mar
             // 01_" becomes "Mar 01".
-            line2 = formattedLabel.substring(0, formattedLabel.length() - 1);
+            label = formattedLabel.substring(0, formattedLabel.length() - 1);
         }
         // Only the first two space-separated parts are drawn; any further parts are not shown.
-        String[] arr = line2.split(" ");
+        String[] arr = label.split(" ");
 
         // 默认
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -88,7 +88,7 @@ public class CombinedXAxisRenderer extends XAxisRenderer {
             // The second line sits below the first by the axis text size plus 3dp.
             Utils.drawXAxisValue(c, arr[1], x, y + textSize + xOffSet, condition ? paintOrange : paint, anchor, angleDegrees);
         } else {
-            Utils.drawXAxisValue(c, line2, x, y, condition ? paintOrange : paint, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, label, x, y, condition ? paintOrange : paint, anchor, angleDegrees);
         }
     }
 }
