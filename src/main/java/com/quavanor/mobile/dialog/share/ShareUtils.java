@@ -230,10 +230,10 @@ public class ShareUtils {
                     h += view.getMeasuredHeight();
                 }else {
                     // An attached item is drawn at its current measured size.
-                    Bitmap bitmap1 = getCacheBitmapFromView(Objects.requireNonNull(recyclerView.findViewHolderForLayoutPosition(i)).itemView);
-                    if (bitmap1 != null) {
-                        bitmapCache.put(String.valueOf(i - headerHeight), Bitmap.createBitmap(bitmap1));
-                        h +=bitmap1.getHeight();
+                    Bitmap itemBitmap = getCacheBitmapFromView(Objects.requireNonNull(recyclerView.findViewHolderForLayoutPosition(i)).itemView);
+                    if (itemBitmap != null) {
+                        bitmapCache.put(String.valueOf(i - headerHeight), Bitmap.createBitmap(itemBitmap));
+                        h +=itemBitmap.getHeight();
                     }
                 }
             }
