@@ -475,9 +475,9 @@ class FDDChapterView constructor(context: Context, attr: AttributeSet?) :
             return super.performClick()
         } else if (this::contentRectFList.isInitialized) {
             var position = 0
-            val size1 = contentRectFList.size
+            val rowCount = contentRectFList.size
             val rect = RectF(0f, 0f, 0f, 0f)
-            while (position < size1) {
+            while (position < rowCount) {
                 // The stored array holds left, top, right and bottom in that order.
                 rect[contentRectFList[position][0], contentRectFList[position][1], contentRectFList[position][2]] = contentRectFList[position][3]
                 if (rect.contains(mDownX, mDownY)) {
