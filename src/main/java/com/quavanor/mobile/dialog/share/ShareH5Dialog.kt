@@ -294,8 +294,8 @@ class ShareH5Dialog : ShareBaseDialog() {
             }
             mediaMessage.thumbData = FddImageUtils.compressImageByQualityToByte(bmp, 100)
         } else {
-            val bmp1 = BitmapFactory.decodeResource(thumbResources ?: resources, drawableId)
-            mediaMessage.thumbData = FddImageUtils.compressImageByQualityToByte(bmp1, 100)
+            val bmp = BitmapFactory.decodeResource(thumbResources ?: resources, drawableId)
+            mediaMessage.thumbData = FddImageUtils.compressImageByQualityToByte(bmp, 100)
         }
         val req = SendMessageToWX.Req()
         // Prefixing the current millis keeps each request's transaction distinct, e.g. "webpage"
