@@ -373,21 +373,21 @@ fun String.toPerBigDecimal(): BigDecimal? {
 infix fun String?.times(value: String?): String? {
     val no1 = this?.toBigDecimalOrNull() ?: BigDecimal(0)
     val no2 = value?.toBigDecimalOrNull() ?: BigDecimal(0)
-    // 4 is the half-up rounding mode, so "1.005" times "1" gives "1.01"; null or unparseable text
-    // counts as 0, so a string is always returned.
-    return no1.multiply(no2).setScale(2, 4).toString()
+    // Half-up rounding, so "1.005" times "1" gives "1.01"; null or unparseable text counts as 0,
+    // so a string is always returned.
+    return no1.multiply(no2).setScale(2, RoundingMode.HALF_UP).toString()
 }
 
 infix fun String?.add(value: String?): String? {
     val no1 = this?.toBigDecimalOrNull() ?: BigDecimal(0)
     val no2 = value?.toBigDecimalOrNull() ?: BigDecimal(0)
-    return no1.add(no2).setScale(2, 4).toString()
+    return no1.add(no2).setScale(2, RoundingMode.HALF_UP).toString()
 }
 
 fun String?.minus(value: String?, scale: Int = 2): String? {
     val no1 = this?.toBigDecimalOrNull() ?: BigDecimal(0)
     val no2 = value?.toBigDecimalOrNull() ?: BigDecimal(0)
-    return no1.subtract(no2).setScale(scale, 4).toString()
+    return no1.subtract(no2).setScale(scale, RoundingMode.HALF_UP).toString()
 }
 
 
@@ -395,11 +395,11 @@ fun String?.div(value: String?, scale: Int = 2): String? {
     val no1 = this?.toBigDecimalOrNull() ?: BigDecimal(0)
     // The result keeps the dividend's scale, so the dividend is scaled first: "10" div "3" gives
     // "3.33".
-    val no1scale = no1.setScale(scale, 4)
+    val no1scale = no1.setScale(scale, RoundingMode.HALF_UP)
     val no2 = value?.toBigDecimalOrNull() ?: BigDecimal(0)
     // A zero, null or unparseable divisor gives null instead of throwing.
     return if (no2.compareTo(BigDecimal(0)) != 0) {
-        no1scale.divide(no2, RoundingMode.HALF_EVEN).setScale(scale, 4).toString()
+        no1scale.divide(no2, RoundingMode.HALF_EVEN).setScale(scale, RoundingMode.HALF_UP).toString()
     } else null
 }
 
