@@ -2,6 +2,7 @@ package com.quavanor.mobile.tim.api.facade;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -129,7 +130,7 @@ final class TIMDelegateImpl {
             throw new IllegalStateException("Please setup global config before init");
         }
         mConnectionStatusSubject.onNext(TIMConnectStatus.TIM_STATUS_CONNECTING);
-        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "初始化 SDK");
+        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "初始化 SDK");
 
         if (null == configBuilder.mContext || configBuilder.mAppId <= 0) {
             if (null == configBuilder.mContext) {
@@ -145,7 +146,7 @@ final class TIMDelegateImpl {
             TIMManager.getInstance().init(configBuilder.mContext, getSdkConfig());
             TIMManager.getInstance().setUserConfig(getUserConfig());
         } else {
-            configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "初始化SDK失败");
+            configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "初始化SDK失败");
         }
     }
 
@@ -154,7 +155,7 @@ final class TIMDelegateImpl {
     }
 
     private boolean unInit() {
-        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "反初始化 SDK");
+        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "反初始化 SDK");
         return TIMManager.getInstance().unInit();
     }
 
@@ -163,7 +164,7 @@ final class TIMDelegateImpl {
      * status subjects unchanged. init registers the user config listeners again.
      */
     private void reInit() {
-        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "重新初始化");
+        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "重新初始化");
         boolean result = unInit();
         if(result){
             if (timEventListener != null) {
@@ -186,7 +187,7 @@ final class TIMDelegateImpl {
                 .setUserStatusListener(new TIMUserStatusListener() {
                     @Override
                     public void onForceOffline() {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "onForceOffline");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "onForceOffline");
                         if (timEventListener != null) {
                             timEventListener.onForceOffline();
                         }
@@ -198,7 +199,7 @@ final class TIMDelegateImpl {
 
                     @Override
                     public void onUserSigExpired() {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "onUserSigExpired");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "onUserSigExpired");
                         if (timEventListener != null) {
                             timEventListener.onUserSigExpired();
                         }
@@ -210,7 +211,7 @@ final class TIMDelegateImpl {
                 .setConnectionListener(new TIMConnListener() {
                     @Override
                     public void onConnected() {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "onConnected");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "onConnected");
                         if (timEventListener != null) {
                             timEventListener.onConnected();
                         }
@@ -222,7 +223,7 @@ final class TIMDelegateImpl {
 
                     @Override
                     public void onDisconnected(int code, String desc) {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "onDisconnected code = " + code + ", desc = " + desc);
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "onDisconnected code = " + code + ", desc = " + desc);
                         if (timEventListener != null) {
                             timEventListener.onDisconnected(code, desc);
                         }
@@ -236,7 +237,7 @@ final class TIMDelegateImpl {
 
                     @Override
                     public void onWifiNeedAuth(String name) {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "onWifiNeedAuth name = " + name);
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "onWifiNeedAuth name = " + name);
                         if (timEventListener != null) {
                             timEventListener.onWifiNeedAuth(name);
                         }
@@ -295,34 +296,34 @@ final class TIMDelegateImpl {
      */
     public void login(String userId, final TIMLoginStatusChangeListener loginStatusChangeListener) {
         if (TextUtils.isEmpty(userId)) {
-            configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "登录失败\t[code = 6017, desc = 参数无效，用户名不能为空]");
+            configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "登录失败\t[code = 6017, desc = 参数无效，用户名不能为空]");
             return;
         }
         if (TIMManager.getInstance().isInited()) {
-            configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "初始化本地");
+            configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "初始化本地");
             initLocalStorage(userId, loginStatusChangeListener);
             if (mConnectionStatusSubject.getValue() == TIMConnectStatus.TIM_STATUS_CONNECTED) {
                 String localUser = getLoginUser();
                 if (!TextUtils.isEmpty(localUser)) {
-                    configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "已连接，已登录");
+                    configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "已连接，已登录");
                     if (userId.equals(localUser)) {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "该用户已登录");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "该用户已登录");
                     } else {
                         //新用户
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "新用户登录，登出旧用户");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "新用户登录，登出旧用户");
                         // logout stores userId before logging out, so the login it runs on
                         // completion uses the new user, not the old one.
                         logout(userId, loginStatusChangeListener);
                     }
                 } else {
-                    configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "已连接，未登录");
+                    configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "已连接，未登录");
                     configBuilder.setUserId(userId);
                     loginWithToken(userId, loginStatusChangeListener);
                 }
             } else {
                 // While not connected, only the id is stored. onConnected later calls login with
                 // it.
-                configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "未连接等待");
+                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "未连接等待");
                 configBuilder.setUserId(userId);
             }
         } else {
@@ -336,13 +337,13 @@ final class TIMDelegateImpl {
      * configBuilder.userId.
      */
     void logout(String userId, final TIMLoginStatusChangeListener loginStatusChangeListener) {
-        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "用户" + configBuilder.userId + "登出");
+        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "用户" + configBuilder.userId + "登出");
         configBuilder.setUserId(userId);
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + i + ", desc = " + s + "]");
-                configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + i + ", desc = " + s + "]");
+                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + i + ", desc = " + s + "]");
+                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + i + ", desc = " + s + "]");
                 if (timEventListener != null) {
                     timEventListener.onLogoutError(i, s);
                 }
@@ -369,7 +370,7 @@ final class TIMDelegateImpl {
 
             @Override
             public void onSuccess() {
-                configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "用户登出成功");
+                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "用户登出成功");
                 if (timEventListener != null) {
                     timEventListener.onLogoutSuccess();
                 }
@@ -422,7 +423,7 @@ final class TIMDelegateImpl {
      */
     private void loginWithToken(final String userId, final TIMLoginStatusChangeListener loginStatusChangeListener) {
         try{
-            configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "登录 userId = " + userId);
+            configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "登录 userId = " + userId);
             if (configBuilder.mTokenGetFunction != null){
                 mLoginStatusSubject.onNext(TIMLoginStatus.TIM_STATUS_LOGINING);
                 Observable.just(userId)
@@ -441,7 +442,7 @@ final class TIMDelegateImpl {
                                     TIMManager.getInstance().login(userId, token, new TIMCallBack() {
                                         @Override
                                         public void onError(int i, String s) {
-                                            configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "登录失败\t[code = " + i + ", desc = " + s + "]");
+                                            configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "登录失败\t[code = " + i + ", desc = " + s + "]");
                                             if (timEventListener != null) {
                                                 timEventListener.onLoginError(i, s);
                                             }
@@ -462,7 +463,7 @@ final class TIMDelegateImpl {
                                         @Override
                                         public void onSuccess() {
                                             number  = 0;
-                                            configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "用户在线登录成功");
+                                            configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "用户在线登录成功");
                                             if (timEventListener != null) {
                                                 timEventListener.onLoginSuccess();
                                                 timEventListener.unReadCountChange();
@@ -479,7 +480,7 @@ final class TIMDelegateImpl {
                                     if (loginStatusChangeListener != null) {
                                         loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOGOUT, 6206);
                                     }
-                                    configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "login error token is null\t[code = 70003, desc = UserSig 非法]");
+                                    configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "login error token is null\t[code = 70003, desc = UserSig 非法]");
                                 }
                             }
 
@@ -507,11 +508,11 @@ final class TIMDelegateImpl {
      * status subject is left unchanged.
      */
     private void initLocalStorage(final String userId, final TIMLoginStatusChangeListener loginStatusChangeListener) {
-        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "本地初始化 userId = " + userId);
+        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "本地初始化 userId = " + userId);
         TIMManager.getInstance().initStorage(userId, new TIMCallBack() {
             @Override
             public void onError(int code, String s) {
-                configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "initStorageError code = " + code + ", desc = " + s);
+                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "initStorageError code = " + code + ", desc = " + s);
                 if (timEventListener != null) {
                     timEventListener.onInitLocalStorageError(code, s);
                 }
@@ -522,7 +523,7 @@ final class TIMDelegateImpl {
 
             @Override
             public void onSuccess() {
-                configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "initStorageSuccess");
+                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "initStorageSuccess");
                 if (timEventListener != null) {
                     timEventListener.onInitLocalStorageSuccess();
                 }
@@ -672,19 +673,19 @@ final class TIMDelegateImpl {
                 conversation.getMessage(number, lastMsg, new TIMValueCallBack<List<TIMMessage>>() {
                     @Override
                     public void onError(int code, String desc) {
-                        configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "从云端拉取历史消息失败 \t[code = " + code + ", desc = " + desc + "]");
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "拉取本地历史消息");
+                        configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "从云端拉取历史消息失败 \t[code = " + code + ", desc = " + desc + "]");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "拉取本地历史消息");
                         conversation.getLocalMessage(number, lastMsg, new TIMValueCallBack<List<TIMMessage>>() {
                             @Override
                             public void onError(int code, String desc) {
-                                configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息失败 \t[code = " + code + ", desc = " + desc + "]");
+                                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息失败 \t[code = " + code + ", desc = " + desc + "]");
                                 emitter.onNext(new ArrayList<>());
                                 emitter.onComplete();
                             }
 
                             @Override
                             public void onSuccess(List<TIMMessage> message) {
-                                configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息成功");
+                                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息成功");
                                 emitter.onNext(message);
                                 emitter.onComplete();
                             }
@@ -693,7 +694,7 @@ final class TIMDelegateImpl {
 
                     @Override
                     public void onSuccess(List<TIMMessage> timMessages) {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "从云端拉取历史消息成功");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "从云端拉取历史消息成功");
                         emitter.onNext(timMessages);
                         emitter.onComplete();
                     }
@@ -702,14 +703,14 @@ final class TIMDelegateImpl {
                 conversation.getLocalMessage(number, lastMsg, new TIMValueCallBack<List<TIMMessage>>() {
                     @Override
                     public void onError(int code, String desc) {
-                        configBuilder.getLogListener().log(6, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息失败 \t[code = " + code + ", desc = " + desc + "]");
+                        configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息失败 \t[code = " + code + ", desc = " + desc + "]");
                         emitter.onNext(new ArrayList<>());
                         emitter.onComplete();
                     }
 
                     @Override
                     public void onSuccess(List<TIMMessage> timMessages) {
-                        configBuilder.getLogListener().log(5, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息成功");
+                        configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "从本地数据库中获取历史消息成功");
                         emitter.onNext(timMessages);
                         emitter.onComplete();
                     }
