@@ -186,12 +186,12 @@ public abstract class ChatManagerKit extends BaseChatManagerKit implements Messa
      * <p>
      * 子类可以重写该方法
      */
-    public void saveMessage(int parentId, TIMMessage timMessage, String s) {
+    public void saveMessage(int parentId, TIMMessage timMessage, String sender) {
         if (!safetyCall()) {
             TUIKitLog.w(TAG, "unSafetyCall");
             return;
         }
-        mCurrentConversation.saveMessage(timMessage, s, true);
+        mCurrentConversation.saveMessage(timMessage, sender, true);
     }
 
 
