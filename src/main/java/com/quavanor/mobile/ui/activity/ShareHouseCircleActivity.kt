@@ -424,9 +424,9 @@ class ShareHouseCircleActivity : BaseActivity() {
                 Toast.makeText(activity, "请先安装微信客户端", Toast.LENGTH_SHORT).show()
                 return
             }
-            val webPage = WXImageObject(bitmap)
+            val imageObject = WXImageObject(bitmap)
             val msg = WXMediaMessage()
-            msg.mediaObject = webPage
+            msg.mediaObject = imageObject
             // The thumbnail has to be scaled before the next line recycles the source, because a
             // recycled bitmap can no longer be read.
             val thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 160, true)
