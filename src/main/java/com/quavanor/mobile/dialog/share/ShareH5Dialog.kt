@@ -209,8 +209,8 @@ class ShareH5Dialog : ShareBaseDialog() {
         when (shareType) {
             // With referral ids, WeChat sends the plain text in content; without them, it sends a
             // webpage card built from url.
-            ShareEnum.WEIXIN -> if (referralIds != null) shareOpenByWx() else shareToWeixinMoment(0)
-            ShareEnum.WEIXINCIRCLE -> shareToWeixinMoment(1)
+            ShareEnum.WEIXIN -> if (referralIds != null) shareOpenByWx() else shareToWeixinMoment(SendMessageToWX.Req.WXSceneSession)
+            ShareEnum.WEIXINCIRCLE -> shareToWeixinMoment(SendMessageToWX.Req.WXSceneTimeline)
             ShareEnum.MSG -> shareBySms()
             // With referral ids, the copied text is content; otherwise it is url.
             ShareEnum.COPY -> if (referralIds != null) shareByCopy() else shareByUrl()
@@ -279,7 +279,7 @@ class ShareH5Dialog : ShareBaseDialog() {
         val mediaMessage = WXMediaMessage(wxWebpageObject)
         // Only Moments with the special-title flag joins the texts: title "A" and content "B" give
         // "A,B".
-        if (type == 1 && isSepcialTitle) {
+        if (type == SendMessageToWX.Req.WXSceneTimeline && isSepcialTitle) {
             mediaMessage.title = shareTitle + "," + content
         } else {
             mediaMessage.title = shareTitle
