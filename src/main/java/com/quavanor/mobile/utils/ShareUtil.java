@@ -256,8 +256,7 @@ public class ShareUtil {
         req.message = shareWxMsg;
         req.scene = wxShareSence;
 
-        boolean flag = mWXApi.sendReq(req);
-        return flag;
+        return mWXApi.sendReq(req);
     }
 
     /**
@@ -303,8 +302,7 @@ public class ShareUtil {
 
         // True means the request was handed to WeChat; it does not show whether the user finished
         // sharing.
-        boolean flag = mWXApi.sendReq(req);
-        return flag;
+        return mWXApi.sendReq(req);
     }
 
     private static String buildTransaction(final String type) {
