@@ -249,8 +249,8 @@ public class TitleBar extends RelativeLayout {
         // directions, so any earlier gravity or size on llTitle is lost. For example, margin 12 at
         // density 2.0 gives 24 px on the left and right.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        int margin1 = AndroidUtils.dip2px(getContext(), margin);
-        layoutParams.setMargins(margin1, 0, margin1, 0);
+        int marginPx = AndroidUtils.dip2px(getContext(), margin);
+        layoutParams.setMargins(marginPx, 0, marginPx, 0);
         llTitle.setLayoutParams(layoutParams);
     }
 
