@@ -57,7 +57,7 @@ public class ImagePickerLayout extends FrameLayout {
 
     // 对应图片预览删除界面
     public static final int REQ_PREVIEW_DELETE = 0x1003;
-    private int mSelectCode = 0x1011;
+    private int mSelectCode = REQUEST_CODE_SELECT_PICTURE;
     private int mPreviewDeleteCode = REQ_PREVIEW_DELETE;
     private OnMediaCompleteListener mediaCompleteListener = null;
 
