@@ -59,7 +59,7 @@ public class UpdateReceiver extends BroadcastReceiver {
             Object statusBarManager = context.getSystemService("statusbar");
             Method collapse;
 
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarManager.getClass().getMethod("collapse");
             } else {
                 collapse = statusBarManager.getClass().getMethod("collapsePanels");
@@ -76,7 +76,7 @@ public class UpdateReceiver extends BroadcastReceiver {
         Intent intentService = new Intent(context, UpdateService.class);
         intentService.putExtra("apkurl", AppSpManager.getInstance(context).getNewVersionUrl());
         intentService.putExtra("apkversion", version);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intentService);
         } else {
             context.startService(intentService);

@@ -71,7 +71,7 @@ public class UpdateService extends Service {
         contentView = new RemoteViews(getPackageName(), R.layout.common_update_notification_layout);
         contentView.setTextViewText(R.id.tv_title, getResources().getString(R.string.app_name));
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = new Notification.Builder(getApplicationContext());
         } else {
             builder = new Notification.Builder(getApplicationContext(),

@@ -71,7 +71,7 @@ public class VersionUtil {
             // Below API 24 a file Uri is passed directly. From 24 on, file Uris can't be shared
             // with other apps, so a FileProvider content Uri with read permission is used. The
             // authority must match the provider declared in the manifest.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             } else {
                 Uri contentUri = FileProvider.getUriForFile(context, "com.quavanor.mobile.epc.fileprovider", file);

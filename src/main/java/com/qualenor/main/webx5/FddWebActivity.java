@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-@RequiresApi(api = 7)
+@RequiresApi(api = Build.VERSION_CODES.ECLAIR_MR1)
 @Route(path = "/webview/page/webview")
 public class FddWebActivity extends BaseTitleBarActivity implements QbSdk.PreInitCallback, ValueCallback<String>, BridgeWebView.CustomizeDoUpdateVisitedHistoryInterface {
 

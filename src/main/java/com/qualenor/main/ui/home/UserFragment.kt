@@ -65,7 +65,7 @@ class UserFragment : BaseTitleBarFragment<UserLogicPresenter, UserLogicModel>(),
     override fun initViewsValue() {
         val info = ConfigData.getInstance().userInfo
         // The top divider is shown only above API level 23.
-        isVisible(divTop, Build.VERSION.SDK_INT > 23)
+        isVisible(divTop, Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
         initViewData(info)
         setUpdateRed()
         CustomizeStyleUtils.settingStrokeBackground(tvIconImg, 8f, getResColor(requireContext(), R.color.cm_white), 1f)
