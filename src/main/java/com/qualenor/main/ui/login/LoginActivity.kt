@@ -334,11 +334,8 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
     }
 
 
-    /**
-     * Result code -1 equals Activity.RESULT_OK.
-     */
     private fun toMainTabActivity() {
-        this.setResult(-1)
+        this.setResult(Activity.RESULT_OK)
         finish()
     }
 
