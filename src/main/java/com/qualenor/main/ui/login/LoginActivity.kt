@@ -432,20 +432,19 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
 
     private fun setIps(ip: String) {
 
-        var IP = ip
         // A value with a scheme is stored unchanged, even if it has a port, because this check
         // runs before the colon checks.
-        if (IP.startsWith("http://", false) || IP.startsWith("https://", false)) {
+        if (ip.startsWith("http://", false) || ip.startsWith("https://", false)) {
             // 前缀中有HTTP
-            spManager.setIP(IP)
-        } else if (IP.split(":").size == 1 && RegexUtils.isIP(IP)) {
+            spManager.setIP(ip)
+        } else if (ip.split(":").size == 1 && RegexUtils.isIP(ip)) {
 
             // 前缀中没有http(S)带端口号
-            spManager.setIP("http://" + IP + ":" + 12008)
+            spManager.setIP("http://" + ip + ":" + 12008)
 
-        } else if (IP.split(":").size == 2) {
+        } else if (ip.split(":").size == 2) {
 
-            spManager.setIP("http://" + IP)
+            spManager.setIP("http://" + ip)
         } else {
             toShowToast("URL不合法，请重新设置");
             return;
