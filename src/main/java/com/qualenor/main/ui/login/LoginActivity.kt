@@ -397,7 +397,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
      */
     private fun onDebugClick() {
         if (AndroidUtils.isDebug(activity)) {
-            countClickEvent()
+            showSetIpDialog()
             return
         }
         // Outside debug builds the address dialog opens only on the 16th click, and each click
@@ -406,7 +406,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         ++cntClick;
         if (cntClick > 15) { // 点击次数已达上限
             cntClick = 0
-            countClickEvent()
+            showSetIpDialog()
         }
         // Each click replaces the pending reset, so the 2 s window is measured from the latest
         // click.
@@ -415,7 +415,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
     }
 
 
-    private fun countClickEvent() {
+    private fun showSetIpDialog() {
         SetIpDialog.Builder(activity)
                 .setEditText(HttpManager.getHttpBaseUrlV2())
                 .setPositiveButton("确定", 0xFFDF4919.toInt(), View.OnClickListener { view ->
