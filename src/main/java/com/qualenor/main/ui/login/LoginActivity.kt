@@ -51,7 +51,7 @@ import kotlin.system.exitProcess
 class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginContract.View {
     companion object {
         private val REQUEST_CODE_CHANGE_PWD_FORCE = 4097
-        private val FLAG_KEYBORD = 17
+        private val MSG_RESET_CLICK_COUNT = 17
 
         /**
          * Clears user data first. CLEAR_TOP drops activities above an existing LoginActivity, and
@@ -78,7 +78,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         private var cntClick = 0
         private val mHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
-                if (msg.what == FLAG_KEYBORD) {
+                if (msg.what == MSG_RESET_CLICK_COUNT) {
                     cntClick = 0;
                 }
             }
@@ -387,7 +387,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         super.onDestroy()
         // Drops a pending reset so the shared handler holds no message for this screen. The
         // unregister pairs with the registration in initViews.
-        mHandler.removeMessages(FLAG_KEYBORD)
+        mHandler.removeMessages(MSG_RESET_CLICK_COUNT)
         unregisterReceiver(mReceiver)
     }
 
@@ -410,8 +410,8 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         }
         // Each click replaces the pending reset, so the 2 s window is measured from the latest
         // click.
-        mHandler.removeMessages(FLAG_KEYBORD)
-        mHandler.sendEmptyMessageDelayed(FLAG_KEYBORD, 2000)
+        mHandler.removeMessages(MSG_RESET_CLICK_COUNT)
+        mHandler.sendEmptyMessageDelayed(MSG_RESET_CLICK_COUNT, 2000)
     }
 
 
