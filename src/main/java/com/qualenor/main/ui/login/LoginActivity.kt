@@ -372,8 +372,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
 
     private val intentFilter: IntentFilter
         get() {
-            val mIntentFilter = IntentFilter()
-            return mIntentFilter
+            return IntentFilter()
         }
 
     private val mReceiver = object : BroadcastReceiver() {
