@@ -41,7 +41,7 @@ class UpdateDialogFragment : DialogFragment() {
      * Must be set through Builder.create() before the view exists, since view setup and the
      * listeners dereference it with !!.
      */
-    internal var b: Builder? = null
+    internal var builder: Builder? = null
 
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -62,7 +62,7 @@ class UpdateDialogFragment : DialogFragment() {
         }
         // A missing Builder or view ends setup here, leaving the buttons without listeners.
         try {
-            if (b!!.isForce) {
+            if (builder!!.isForce) {
                 requireView().findViewById<FontIconView>(R.id.iv_delete)!!.visibility = View.GONE
             }
             requireView().findViewById<FontIconView>(R.id.iv_delete)!!.setOnClickListener(object : View.OnClickListener {
@@ -84,7 +84,7 @@ class UpdateDialogFragment : DialogFragment() {
                 getDialog()!!.setOnKeyListener(object : DialogInterface.OnKeyListener {
                     override fun onKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                         //点击返回键--keyCode=4
-                        if (keyCode == KeyEvent.KEYCODE_BACK && b!!.isForce) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && builder!!.isForce) {
                             return true
                         } else {
                             return false
@@ -149,7 +149,7 @@ class UpdateDialogFragment : DialogFragment() {
                 startDownloadService()
                 // A forced update stays on screen while downloading, so the user cannot continue
                 // past it.
-                if (!b!!.isForce)
+                if (!builder!!.isForce)
                     dismiss()
             }
 
@@ -174,7 +174,7 @@ class UpdateDialogFragment : DialogFragment() {
                 AppSpManager.getInstance(getActivity())
                     .setAppUpdateAfter(false, mUpdateResponse?.versionCode ?: 0)
             }
-            intent.putExtra("forceUpdate", b!!.isForce)
+            intent.putExtra("forceUpdate", builder!!.isForce)
         }
         //自定义的dislog出现后 修改下载状态
         AppSpManager.getInstance(MyContext.get()).setNewVersionDownloadInMobile()
@@ -183,9 +183,9 @@ class UpdateDialogFragment : DialogFragment() {
 
     //监听消失的回调
     override fun onDismiss(dialog: DialogInterface) {
-        if (b != null) {
-            if (b!!.mOnDismissListener != null)
-                b!!.mOnDismissListener!!.onDismissListener()
+        if (builder != null) {
+            if (builder!!.mOnDismissListener != null)
+                builder!!.mOnDismissListener!!.onDismissListener()
         }
         super.onDismiss(dialog)
     }
@@ -223,7 +223,7 @@ class UpdateDialogFragment : DialogFragment() {
 
     class Builder(internal var context: Context) {
         internal var isForce = false //是否是强制更新
-        internal var f: UpdateDialogFragment? = null
+        internal var fragment: UpdateDialogFragment? = null
         internal var mOnDismissListener: OnDismissListener? = null
         companion object{
             /**
@@ -255,11 +255,11 @@ class UpdateDialogFragment : DialogFragment() {
         fun create(): UpdateDialogFragment {
             // Repeated create() calls on one Builder return the same fragment, re-bound to this
             // Builder.
-            if (f == null) {
-                f = UpdateDialogFragment()
+            if (fragment == null) {
+                fragment = UpdateDialogFragment()
             }
-            f!!.b = this
-            return f!!
+            fragment!!.builder = this
+            return fragment!!
         }
     }
 
