@@ -113,9 +113,9 @@ class UpdateDialogFragment : DialogFragment() {
                     // A finished, valid package from an earlier download is installed directly
                     // instead of downloading again.
                     if (VersionUtil.checkFileLength(mVersion) && VersionUtil.checkAPK(if (mUpdateResponse == null) "epc" else mUpdateResponse!!.versionCode.toString())) {
-                        VersionUtil.installProcess(getActivity() as Activity?, VersionUtil.getDownloadFilePath(if (mUpdateResponse == null) "epc" else mUpdateResponse!!.versionCode.toString()))
+                        VersionUtil.installProcess(getActivity(), VersionUtil.getDownloadFilePath(if (mUpdateResponse == null) "epc" else mUpdateResponse!!.versionCode.toString()))
                     }else{
-                        checkReadExternalStoragePermission(getActivity() as Activity?)
+                        checkReadExternalStoragePermission(getActivity())
                     }
                 }
 
