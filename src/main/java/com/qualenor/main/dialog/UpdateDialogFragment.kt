@@ -72,7 +72,7 @@ class UpdateDialogFragment : DialogFragment() {
             })
             requireView().findViewById<TextView>(R.id.iv_upgrade)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    daAppUpdate()
+                    doAppUpdate()
                 }
             })
 
@@ -97,7 +97,7 @@ class UpdateDialogFragment : DialogFragment() {
         }
     }
 
-    private fun daAppUpdate() {
+    private fun doAppUpdate() {
         // An empty channel URL or one pointing to an .apk is downloaded in-app; any other URL is
         // handed to a browser.
         if (!mUpdateResponse?.channelUrl.notEmpty() || (mUpdateResponse?.channelUrl != null && mUpdateResponse?.channelUrl?.contains(".apk")!!)) {
