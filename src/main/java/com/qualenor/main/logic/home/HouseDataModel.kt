@@ -32,8 +32,7 @@ class HouseDataModel : RequestModel(), IHouseOverviewContract.Model,
         }
         params["date"] = input.date
         params["dataType"] = input.dataType
-        val projectOperationData = commonApi.getProjectOperationData(params)
-        return projectOperationData
+        return commonApi.getProjectOperationData(params)
     }
 
 
@@ -52,8 +51,7 @@ class HouseDataModel : RequestModel(), IHouseOverviewContract.Model,
         // targetMonth is always the current clock time in epoch milliseconds, whatever start and
         // end time the input carries.
         params["targetMonth"] = System.currentTimeMillis().toString()
-        val financeData = commonApi.getFinanceData(params)
-        return financeData
+        return commonApi.getFinanceData(params)
     }
 
     override fun getChannelData(input: ReportCommonInput): Flowable<CommonResponse<ChannelDataOutput>> {
