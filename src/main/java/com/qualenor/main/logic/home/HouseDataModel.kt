@@ -44,7 +44,7 @@ class HouseDataModel : RequestModel(), IHouseOverviewContract.Model,
     }
 
     override fun getFinanceData(input: ReportCommonInput): Flowable<CommonResponse<FinanceSummaryOutput>> {
-        val params = getMpaFromInput(input)
+        val params = getMapFromInput(input)
         // Any nonzero houseId, negative included, gives "2"; only zero gives "1". The shared
         // params below add houseIds only for a positive houseId.
         params["targetType"] = if (input.houseId != 0) "2" else "1"
@@ -55,13 +55,13 @@ class HouseDataModel : RequestModel(), IHouseOverviewContract.Model,
     }
 
     override fun getChannelData(input: ReportCommonInput): Flowable<CommonResponse<ChannelDataOutput>> {
-        val params = getMpaFromInput(input)
+        val params = getMapFromInput(input)
         params["eventType"] = input.eventType.toString()
         return commonApi.getChannelData(params)
     }
 
     override fun getProjectData(input: ReportCommonInput): Flowable<CommonResponse<ProjectSummaryOutput>>? {
-        val params = getMpaFromInput(input)
+        val params = getMapFromInput(input)
         params["pageNo"] = input.pageNo.toString()
         params["pageSize"] = input.pageSize.toString()
         return commonApi.getProjectData(params)
@@ -71,7 +71,7 @@ class HouseDataModel : RequestModel(), IHouseOverviewContract.Model,
      * Builds the string-only params shared by the finance, channel and project requests, which
      * then add their own keys.
      */
-    private fun getMpaFromInput(input: ReportCommonInput): MutableMap<String, String> {
+    private fun getMapFromInput(input: ReportCommonInput): MutableMap<String, String> {
         val params = HashMap<String, String>()
         // A single positive houseId wins over the houseIds list. If neither is set, the houseIds
         // key is left out entirely.
