@@ -255,7 +255,6 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
         mRelativeLayout.addView(mTbsReaderView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         zoomableImageView.setVisibility(View.GONE);
-        String tbsReaderTemp = this.tbsReaderTemp;
         File bsReaderTemp = new File(tbsReaderTemp);
         // 确保插件临时目录存在
         if (!bsReaderTemp.exists()) {
