@@ -255,10 +255,10 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
         mRelativeLayout.addView(mTbsReaderView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         zoomableImageView.setVisibility(View.GONE);
-        File bsReaderTemp = new File(tbsReaderTemp);
+        File tbsReaderTempDir = new File(tbsReaderTemp);
         // 确保插件临时目录存在
-        if (!bsReaderTemp.exists()) {
-            if (!bsReaderTemp.mkdir()) {
+        if (!tbsReaderTempDir.exists()) {
+            if (!tbsReaderTempDir.mkdir()) {
                 return;
             }
         }
@@ -272,8 +272,8 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
         if (TextUtils.isEmpty(fileExt)) {
             fileExt = getFileType(fileName);
         }
-        boolean bool = mTbsReaderView.preOpen(fileExt, false);
-        if (bool) {
+        boolean canOpen = mTbsReaderView.preOpen(fileExt, false);
+        if (canOpen) {
             mTbsReaderView.openFile(localBundle);
         } else {
             if (fristLoad) {
