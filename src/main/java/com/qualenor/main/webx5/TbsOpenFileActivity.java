@@ -77,7 +77,7 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
         ARouter.getInstance().inject(this);
     }
 
-    boolean fristLoad = true;
+    boolean firstLoad = true;
 
     @Override
     public void initViews() {
@@ -276,8 +276,8 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
         if (canOpen) {
             mTbsReaderView.openFile(localBundle);
         } else {
-            if (fristLoad) {
-                fristLoad = false;
+            if (firstLoad) {
+                firstLoad = false;
                 QbSdk.reset(getApplicationContext());
                 QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
                     @Override
