@@ -189,9 +189,9 @@ class MainModuleInit : ModuleInit {
                             // A non-empty URL without ".apk" is treated as a page and opened in a
                             // browser. A null, empty or ".apk" URL goes through the local install
                             // or download path.
-                            var uploadUrl = call["channelUrl"]?.toString()
-                            if (uploadUrl.notEmpty() && (uploadUrl?.contains(".apk") != true)) {
-                                AndroidUtils.toBrowserWithChoice(context, uploadUrl)
+                            var channelUrl = call["channelUrl"]?.toString()
+                            if (channelUrl.notEmpty() && (channelUrl?.contains(".apk") != true)) {
+                                AndroidUtils.toBrowserWithChoice(context, channelUrl)
                             } else {
                                 var permissions = arrayOf<String>(
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
