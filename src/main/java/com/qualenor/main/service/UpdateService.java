@@ -152,7 +152,7 @@ public class UpdateService extends Service {
 
 
 
-    class DownloadNewVersioinObserver implements Observer<Boolean> {
+    class DownloadNewVersionObserver implements Observer<Boolean> {
 
         private Disposable disposable;
 
@@ -243,7 +243,7 @@ public class UpdateService extends Service {
         }
 
         try {
-            mModel.downloadNewVersion(apkUrl, apkFilePath, apkVersion, rangeLength, new DownloadNewVersioinObserver());
+            mModel.downloadNewVersion(apkUrl, apkFilePath, apkVersion, rangeLength, new DownloadNewVersionObserver());
         } catch (Exception e) {
             e.printStackTrace();
         }
