@@ -136,8 +136,8 @@ public class VersionUtil {
         // From API 26 installing needs the user's unknown-sources permission. Without it, the
         // request is made first and the install runs only on grant; denial does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = context.getPackageManager().canRequestPackageInstalls();
-            if (!b) {
+            boolean canInstall = context.getPackageManager().canRequestPackageInstalls();
+            if (!canInstall) {
                 checkInstallPckPermission(context, filePath);
             } else {
                 //安装
