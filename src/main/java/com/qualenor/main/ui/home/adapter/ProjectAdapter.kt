@@ -172,14 +172,14 @@ class ProjectAdapter(
             tvHousePrice.isVisible(avgPrice != null && avgPrice > 0)
             tvHousePrice.text = avgPrice.toString() + "元/m²"
             //--客群
-            val beautyHouseLevel: String? = item.projectLevel
+            val projectLevel: String? = item.projectLevel
             // Hidden when the level is null or empty. The cycle below follows the same rule.
-            tvProjectLevel.isVisible(!beautyHouseLevel.isNullOrEmpty())
-            tvProjectLevel.text = beautyHouseLevel
+            tvProjectLevel.isVisible(!projectLevel.isNullOrEmpty())
+            tvProjectLevel.text = projectLevel
             //--周期
-            val beautyHouseTurnPeriod: String? = item.projectLifeCycle
-            tvProjectTurnPeriod.isVisible(!beautyHouseTurnPeriod.isNullOrEmpty())
-            tvProjectTurnPeriod.text = beautyHouseTurnPeriod
+            val projectLifeCycle: String? = item.projectLifeCycle
+            tvProjectTurnPeriod.isVisible(!projectLifeCycle.isNullOrEmpty())
+            tvProjectTurnPeriod.text = projectLifeCycle
         }
     }
 
