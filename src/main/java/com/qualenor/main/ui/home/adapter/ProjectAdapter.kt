@@ -193,34 +193,34 @@ class ProjectAdapter(
             return "未设置佣金方案"
         } else {
             val rule: ProjectPackageInfoWithSummary = item.rule[0]
-            val contentView = StringBuilder()
+            val commissionText = StringBuilder()
             rule.summary?.run {
                 if (sumPayablePercentOfPrice > 0) {
                     // "##0.00" always shows two decimals, so 1.5 becomes "1.50".
                     val df = DecimalFormat("##0.00")
-                    contentView.append(
+                    commissionText.append(
                         df.format(
                             sumPayablePercentOfPrice
                         ) + "%"
                     )
                 }
-                if (contentView.isNotEmpty()) {
+                if (commissionText.isNotEmpty()) {
                     if (sumPayableAmount > 0) {
-                        contentView.append("+")
+                        commissionText.append("+")
                     }
                 }
                 if (sumPayableAmount != 0L) {
-                    contentView.append(sumPayableAmount.toAmountString("##0"))
+                    commissionText.append(sumPayableAmount.toAmountString("##0"))
                 }
                 if (sumPayableAmount != 0L) {
-                    contentView.append("元/套")
+                    commissionText.append("元/套")
                 } else if (sumPayablePercentOfPrice > 0) {
-                    contentView.append("/套")
+                    commissionText.append("/套")
                 }
-                contentView.append(" (${item.rule.size}个方案)")
+                commissionText.append(" (${item.rule.size}个方案)")
             }
 
-            return contentView.toString()
+            return commissionText.toString()
         }
     }
 
