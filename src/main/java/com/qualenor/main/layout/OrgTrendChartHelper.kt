@@ -53,9 +53,9 @@ class OrgTrendChartHelper(
             mainColor = CustomizeStyleUtils.getDevelopSettingMainColor()
         }
         //-----------------Description------------------
-        val descripTion = Description()
-        descripTion.text = ""
-        mLineChart.description = descripTion
+        val description = Description()
+        description.text = ""
+        mLineChart.description = description
 
         mLineChart.setNoDataText("暂无数据")
         mLineChart.setNoDataTextColor(ContextCompat.getColor(context, R.color.cm_text_02))
