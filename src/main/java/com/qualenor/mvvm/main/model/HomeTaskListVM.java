@@ -57,9 +57,9 @@ public class HomeTaskListVM extends BaseAdapterViewModel<HomeTaskResponse> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            HomeTaskListAdapter homeTaskListAdapter = new HomeTaskListAdapter(tasks, new HomeTaskListAdapter.OnTaskUpr() {
+            HomeTaskListAdapter homeTaskListAdapter = new HomeTaskListAdapter(tasks, new HomeTaskListAdapter.OnTaskUrge() {
                 @Override
-                public void taskUpr(int position) {
+                public void taskUrge(int position) {
                     // Any exception from urging is caught here, including one from a null
                     // HomeViewModel, so a tap on a task cannot crash the list.
                     try {

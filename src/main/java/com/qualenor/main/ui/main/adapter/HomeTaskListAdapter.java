@@ -27,20 +27,20 @@ import java.util.List;
  */
 public class HomeTaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    OnTaskUpr onTaskUpr;
+    OnTaskUrge onTaskUrge;
     public List<TaskResponseEntity> list;
 
-    public HomeTaskListAdapter(List<TaskResponseEntity> list, OnTaskUpr onTaskUpr) {
+    public HomeTaskListAdapter(List<TaskResponseEntity> list, OnTaskUrge onTaskUrge) {
         this.list = list;
-        this.onTaskUpr = onTaskUpr;
+        this.onTaskUrge = onTaskUrge;
     }
 
     /**
      * Called only when the event button is tapped on a task of style type 1, with that task's id.
      * The listener may be null, and then the tap does nothing.
      */
-    public interface OnTaskUpr{
-        void taskUpr(int taskId);
+    public interface OnTaskUrge{
+        void taskUrge(int taskId);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class HomeTaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if(taskType == 1){
-                    if (null != onTaskUpr){
-                        onTaskUpr.taskUpr(item.getTaskId());
+                    if (null != onTaskUrge){
+                        onTaskUrge.taskUrge(item.getTaskId());
                     }
                 }else if (taskType == 3){
                     ARouterUtils.INSTANCE.filterRouter(item.getAddVisitForwardUrl());
