@@ -124,16 +124,16 @@ public class UpdateModel extends BaseHttpModel {
             previousSavedBlockFile = new RandomAccessFile(file, "rw");
             // 断点续传：从已下载部分的末尾继续写入
             previousSavedBlockFile.seek(previousSavedBlockFile.length());
-            int startIndex = 0;
+            int readCount = 0;
             long startTime = System.currentTimeMillis();
             // Clearing sIsDownloading elsewhere stops the loop after the current chunk, which
             // cancels the download.
-            while ((startIndex = inputStream.read(bytes)) != -1 && VersionUtil.sIsDownloading) {
-                previousSavedBlockFile.write(bytes, 0, startIndex);
+            while ((readCount = inputStream.read(bytes)) != -1 && VersionUtil.sIsDownloading) {
+                previousSavedBlockFile.write(bytes, 0, readCount);
             }
             // Returns true only when the stream was read to its end. On cancel it returns false,
             // and the bytes already written stay on disk for a later resume.
-            if (startIndex == -1) {
+            if (readCount == -1) {
                 return true;
             }
             return false;
