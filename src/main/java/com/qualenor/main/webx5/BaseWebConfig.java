@@ -86,11 +86,11 @@ public class BaseWebConfig {
                             onClickImageAdd(params.getInt("maximum"));
                         }
                     } else if ("video".equals(params.getString("filter"))) {
-                        int maxSite = params.getInt("maxSize");
+                        int maxSize = params.getInt("maxSize");
                         int minDuration = params.getInt("minDuration");
                         int maxDuration = params.getInt("maxDuration");
                         String filterTitle = params.getString("filterTitle");
-                        onClickMediaAdd(maxSite, minDuration, maxDuration, filterTitle);
+                        onClickMediaAdd(maxSize, minDuration, maxDuration, filterTitle);
                     } else if ("camera".equals(params.getString("filter"))) {
                         startCamera();
                     } else {
