@@ -22,20 +22,20 @@ public class WebConfig extends BaseWebConfig implements VideoUploadCallBack {
     }
 
     @Override
-    protected void titleBarRight(String title, float intTitle) {
+    protected void titleBarRight(String title, float textSize) {
         if (mTitleBar == null) return;
-        if (intTitle > 0) {
-            mTitleBar.showTextViewIcon(mTitleBar.mTvRight, title, intTitle);
+        if (textSize > 0) {
+            mTitleBar.showTextViewIcon(mTitleBar.mTvRight, title, textSize);
         } else {
             mTitleBar.setRightText(title);
         }
     }
 
     @Override
-    protected void titleBarSecondRight(String title, float intTitle) {
+    protected void titleBarSecondRight(String title, float textSize) {
         if (mTitleBar == null) return;
-        if (intTitle > 0) {
-            mTitleBar.showTextViewIcon(mTitleBar.mTvRightSecondary, title, intTitle);
+        if (textSize > 0) {
+            mTitleBar.showTextViewIcon(mTitleBar.mTvRightSecondary, title, textSize);
         } else {
             mTitleBar.mTvRightSecondary.setText(title);
         }
