@@ -179,9 +179,9 @@ class UserFragment : BaseTitleBarFragment<UserLogicPresenter, UserLogicModel>(),
     private fun initPushWindowReceiver() {
         if (mPushWindowReceiver != null) return
         mPushWindowReceiver = PushWindowReceiver()
-        val intent = IntentFilter()
-        intent.addAction("fy_push_window")
-        activity?.registerReceiver(mPushWindowReceiver, intent)
+        val filter = IntentFilter()
+        filter.addAction("fy_push_window")
+        activity?.registerReceiver(mPushWindowReceiver, filter)
     }
 
     override fun onDestroy() {
