@@ -118,7 +118,7 @@ class ProjectListActivity : BaseTabActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reacts only to the search started with REQUEST_CODE that returns result code 512 with
         // data.
-        if (requestCode == REQUEST_CODE && resultCode == 512&& data != null) {
+        if (requestCode == REQUEST_CODE && resultCode == SearchProjectActivity.RESULT_HOUSE && data != null) {
             val house = data.extras!!.getSerializable("house")
             // Only a House stored under "house" opens the detail page; any other value is ignored.
             if(house is House){

@@ -25,7 +25,7 @@ import java.util.List;
 public class SearchProjectActivity extends BaseSmartRefreshActivity<SearchProjectPresenter, ProjectListModel>
         implements ISearchProjectContract.View {
 
-    private static final int RESULT_HOUSE = 512;
+    static final int RESULT_HOUSE = 512;
 
     private EditText etSearch;
     private long mBranchId;
