@@ -3,7 +3,7 @@ package com.qualenor.main.callback;
 public interface OnScrollStateListener {
 
     /**
-     * Called with whether scrolling is allowed; the flag is named scrollY.
+     * Called with whether scrolling is allowed.
      */
-    void canScroll(boolean scrollY);
+    void canScroll(boolean canScroll);
 }
