@@ -111,7 +111,7 @@ public class Toolkit {
      * Consumes every touch, so the view it is attached to does not react to touches.
      */
     public static class DisableViewTouchMask implements View.OnTouchListener {
-        @Override // android.view.View.OnTouchListener
+        @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             return true;
         }
@@ -146,7 +146,7 @@ public class Toolkit {
             this.timer = timer;
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public final void run() {
             if (this.target != null) {
                 // Drops any queued copy of this runnable so at most one is pending.
@@ -171,7 +171,7 @@ public class Toolkit {
     public static void setEditTextForbidInput(final EditText editText, final String forbiddenChars) {
         if (editText != null) {
             editText.setFilters(new InputFilter[]{new InputFilter() {
-                @Override // android.text.InputFilter
+                @Override
                 public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
                     if (Pattern.compile("[" + forbiddenChars + "]").matcher(charSequence.toString()).find()) {
                         return "";
@@ -189,7 +189,7 @@ public class Toolkit {
     public static void setDecimalRulesInput(final EditText editText, final int integerCount, final int decimalCount) {
         if (editText != null) {
             editText.setFilters(new InputFilter[]{new InputFilter() {
-                @Override // android.text.InputFilter
+                @Override
                 public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
                     if (charSequence == null || charSequence.length() <= 0) {
                         return null;
@@ -224,7 +224,7 @@ public class Toolkit {
     public static void setNegativeRulesInput(final EditText editText) {
         if (editText != null) {
             editText.setFilters(new InputFilter[]{new InputFilter() {
-                @Override // android.text.InputFilter
+                @Override
                 public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
                     if (charSequence == null || charSequence.length() <= 0) {
                         return null;
@@ -246,11 +246,11 @@ public class Toolkit {
     }
 
     public static class OnScrollListenerAdapter implements AbsListView.OnScrollListener {
-        @Override // android.widget.AbsListView.OnScrollListener
+        @Override
         public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         }
 
-        @Override // android.widget.AbsListView.OnScrollListener
+        @Override
         public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         }
     }

@@ -17,7 +17,7 @@ public class ItemPriceEvent extends BaseEvent<ItemPriceVM> {
         this.mListener = itemClickListener;
     }
 
-    @Override // com.quavanor.mobile.mvvmcomponent.event.BaseEvent
+    @Override
     public void onClick(View view, ItemPriceVM itemPriceVM) {
         if (this.mListener != null) {
             this.mListener.onClick(itemPriceVM.esfSearchFilterVo.get());

@@ -81,7 +81,7 @@ public class EsfFilterEntityHelper {
         final Map<String, String> hashMap = new HashMap<>();
         for (EsfSearchFilterVo esfSearchFilterVo : list) {
             traverseAndDo(esfSearchFilterVo, new SomethingCanDo() {
-                @Override // com.quavanor.mobile.widget.selectView.helper.EsfFilterEntityHelper.SomethingCanDo
+                @Override
                 public void doSomething(EsfSearchFilterVo item) {
                     String filterKey = item.getFilterKey();
                     if (TextUtils.isEmpty(filterKey) || !item.isSelected()) {
