@@ -205,7 +205,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
             // sureGuide passes null for the default dialog.
             showGuideConfirmDialog(false)
         }
-        findViewById<TextView>(R.id.tvContactAgent).setOnClickListener(GuideDetailActivityInitEvent8(this))
+        findViewById<TextView>(R.id.tvContactAgent).setOnClickListener(ContactAgentListener(this))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evrivo.customer.ui.guide
 
 import com.quavanor.mobile.dialog.ReportCallMerchantDialog
 
-internal class GuideDetailActivityInitEvent8Im(private val holder: GuideDetailActivityInitEvent8):
+internal class ContactAgentImListener(private val holder: ContactAgentListener):
     ReportCallMerchantDialog.OnClickImListener {
     override fun onClickIm(agentId: Long?, projectId: Long?) {
         // The callback arguments are ignored. The ids are reread from guideInfo, whose agent must

@@ -3,7 +3,7 @@ package com.evrivo.customer.ui.guide
 import com.quavanor.mobile.analytics.StatisticUtil
 import com.quavanor.mobile.dialog.ReportCallMerchantDialog
 
-internal class GuideDetailActivityInitEvent8Call(private val holder: GuideDetailActivityInitEvent8):
+internal class ContactAgentCallListener(private val holder: ContactAgentListener):
     ReportCallMerchantDialog.OnClickCallListener {
     override fun onClickCall(phone: String?) {
         // The agent id is logged as null when guideInfo has no agent, so this never throws on a

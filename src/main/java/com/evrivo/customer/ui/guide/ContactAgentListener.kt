@@ -4,7 +4,7 @@ import android.view.View
 import com.quavanor.mobile.analytics.StatisticUtil
 import com.quavanor.mobile.dialog.ReportCallMerchantDialog
 
-internal class GuideDetailActivityInitEvent8(val activity: GuideDetailActivity):View.OnClickListener {
+internal class ContactAgentListener(val activity: GuideDetailActivity):View.OnClickListener {
     override fun onClick(v: View) {
         // This event is logged before the dialog is built, so it is recorded even if guideInfo or
         // its agent is null and the click then throws.
@@ -14,8 +14,8 @@ internal class GuideDetailActivityInitEvent8(val activity: GuideDetailActivity):
             .setPhoneNum(activity.guideInfo!!.agent!!.mobile)
             .setAgentId(activity.guideInfo!!.agent!!.agentId)
             .setProjectId(activity.guideInfo!!.projectId)
-            .setOnClickImListener(GuideDetailActivityInitEvent8Im(this))
-            .setOnClickCallListener(GuideDetailActivityInitEvent8Call(this))
+            .setOnClickImListener(ContactAgentImListener(this))
+            .setOnClickCallListener(ContactAgentCallListener(this))
             .build()
         dialog.show(activity.supportFragmentManager, "ContactDialog")
 
