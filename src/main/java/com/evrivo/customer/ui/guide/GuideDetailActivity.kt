@@ -533,8 +533,8 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
 
             // Each render attaches new listeners bound to the current coupon object, replacing the
             // earlier ones.
-            findViewById<TextView>(R.id.tv_reject_deal).setOnClickListener(GuideDetailActivityInitPageValue4(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
-            findViewById<TextView>(R.id.tv_online_deal).setOnClickListener(GuideDetailActivityInitPageValue5(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
+            findViewById<TextView>(R.id.tv_reject_deal).setOnClickListener(RejectDealListener(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
+            findViewById<TextView>(R.id.tv_online_deal).setOnClickListener(OnlineDealListener(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
             findViewById<TextView>(R.id.tv_onoff_deal).setOnClickListener(OffDealListener(this, coupon))
         }
 

@@ -9,7 +9,7 @@ import com.prinonia.mobile.epc.constant.ControlEnum
 import com.prinonia.tim.utils.ToastUtil
 import kotlin.jvm.internal.Ref
 
-internal class GuideDetailActivityInitPageValue5(val activity:GuideDetailActivity,val couponEntity:Ref.ObjectRef<CouponInfoWithWorkflow>):View.OnClickListener {
+internal class OnlineDealListener(val activity:GuideDetailActivity,val couponEntity:Ref.ObjectRef<CouponInfoWithWorkflow>):View.OnClickListener {
     override fun onClick(v: View) {
         if(ControlUtils.isContainControl(ControlEnum.GUIDE_COUPON_CONFIRM_EXCHANGE)){
             val exR = Ref.ObjectRef<CouponExchangeRequest>()
@@ -39,9 +39,9 @@ internal class GuideDetailActivityInitPageValue5(val activity:GuideDetailActivit
             ConfirmDialog.Builder(activity)
                     .setContent(msg)
                     .setAutoDismiss(true)
-                    .setOnConfirmListener(GuideDetailActivityInitPageValue5ChangeStaffDialog(this,exR))
+                    .setOnConfirmListener(OnlineDealConfirmListener(this,exR))
                     .create()?.run {
-                show(this@GuideDetailActivityInitPageValue5.activity.activity.supportFragmentManager.beginTransaction(), "online_coupon")
+                show(this@OnlineDealListener.activity.activity.supportFragmentManager.beginTransaction(), "online_coupon")
             }
         }else{
             ToastUtil.toastShortMessage("暂无权限")

@@ -3,7 +3,7 @@ package com.evrivo.customer.ui.guide
 import com.quavanor.mobile.dialog.InputTextDialog
 import com.quavanor.nh.ddxf.pojo.project.CouponExchangeRequest
 
-internal class GuideDetailActivityInitPageValue4Dialog(val holder: GuideDetailActivityInitPageValue4) :
+internal class RejectReasonSubmitListener(val holder: RejectDealListener) :
     InputTextDialog.OnSubmitClickListener {
 
     override fun onSubmit(reason: String) {

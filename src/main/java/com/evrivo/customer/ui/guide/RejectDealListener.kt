@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * couponEntity is a shared Ref, so the submitted request uses whatever element it holds when the
  * reason is submitted.
  */
-internal class GuideDetailActivityInitPageValue4(val activity : GuideDetailActivity,val couponEntity : Ref.ObjectRef<CouponInfoWithWorkflow>) : View.OnClickListener {
+internal class RejectDealListener(val activity : GuideDetailActivity,val couponEntity : Ref.ObjectRef<CouponInfoWithWorkflow>) : View.OnClickListener {
     override fun onClick(v: View) {
         // Without this permission only a toast appears and no request is sent.
         if(ControlUtils.isContainControl(ControlEnum.SHARE_COUPON_REJECT_EXCHANGE)) {
@@ -22,11 +22,11 @@ internal class GuideDetailActivityInitPageValue4(val activity : GuideDetailActiv
                 .setContent("")
                 .setMaxLength(100)
                 .setHint("输入拒绝兑换的原因")
-                .setOnConfirmListener(GuideDetailActivityInitPageValue4Dialog(this))
+                .setOnConfirmListener(RejectReasonSubmitListener(this))
                 .setAutoDismiss(true)
                 .create().run {
                     show(
-                        this@GuideDetailActivityInitPageValue4.activity.getSupportFragmentManager(),
+                        this@RejectDealListener.activity.getSupportFragmentManager(),
                         "reject_dialog"
                     )
                 }

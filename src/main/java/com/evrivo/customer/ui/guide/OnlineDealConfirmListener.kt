@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 /**
  * Confirm of the online exchange: sends the prepared request for the guide's coupon.
  */
-internal class GuideDetailActivityInitPageValue5ChangeStaffDialog(
-    val holder: GuideDetailActivityInitPageValue5,
+internal class OnlineDealConfirmListener(
+    val holder: OnlineDealListener,
     val request: Ref.ObjectRef<CouponExchangeRequest>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
