@@ -18,7 +18,6 @@ import com.qualenor.mvvm.main.model.HomeBusinessLaunchCardVM;
 import com.qualenor.mvvm.main.model.HomeMonthStoreCardVM;
 import com.qualenor.mvvm.main.model.HomeTaskListVM;
 import com.qualenor.mvvm.main.model.HomeTrendAndContributeVM;
-import com.qualenor.mvvm.main.viewmodel.HomeViewModel;
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubSingleAdapter;
 import com.quavanor.mobile.utils.CollectionUtils;
 import com.quavanor.mobile.utils.DateUtils;
@@ -77,20 +76,20 @@ public abstract class BaseBusinessFragment extends HomeBaseFragment {
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        ((HomeViewModel) getViewModel()).commonRankingSuccessEvent.observe(this,dto->{
+        getViewModel().commonRankingSuccessEvent.observe(this,dto->{
             if (dto!=null&&mMonthStoreAdapter!=null){
                 // Every new ranking resets the shared tab to type 1 before the data is shown.
                 HomeMonthStoreCardVM.showModuleChange.set(1);
                 mMonthStoreAdapter.setData(dto);
             }
         });
-        ((HomeViewModel) getViewModel()).taskUgrSuccessEvent.observe(this, aBoolean -> {
+        getViewModel().taskUgrSuccessEvent.observe(this, aBoolean -> {
             // A successful urge triggers a task list reload.
             if (aBoolean != null && aBoolean) {
                 getViewModel().getTaskList();
             }
         });
-        ((HomeViewModel) getViewModel()).taskResponseSuccessEvent.observe(this, taskResponse -> {
+        getViewModel().taskResponseSuccessEvent.observe(this, taskResponse -> {
             if (taskResponse != null && mTaskListAdapter != null) {
                 // Style type 2 with no tasks clears the card, and so does a null response.
                 if (taskResponse.getTaskAddListStyleType() == 2 && CollectionUtils.isEmpty(taskResponse.getTasks())) {
@@ -153,12 +152,12 @@ public abstract class BaseBusinessFragment extends HomeBaseFragment {
     }
 
     protected void initAgentLiveData() {
-        ((HomeViewModel) getViewModel()).projectBusinessLaunchSuccessEvent.observe(this, businessLaunchReportResp -> {
+        getViewModel().projectBusinessLaunchSuccessEvent.observe(this, businessLaunchReportResp -> {
             if (businessLaunchReportResp != null) {
                 mBusinessLaunchAdapter.setData(businessLaunchReportResp);
             }
         });
-        ((HomeViewModel) getViewModel()).contributeDistributionSuccessEvent.observe(this, agentContributeDistributionReportResp -> {
+        getViewModel().contributeDistributionSuccessEvent.observe(this, agentContributeDistributionReportResp -> {
             if (agentContributeDistributionReportResp != null) {
                 mContributeDistributionVM.setContributeEntity(agentContributeDistributionReportResp);
 
@@ -168,14 +167,14 @@ public abstract class BaseBusinessFragment extends HomeBaseFragment {
             }
         });
 
-        ((HomeViewModel) getViewModel()).trendAnalysisSuccessEvent.observe(this, trendAnalysisReportResp -> {
+        getViewModel().trendAnalysisSuccessEvent.observe(this, trendAnalysisReportResp -> {
             if (trendAnalysisReportResp != null) {
                 mContributeDistributionVM.setTrendEntity(trendAnalysisReportResp);
                 mContributeDistributionAdapter.getData().setTrendAnalysisReportResp(trendAnalysisReportResp);
             }
         });
 
-        ((HomeViewModel) getViewModel()).areaDirectorSuccessEvent.observe(this, areaDirectorReportResp -> {
+        getViewModel().areaDirectorSuccessEvent.observe(this, areaDirectorReportResp -> {
             if (areaDirectorReportResp != null) {
                 // One response feeds both cards: the contribute card gets the whole response, the
                 // launch card its nested part.

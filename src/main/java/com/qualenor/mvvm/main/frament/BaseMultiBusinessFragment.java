@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.qualenor.main.home.entity.AgentContributeDistributionReportResp;
 import com.qualenor.main.home.entity.AreaDirectorReportResp;
 import com.qualenor.main.home.entity.ProjectCoreDataResp;
-import com.qualenor.mvvm.main.viewmodel.HomeViewModel;
 import com.quavanor.mobile.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public abstract class BaseMultiBusinessFragment extends HomeMultiBaseFragment {
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        ((HomeViewModel) getViewModel()).taskUgrSuccessEvent.observe(this, aBoolean -> {
+        getViewModel().taskUgrSuccessEvent.observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean) {
                 getViewModel().getTaskList();
             }

@@ -13,7 +13,6 @@ import com.qualenor.mvvm.main.model.HomeCouponSettingVM;
 import com.qualenor.mvvm.main.model.HomeDiscountCaseVM;
 import com.qualenor.mvvm.main.model.HomeWaitDealReportCardVM;
 import com.qualenor.mvvm.main.model.HomeWorkDataCardVM;
-import com.qualenor.mvvm.main.viewmodel.HomeViewModel;
 import com.quavanor.mobile.event.ReportRefreshEvent;
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubSingleAdapter;
 import com.quavanor.mobile.utils.CollectionUtils;
@@ -78,7 +77,7 @@ public class CaseAsssistantFragment extends BaseBusinessFragment {
 
     @Override
     protected void initSingleLiveData() {
-        ((HomeViewModel)getViewModel()).waitingDealSuccessEvent.observe(this, referralWaitingDealDto -> {
+        getViewModel().waitingDealSuccessEvent.observe(this, referralWaitingDealDto -> {
             // The report card gets data only when at least one item is waiting; a zero count or a
             // null result clears it.
             if (referralWaitingDealDto != null && referralWaitingDealDto.waitingDealCount>0 && mReportCardAdapter != null) {
@@ -88,7 +87,7 @@ public class CaseAsssistantFragment extends BaseBusinessFragment {
             }
         });
 
-        ((HomeViewModel)getViewModel()).projectSopSuccessEvent.observe(this, projectSopDto -> {
+        getViewModel().projectSopSuccessEvent.observe(this, projectSopDto -> {
             if (projectSopDto != null) {
                 mWorkDataCardAdapter.setData(projectSopDto);
             } else {
@@ -100,7 +99,7 @@ public class CaseAsssistantFragment extends BaseBusinessFragment {
 
 
 
-        ((HomeViewModel)getViewModel()).awardStatisticsSuccessEvent.observe(this, awardsTatisticsDto -> {
+        getViewModel().awardStatisticsSuccessEvent.observe(this, awardsTatisticsDto -> {
             if (mCouponSettingCardAdapter != null) {
                 if (awardsTatisticsDto != null) {
                     mCouponSettingCardAdapter.setData(awardsTatisticsDto);
@@ -110,14 +109,14 @@ public class CaseAsssistantFragment extends BaseBusinessFragment {
             }
         });
 
-        ((HomeViewModel)getViewModel()).awardCommisonSuccessEvent.observe(this, awardCenterCommissionDto -> {
+        getViewModel().awardCommisonSuccessEvent.observe(this, awardCenterCommissionDto -> {
             // A null commission result leaves the card's current data as it is.
             if (awardCenterCommissionDto != null) {
                 mDiscountCaseCardAdapter.setData(awardCenterCommissionDto);
             }
         });
 
-        ((HomeViewModel)getViewModel()).userDirectResoureceSuccessEvent.observe(this, userDirectResourceResponses -> {
+        getViewModel().userDirectResoureceSuccessEvent.observe(this, userDirectResourceResponses -> {
             // Only the first entry of the staff configuration decides the next load. perType 1 and
             // assigned loads commission cards. perType 2 and assigned marks the assistant role and
             // loads award statistics.

@@ -14,7 +14,6 @@ import com.qualenor.mvvm.main.entity.IMultiRoleEvent;
 import com.qualenor.mvvm.main.model.HomeMonthTeamBandCardVM;
 import com.qualenor.mvvm.main.model.HomeMyScheduleCardVM;
 import com.qualenor.mvvm.main.model.HomeStorePoolCardVM;
-import com.qualenor.mvvm.main.viewmodel.HomeViewModel;
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubSingleAdapter;
 import com.quavanor.mobile.utils.CollectionUtils;
 import com.quavanor.mobile.utils.DateUtils;
@@ -52,7 +51,7 @@ public class ChannelCommissionerFragment extends BaseBusinessFragment implements
 
     @Override
     protected void initSingleLiveData() {
-        ((HomeViewModel)getViewModel()).teamRankingSuccessEvent.observe(this, commonRankingDto -> {
+        getViewModel().teamRankingSuccessEvent.observe(this, commonRankingDto -> {
             if (commonRankingDto != null) {
                 HomeMonthTeamBandCardVM.showModuleChange.set(1);
                 mMonthTeamBandAdapter.setData(commonRankingDto);
@@ -60,7 +59,7 @@ public class ChannelCommissionerFragment extends BaseBusinessFragment implements
         });
 
 
-        ((HomeViewModel)getViewModel()).merchantPoolSuccessEvent.observe(this, merchantPoolResponse -> {
+        getViewModel().merchantPoolSuccessEvent.observe(this, merchantPoolResponse -> {
             if (merchantPoolResponse != null) {
                 mStorePoolAdapter.setData(merchantPoolResponse);
             } else
@@ -68,7 +67,7 @@ public class ChannelCommissionerFragment extends BaseBusinessFragment implements
 
         });
 
-        ((HomeViewModel)getViewModel()).personDatasSuccessEvent.observe(this, personDataResponses -> {
+        getViewModel().personDatasSuccessEvent.observe(this, personDataResponses -> {
             // Empty lists are ignored. A reply to a date the user chose (isQuery) goes to the
             // schedule view model. Otherwise it goes to the team-data card when one exists, and to
             // the schedule card when not.

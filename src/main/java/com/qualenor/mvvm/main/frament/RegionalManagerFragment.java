@@ -14,7 +14,6 @@ import com.qualenor.mvvm.main.clickevent.MerchantNewEvent;
 import com.qualenor.mvvm.main.model.HomeCoreDataVM;
 import com.qualenor.mvvm.main.model.HomeMerchantNewCardVM;
 import com.qualenor.mvvm.main.model.HomeMonthTradeRankCardVM;
-import com.qualenor.mvvm.main.viewmodel.HomeViewModel;
 import com.quavanor.mobile.mvvmcomponent.adapter.ReDataBindingSubSingleAdapter;
 import com.quavanor.mobile.utils.DateUtils;
 import com.quavanor.mobile.widget.TimeChooseLayout;
@@ -97,7 +96,7 @@ public class RegionalManagerFragment extends BaseBusinessFragment {
         getViewModel().mUserDynamicSuccessEvent.observe(this, dto -> mDynamicAdapter.setData(dto));
 
         //核心数据
-        ((HomeViewModel) getViewModel()).coreDatasSuccessEvent.observe(this, (value) -> {
+        getViewModel().coreDatasSuccessEvent.observe(this, (value) -> {
             if (value != null) {
                 //刷新
                 if (mCoreDataAdapter.getData() == null) {
