@@ -41,8 +41,7 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
     override fun getBaseQuickAdapter(): BaseQuickAdapter<*, *> {
         // The last argument is 1 when the input filters by a positive referralStatus, and 0
         // otherwise.
-        val adapter = ReportHandleAdapter(activity!!, mData, 0, if (mInputParam!!.referralStatus > 0) 1 else 0)
-        return adapter
+        return ReportHandleAdapter(activity!!, mData, 0, if (mInputParam!!.referralStatus > 0) 1 else 0)
     }
 
     override fun onClickItemChild(view: View, position: Int) {
