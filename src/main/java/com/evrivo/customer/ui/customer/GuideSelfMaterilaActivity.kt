@@ -255,7 +255,7 @@ class GuideSelfMaterilaActivity : BaseFrameActivity<ImgUploadPresenter, ReportMo
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         when (requestCode) {
-            1015 -> {
+            ImgUploadPresenter.REQUEST_GUIDE_REFERRALPROOF_ADD -> {
                 toShowToast("上传成功")
                 // Listeners get a refresh event before this screen closes, so lists reflect the
                 // new proof.
@@ -263,7 +263,7 @@ class GuideSelfMaterilaActivity : BaseFrameActivity<ImgUploadPresenter, ReportMo
                 finish()
             }
 
-            1045 -> {
+            ImgUploadPresenter.REQUEST_GET_QRCODE -> {
                 referralInfo = result as ReferralInfo
 
                 initReferralInfo()
@@ -277,7 +277,7 @@ class GuideSelfMaterilaActivity : BaseFrameActivity<ImgUploadPresenter, ReportMo
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         // Request 1014 failures go to the base handling. Every other failure only shows the server
         // message.
-        if (requestCode == 1014) {
+        if (requestCode == ImgUploadPresenter.REQUEST_GUIDE_REFERRALPROOF_QUERY) {
             super.onFail(rspCode, rspMsg)
         } else {
             toShowToast(rspMsg)

@@ -296,7 +296,7 @@ class AddGuideActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(), I
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // Code 1021 returns an agent list. Any other code is taken as the guide result, and its
         // value is read as the guide id (a Long).
-        if (requestCode == 1021) {
+        if (requestCode == ImgUploadPresenter.REQUEST_GUIDE_QUERY_AGENT) {
             val agentList = result as List<Agent>
             if (agentList.isEmpty()) {
                 toShowToast("该经纪人不存在")
@@ -313,7 +313,7 @@ class AddGuideActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(), I
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         toShowToast(rspMsg)
-        if (requestCode == 1021) {
+        if (requestCode == ImgUploadPresenter.REQUEST_GUIDE_QUERY_AGENT) {
             // A failed agent lookup hides the agent section.
             initAgentView(ArrayList())
         }
