@@ -292,7 +292,7 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // Only responses with request code 2012 are handled. A missing response or empty
         // routingUrl keeps the user here and resumes scanning.
-        if (requestCode == 2012) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_scanGuideQrCode) {
             if (result != null) {
                 var respone = result as GuideVerifyConfirmTypeRespone
                 if (!StringUtils.isNull(respone.routingUrl)) {

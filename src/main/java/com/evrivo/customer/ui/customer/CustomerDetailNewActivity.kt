@@ -155,7 +155,7 @@ public class CustomerDetailNewActivity : BaseSmartRefreshActivity<ReportPresente
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // Request codes: 1005 customer detail, 1022 group chat, 1001 feedback tags, 1002 feedback
         // submit.
-        if(requestCode == 1005){
+        if(requestCode == ReportPresenter.REQUEST_CUSTOMER_DEAL){
             info = result as CustomerInfo
             initHeadView()
             // clear and addAll keep the list instance the adapter holds, so notifyDataSetChanged
@@ -163,12 +163,12 @@ public class CustomerDetailNewActivity : BaseSmartRefreshActivity<ReportPresente
             mData.clear()
             mData.addAll(info!!.processes)
             mBaseQuickAdapter.notifyDataSetChanged()
-        }else if(requestCode == 1022){
+        }else if(requestCode == ReportPresenter.REQUEST_START_GROUP_CHAT){
             val data = result as GroupChatEntity
             StatisticUtil.onEventParams(getActivity(), "客户详情页_联系经纪人点击", "houseId", data.projectId.toString(), "agentId", data.agentId.toString())
             ARouter.getInstance().build("/common/page/im_tx_chat").withString("id", data.cloudGroupId).withString("title", data.groupName).withInt("isGroup", 1)
                     .navigation()
-        }else if(requestCode == 1001){
+        }else if(requestCode == ReportPresenter.REQUEST_FEEDBACK_TAGS){
             val t = ArrayList<TagInfo>();
             // A null tag list opens no dialog.
             if(result != null){
@@ -179,7 +179,7 @@ public class CustomerDetailNewActivity : BaseSmartRefreshActivity<ReportPresente
                 }
                 showFeedbackDialog(t)
             }
-        }else if(requestCode == 1002){
+        }else if(requestCode == ReportPresenter.REQUEST_FEEDBACK){
             toShowToast("反馈成功")
             onRefresh()
             // This activity also subscribes to ReportRefreshEvent, so the event reaches

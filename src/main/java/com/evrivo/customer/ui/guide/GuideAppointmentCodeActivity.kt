@@ -93,7 +93,7 @@ class GuideAppointmentCodeActivity : BaseSmartRefreshActivity<ReportPresenter, R
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         when (requestCode) {
-            1010 -> {
+            ReportPresenter.REQUEST_GUIDE_LIST -> {
                 // Page 1 replaces the list. A null result or null pageData leaves it empty, which
                 // shows the empty view.
                 if (PAGE_NO == 1) {
@@ -113,7 +113,7 @@ class GuideAppointmentCodeActivity : BaseSmartRefreshActivity<ReportPresenter, R
                 mBaseQuickAdapter.notifyDataSetChanged()
 
             }
-            1012 -> {
+            ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM -> {
                 if (result != null) {
                     val reportidList = result as List<Long>
                     // One id opens its guide detail and closes this page. Several ids reopen this
@@ -143,7 +143,7 @@ class GuideAppointmentCodeActivity : BaseSmartRefreshActivity<ReportPresenter, R
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         // List failures go to the base handler. Other failures only show the server message.
-        if (requestCode == 1010) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_LIST) {
             onFail(rspCode, rspMsg)
         } else {
             toShowToast(rspMsg)

@@ -588,16 +588,16 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
      * from the new detail.
      */
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        if (requestCode == 1016) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_DETAIL) {
             guideInfo = result as GuideDetailInfo
             mPresenter.getGuideDealText(guideInfo!!.getProjectId())
             initPageValue()
-        } else if (requestCode == 1013) {
+        } else if (requestCode == ReportPresenter.REQUEST_GUIDE_CONFIRM) {
             // A ReportRefreshEvent is posted so other listeners refresh too, and then this page
             // reloads.
             EventBus.getDefault().post(ReportRefreshEvent(true))
             onRefresh()
-        } else if (requestCode == 1012) {
+        } else if (requestCode == ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM) {
             if (result != null) {
                 // The result lists the guide ids matched by the verification. One id means it
                 // succeeded and the page reloads, several open a chooser with the same request,
@@ -627,16 +627,16 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
             } else {
                 toShowToast("预约码有误，请核对后重试")
             }
-        } else if (requestCode == 1021) {
+        } else if (requestCode == ReportPresenter.REQUEST_UPDATE_HAND_COUPON_CONFIG) {
             /*刷新页面*/
             onRefresh()
-        } else if (requestCode == 1027) {
+        } else if (requestCode == ReportPresenter.REQUEST_GUIDE_DEAL_TEXT) {
             /*获取成交文案回调*/
             var guideDealText: GuideDealText = result as GuideDealText
             //保存至sp（UserSpManager）
             UserSpManager.getInstance(activity).spfGuideValidText = guideDealText.guideValidText
             UserSpManager.getInstance(activity).spfGuideInvalidText = guideDealText.guideInvalidText
-        } else if (requestCode == 1022) {
+        } else if (requestCode == ReportPresenter.REQUEST_START_GROUP_CHAT) {
             /*跳转至群聊页面*/
             var groupInfo = result as GroupChatEntity
             ARouter.getInstance().build("/common/page/im_tx_chat")
@@ -653,7 +653,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
      * view; all other failures just show the message as a toast.
      */
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
-        if (requestCode == 1016) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_DETAIL) {
             super.onFail(rspCode, rspMsg)
         } else {
             toShowToast(rspMsg)
@@ -661,7 +661,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
     }
 
     override fun onComplete(requestCode: Int) {
-        if (requestCode == 1016) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_DETAIL) {
             // Only the detail request controls the loading view.
             mLoadingHelper.hide()
         }

@@ -341,7 +341,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         when (requestCode) {
-            1010 -> {
+            ReportPresenter.REQUEST_GUIDE_LIST -> {
                 mSwipeRefreshLayout.finishLoadMore()
                 // The clear happens on the response rather than in onRefresh, so a refresh never
                 // shows an empty flash.
@@ -375,7 +375,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                 }
                 mBaseQuickAdapter.notifyDataSetChanged()
             }
-            1028 -> {
+            ReportPresenter.REQUEST_UN_GUIDE_LIST -> {
                 // 未处理带看完成
                 mSwipeRefreshLayout.finishLoadMore()
                 if (result != null) {
@@ -400,7 +400,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                 }
                 mBaseQuickAdapter.notifyDataSetChanged()
             }
-            1012 -> {   // 带看二维码验证
+            ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM -> {   // 带看二维码验证
                 if (result != null) {
                     // Dispatch depends on how many guides match the code: one opens that guide's
                     // detail, more than one opens the list page, and none shows the invalid-code
@@ -437,7 +437,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                     toShowToast("预约码有误，请核对后重试")
                 }
             }
-            1022 -> { // 获取聊天所需参数组ID
+            ReportPresenter.REQUEST_START_GROUP_CHAT -> { // 获取聊天所需参数组ID
                 val entity = result as GroupChatEntity
                 StatisticUtil.onEventParams(getActivity(), "报备带看列表页_在线联系点击", "houseId", entity.projectId.toString(), "agentId", entity.agentId.toString())
                 ARouter.getInstance().build("/common/page/im_tx_chat")
@@ -446,7 +446,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                         .withInt("isGroup", 1)
                         .navigation()
             }
-            1001 -> { // 获取经纪人反馈标签
+            ReportPresenter.REQUEST_FEEDBACK_TAGS -> { // 获取经纪人反馈标签
                 val tags: ArrayList<TagInfo> = arrayListOf()
 
                 if (result != null) {
@@ -466,7 +466,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                     }
                 }
             }
-            1002 -> {
+            ReportPresenter.REQUEST_FEEDBACK -> {
                 toShowToast("反馈成功")
                 onRefresh()
             }
@@ -493,13 +493,13 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
     }
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
-        if (requestCode == 1012) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM) {
             showToast(rspMsg)
-        } else if (requestCode == 1010 && PAGE_NO == 1 && rspCode != 20017 && mHandleType == 0) {
+        } else if (requestCode == ReportPresenter.REQUEST_GUIDE_LIST && PAGE_NO == 1 && rspCode != 20017 && mHandleType == 0) {
             mSwipeRefreshLayout.finishLoadMore()
             isUnGuide = true
             mPresenter.unGuideList(projectId, UNGUIDE_PAGE_NO, PAGE_SIZE)
-        } else if (requestCode == 1028) {
+        } else if (requestCode == ReportPresenter.REQUEST_UN_GUIDE_LIST) {
             mSwipeRefreshLayout.finishLoadMore()
         } else {
             // The full error page is shown only when there is nothing to display. Otherwise

@@ -183,7 +183,7 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
     }
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        if (requestCode == 1010) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_LIST) {
             // Only the first page replaces the list; later pages append.
             if (PAGE_NO == 1) {
                 mData.clear()
@@ -206,7 +206,7 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
             }
             //更新状态
             mBaseQuickAdapter.notifyDataSetChanged()
-        } else if (requestCode == 1028) {
+        } else if (requestCode == ReportPresenter.REQUEST_UN_GUIDE_LIST) {
             mSwipeRefreshLayout.finishLoadMore()
             if (result != null) {
                 val respone = result as ReportListRespone
@@ -231,7 +231,7 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
             }
             //更新状态
             mBaseQuickAdapter.notifyDataSetChanged()
-        } else if (requestCode == 1001) {
+        } else if (requestCode == ReportPresenter.REQUEST_FEEDBACK_TAGS) {
             val tagList = arrayListOf<TagInfo>()
             if (result != null) {
                 (result as ArrayList<String>).forEach {
@@ -246,11 +246,11 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
                     showFeedbackDialog(report.projectId, tagList)
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == ReportPresenter.REQUEST_FEEDBACK) {
             toShowToast("反馈成功")
             // A successful feedback reloads the whole list from page 1.
             onRefresh()
-        } else if (requestCode == 1022) {
+        } else if (requestCode == ReportPresenter.REQUEST_START_GROUP_CHAT) {
             val entity = result as GroupChatEntity
             StatisticUtil.onEventParams(activity, "报备带看列表页_在线联系点击", "houseId", entity.projectId.toString(), "agentId", entity.agentId.toString())
             ARouter.getInstance().build("/common/page/im_tx_chat")

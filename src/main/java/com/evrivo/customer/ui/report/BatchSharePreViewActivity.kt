@@ -288,7 +288,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
         {
             // The reply is a list of template strings, one BatchShareInfo per string. Numbers are
             // assigned only when the list is non-empty.
-            1003->
+            ReportPresenter.REQUEST_REFERRAL_TEXT->
             {
                 mData.clear()
                 val ret = result!! as ArrayList<String>
@@ -311,7 +311,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
                     findViewById<RelativeLayout>(R.id.batchShareBtn).visibility = View.VISIBLE
                 }
             }
-            1024->{
+            ReportPresenter.REQUEST_REFERRAL_DEAL_STATUS->{
                 if (result != null) {
                     val referralStatusInfo = result as ReferralStatusInfo
                     if (referralStatusInfo.dealStatus == 0)
@@ -323,26 +323,26 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
 
             // The deal was submitted, so other report screens are told to refresh before this one
             // closes.
-            1004->
+            ReportPresenter.REQUEST_REFERRAL_DEAL->
             {
                 EventBus.getDefault().post(ReportRefreshEvent(true))
                 finish()
             }
-            1026 -> {
+            ReportPresenter.REQUEST_REFERRAL_SHARE_INFO -> {
                 mReportShareInfo = result!! as ReferralShareInfo
                 if (mReportShareInfo != null) {
                     val isReferralDealer = ConfigData.getInstance().containRole(513)
                     isVisible(findViewById<VariableTextView>(R.id.tvReferralConfirm), isReferralDealer && mReportShareInfo!!.dealStatus == 0)
                 }
             }
-            1022 -> {
+            ReportPresenter.REQUEST_START_GROUP_CHAT -> {
                 val groupChat = result!! as GroupChatEntity
                 ARouter.getInstance().build("/common/page/im_tx_chat")
                         .withString("id", groupChat.cloudGroupId)
                         .withString("title", groupChat.groupName)
                         .withInt("isGroup", 1).navigation()
             }
-            1025 -> {
+            ReportPresenter.REQUEST_REFERRAL_DEAL_TEXT -> {
                 val dealReferralText = result!! as ReferralDealText
                 // The valid and invalid texts are stored before the dialog opens.
                 UserSpManager.getInstance(activity as Context).spfReferralValidText = dealReferralText.referralValidText

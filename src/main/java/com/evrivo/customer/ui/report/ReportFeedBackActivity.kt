@@ -161,7 +161,7 @@ class ReportFeedBackActivity : BaseFrameActivity<ReportPresenter, ReportModel>()
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // Code 1001 replaces the tag list with the returned strings. mData is cleared even when
         // result is null.
-        if (requestCode == 1001) {
+        if (requestCode == ReportPresenter.REQUEST_FEEDBACK_TAGS) {
             mData.clear()
             if (result != null) {
                 val arrays = result as ArrayList<String>
@@ -173,7 +173,7 @@ class ReportFeedBackActivity : BaseFrameActivity<ReportPresenter, ReportModel>()
                 mTagAdapter?.notifyDataSetChanged()
             }
 
-        } else if (requestCode == 1002) {
+        } else if (requestCode == ReportPresenter.REQUEST_FEEDBACK) {
             toShowToast("反馈成功")
             EventBus.getDefault().post(ReportRefreshEvent(true))
             finish()
@@ -182,7 +182,7 @@ class ReportFeedBackActivity : BaseFrameActivity<ReportPresenter, ReportModel>()
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         // Only submit failures show the server message; a failed tag load stays silent.
-        if (requestCode == 1002) {
+        if (requestCode == ReportPresenter.REQUEST_FEEDBACK) {
             toShowToast(rspMsg)
         }
     }

@@ -234,7 +234,7 @@ public class ReportManageActivity : BaseSmartRefreshActivity<ReportPresenter, Re
 
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
-        if (requestCode == 1004) {
+        if (requestCode == ReportPresenter.REQUEST_REFERRAL_DEAL) {
             //批量处理
             toShowToast("批量标记处理成功")
             // Matches are collected first and removed afterwards, because removing from mData
@@ -257,7 +257,7 @@ public class ReportManageActivity : BaseSmartRefreshActivity<ReportPresenter, Re
             if (mData.size == 0) {
                 finish()
             }
-        } else if (requestCode == 1000) {
+        } else if (requestCode == ReportPresenter.REQUEST_MARKET_LIST) {
             //报备列表
             if (PAGE_NO == 1) {
                 // Page 1 replaces the list and later pages append. Load-more is disabled, so only
@@ -275,7 +275,7 @@ public class ReportManageActivity : BaseSmartRefreshActivity<ReportPresenter, Re
                 showEmptyView("暂无报备数据")
             }
             mBaseQuickAdapter.notifyDataSetChanged()
-        }  else if (requestCode == 1025) {
+        }  else if (requestCode == ReportPresenter.REQUEST_REFERRAL_DEAL_TEXT) {
             //批量处理 单个处理 获取文案提示
             val dealText = result as ReferralDealText
             UserSpManager.getInstance(activity).spfReferralValidText = dealText.referralValidText

@@ -300,7 +300,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         when (requestCode) {
-            1000 -> {
+            ReportPresenter.REQUEST_MARKET_LIST -> {
                 // Page 1 replaces the rows and later pages append. A null result or null pageData
                 // adds nothing.
                 if (PAGE_NO == 1) mData.clear()
@@ -324,7 +324,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
                 initBatchReport()
 
             }
-            1004 -> { //报备处理
+            ReportPresenter.REQUEST_REFERRAL_DEAL -> { //报备处理
                 toShowToast("报备确认成功")
                 // The size check skips removal when dealDosition no longer points inside the list.
                 if (mData.size > dealDosition) {
@@ -338,13 +338,13 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
                 initBatchReport()
 
             }
-            1022 -> {
+            ReportPresenter.REQUEST_START_GROUP_CHAT -> {
                 //跳入到新的页面
                 val groupIdInfo = result as GroupChatEntity
                 StatisticUtil.onEventParams(activity, "报备带看列表页_在线联系点击", "houseId", groupIdInfo.projectId.toString(), "agentId", groupIdInfo.agentId.toString())
                 ARouter.getInstance().build("/common/page/im_tx_chat").withString("id", groupIdInfo.cloudGroupId).withString("title", groupIdInfo.groupName).withInt("isGroup", 1).navigation()
             }
-            1025 -> {
+            ReportPresenter.REQUEST_REFERRAL_DEAL_TEXT -> {
                 val dealText = result as ReferralDealText
                 UserSpManager.getInstance(activity).spfReferralValidText = dealText.referralValidText
                 UserSpManager.getInstance(activity).spfReferralInvalidText = dealText.referralInvalidText
@@ -356,7 +356,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
                     showReferralConfirmDialog(item.projectId, mReferralId)
                 }
             }
-            1001 -> {
+            ReportPresenter.REQUEST_FEEDBACK_TAGS -> {
                 val tagList = ArrayList<TagInfo>()
                 if (result != null) {
                     // Each tag name is wrapped in a TagInfo. A null result opens no dialog.
@@ -371,11 +371,11 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
                     }
                 }
             }
-            1002 -> {
+            ReportPresenter.REQUEST_FEEDBACK -> {
                 toShowToast("反馈成功")
                 onRefresh()
             }
-            1044 -> {
+            ReportPresenter.REQUEST_ADD_TEAM -> {
                 toShowToast("已拉入我的经纪团队，请及时跟进")
                 onRefresh()
             }

@@ -136,7 +136,7 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         when (requestCode) {
-            1000 -> {//获取报备列表
+            ReportPresenter.REQUEST_MARKET_LIST -> {//获取报备列表
                 // Page 1 replaces the list, and later pages append to it.
                 if (PAGE_NO == 1) mData!!.clear()
                 if (result != null) {
@@ -155,7 +155,7 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
                 }
                 mBaseQuickAdapter.notifyDataSetChanged()
             }
-            1004 -> {//处理报备
+            ReportPresenter.REQUEST_REFERRAL_DEAL -> {//处理报备
                 toShowToast("标记处理成功")
                 if (dealDosition < mData.size) {
                     // The bounds check skips removal if a refresh has shrunk the list since the
@@ -165,7 +165,7 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
                 mBaseQuickAdapter.notifyDataSetChanged()
                 EventBus.getDefault().post(ReportRefreshEvent(false))
             }
-            1022 -> {
+            ReportPresenter.REQUEST_START_GROUP_CHAT -> {
                 val entity = result as GroupChatEntity
                 StatisticUtil.onEventParams(activity, "报备带看列表页_在线联系点击", "houseId", entity.projectId.toString(), "agentId", entity.agentId.toString())
                 ARouter.getInstance()
@@ -175,7 +175,7 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
                         .withInt("isGroup", 1)
                         .navigation()
             }
-            1001 -> {
+            ReportPresenter.REQUEST_FEEDBACK_TAGS -> {
                 val tagList = ArrayList<TagInfo>()
                 if (result != null) {
                     val list = result as ArrayList<String>
@@ -192,19 +192,19 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
                     }
                 }
             }
-            1002 -> {
+            ReportPresenter.REQUEST_FEEDBACK -> {
                 toShowToast("反馈成功")
                 // Reloading from page 1 shows the row state after feedback.
                 onRefresh()
             }
-            1025 -> {
+            ReportPresenter.REQUEST_REFERRAL_DEAL_TEXT -> {
                 val referralDealText = result as ReferralDealText
                 // The valid and invalid texts are saved before the confirm dialog opens.
                 UserSpManager.getInstance(activity).spfReferralValidText = referralDealText.referralValidText
                 UserSpManager.getInstance(activity).spfReferralInvalidText = referralDealText.referralInvalidText
                 showReferralConfirmDialog(mReferralId)
             }
-            1044 -> {
+            ReportPresenter.REQUEST_ADD_TEAM -> {
                 toShowToast("已拉入我的经纪团队，请及时跟进")
                 onRefresh()
             }
