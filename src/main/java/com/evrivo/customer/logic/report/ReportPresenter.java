@@ -34,8 +34,8 @@ public class ReportPresenter extends IReportContract.Presenter {
 
     /**
      * These values are the keys the view switches on in onSuccess, onFail and onComplete, so they
-     * must stay distinct across the whole class, including getProjectSellers and selectGuideSeller
-     * below.
+     * must stay distinct across the whole class, including REQUEST_PROJECT_SELLERS and
+     * REQUEST_SELECT_GUIDE_SELLER below.
      */
     public static final int REQUEST_MARKET_LIST = 1000;
     public static final int REQUEST_FEEDBACK_TAGS = 1001;
@@ -63,8 +63,8 @@ public class ReportPresenter extends IReportContract.Presenter {
     public static final int REQUEST_UN_GUIDE_LIST = 1028;
     public static final int REQUEST_GUIDE_scanGuideQrCode = 2012;
 
-    public static final int getProjectSellers = 1030;
-    public static final int selectGuideSeller = 1031;
+    public static final int REQUEST_PROJECT_SELLERS = 1030;
+    public static final int REQUEST_SELECT_GUIDE_SELLER = 1031;
 
 
 
@@ -191,7 +191,7 @@ public class ReportPresenter extends IReportContract.Presenter {
      * 获取项目带看人列表
      */
     public void getProjectSellers(long projectId) {
-        pubRequest(getProjectSellers, mModel.getProjectSellers(projectId),"");
+        pubRequest(REQUEST_PROJECT_SELLERS, mModel.getProjectSellers(projectId),"");
     }
 
     /**
@@ -200,7 +200,7 @@ public class ReportPresenter extends IReportContract.Presenter {
     public void selectGuideSeller(long projectId, long guideId, String guideSeller) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("guideSeller", guideSeller);
-        pubRequest(selectGuideSeller, mModel.selectGuideSeller(projectId, guideId, hashMap),"正在提交...");
+        pubRequest(REQUEST_SELECT_GUIDE_SELLER, mModel.selectGuideSeller(projectId, guideId, hashMap),"正在提交...");
     }
 
     @Override

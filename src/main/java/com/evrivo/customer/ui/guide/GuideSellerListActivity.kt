@@ -91,7 +91,7 @@ class GuideSellerListActivity : BaseSmartRefreshActivity<ReportPresenter, Report
      */
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // 1030: project seller list request
-        if (requestCode == 1030) {
+        if (requestCode == ReportPresenter.REQUEST_PROJECT_SELLERS) {
             result?.apply {
                 val list = result as List<*>
                 if (list.isEmpty()) {
@@ -123,7 +123,7 @@ class GuideSellerListActivity : BaseSmartRefreshActivity<ReportPresenter, Report
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         // A failed list load is reported only while no sellers are shown, so a failed refresh
         // leaves an existing list in place.
-        if (requestCode == 1030) {
+        if (requestCode == ReportPresenter.REQUEST_PROJECT_SELLERS) {
             if (mList.isEmpty()) {
                 onFail(rspCode, rspMsg)
             }
