@@ -494,7 +494,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
      * Type 8 carries the filter; every other type goes to drawMarker.
      */
     override fun onMapDatasLoad(type: Int, result: Any) {
-        if (type == 8) {
+        if (type == NewShopMapPresenter.TYPE_MAP_FILTER_DATA) {
             updateOtherFilter(result as Filter)
         } else {
             drawMarker(result, type)
@@ -503,14 +503,14 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
 
     override fun onFilterLoad(type: Int, result: Any?) {
         when (type) {
-            11 -> if (result is ProjectResp) {
+            NewShopMapPresenter.TYPE_NERRBY -> if (result is ProjectResp) {
                 if (result.projectId != null && result.projectId!! > 0) {
                     ProjectNearbyActivity.toHere(this, result, selectCity.cityId)
                 }
             }
             // Entries that are not AuthCityEntity are dropped. An empty result makes
             // updateCityFilter hide relocation.
-            4 -> if (result is List<*>) {
+            NewShopMapPresenter.TYPE_CITY -> if (result is List<*>) {
                 this.authoritiedCities = java.util.ArrayList()
                 val authoritiedCities = result
                 if (authoritiedCities.isNotEmpty()) {
@@ -524,7 +524,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                 }
                 this.updateCityFilter(this.authoritiedCities)
             }
-            7 -> {
+            NewShopMapPresenter.TYPE_MAP_ESTATE_DATA -> {
                 if (result is ProjectResp) {
                     var property = result
                     // Coordinates are copied only when longitude is positive, and projectId!!
@@ -542,7 +542,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                 }
             }
             // Uses the first loaded project in the selected city, or null when none is loaded.
-            12 -> {
+            NewShopMapPresenter.TYPE_CHECK_PROJECT -> {
                 ProjectNearbyActivity.toHere(activity, mProjectList?.find { it.cityId == selectCity.cityId }, selectCity.cityId)
             }
         }
@@ -1029,7 +1029,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
             return
         }
         when (resultType) {
-            0, 1 -> {
+            NewShopMapPresenter.TYPE_DISTRICT, NewShopMapPresenter.TYPE_SECTION -> {
                 if (result != null && result is CityDistrictDataResp) {
                     mapDistrictsResponse = result.districtDatas
                     // 县
@@ -1038,13 +1038,13 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                     findViewById<MapFilterLayout>(R.id.filterFloatLayout).updateInfo(result)
                 }
             }
-            9 -> {
+            NewShopMapPresenter.TYPE_STORE_LIST -> {
                 if (result != null && result is List<*>) {
                     mStoreList = result as List<AgentStoreResp>
                     updateStoreMarkers(mStoreList)
                 }
             }
-            10 -> {
+            NewShopMapPresenter.TYPE_PROJECT_LIST -> {
                 if (result != null && result is List<*>) {
                     if (result as List<ProjectResp>? != null) {
                         mProjectList = result as List<ProjectResp>?
@@ -1072,7 +1072,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                     }
                 }
             }
-            13 -> {
+            NewShopMapPresenter.TYPE_DISTRICT_FILTER -> {
                 if (result != null && result is CityDistrictDataResp) {
                     if (result.districtDatas.notEmpty()) {
                         mapDistrictsResponse = result.districtDatas
