@@ -133,9 +133,9 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
      * Keys are district ids as strings. A present key makes updateDistrictMarkers skip that
      * district.
      */
-    private var mapDistrictsEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 56)
+    private var mapDistrictsEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, MAX_DISTRICTS)
 
-    private var mapSectionsEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 56)
+    private var mapSectionsEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, MAX_DISTRICTS)
 
     private var centerMarker: Marker? = null
     private var isMapLvChange = false
@@ -154,9 +154,9 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
     var mStoreSelectGray: BitmapDescriptor? = null
     private var mStoreList: List<AgentStoreResp>? = null
 
-    var mapPropertyEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 120)
+    var mapPropertyEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, MAX_CAPACITY)
 
-    var mapStoreEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, 120)
+    var mapStoreEntityMap: MutableMap<String, Marker> = LRUHashMap<String, Marker>(8, 0.75f, MAX_CAPACITY)
 
     @JvmField
     @Autowired(name = "projectId")
@@ -624,17 +624,17 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         when (dataType) {
             2 -> {
                 removeAllMarker(mapDistrictsEntityMap)
-                mapDistrictsEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 56)
+                mapDistrictsEntityMap = LRUHashMap<String, Marker>(8, 0.75f, MAX_DISTRICTS)
             }
             3 -> {
                 removeAllMarker(mapSectionsEntityMap)
-                mapSectionsEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 56)
+                mapSectionsEntityMap = LRUHashMap<String, Marker>(8, 0.75f, MAX_DISTRICTS)
             }
             4 -> {
                 removeAllMarker(mapPropertyEntityMap)
                 removeAllMarker(mapStoreEntityMap)
-                mapPropertyEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 120)
-                mapStoreEntityMap = LRUHashMap<String, Marker>(8, 0.75f, 120)
+                mapPropertyEntityMap = LRUHashMap<String, Marker>(8, 0.75f, MAX_CAPACITY)
+                mapStoreEntityMap = LRUHashMap<String, Marker>(8, 0.75f, MAX_CAPACITY)
             }
         }
         // BaiduMap.clear removes every overlay, so it runs only when the level changed. The center
