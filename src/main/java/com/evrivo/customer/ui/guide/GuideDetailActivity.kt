@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evrivo.customer.R
 import com.evrivo.customer.dialog.ReferralConfirmDialog
-import com.evrivo.customer.entity.CouponInfoWithWorkflow
 import com.evrivo.customer.entity.GuideDealText
 import com.evrivo.customer.entity.GuideDetailInfo
 import com.evrivo.customer.entity.GuideVerifyConfirmTypeRequest
@@ -46,7 +45,6 @@ import com.prinonia.mobile.epc.manager.CommonConstant
 import com.prinonia.mobile.epc.manager.UserSpManager
 import com.prinonia.mobile.epc.utils.CustomizeStyleUtils
 import kotlin.jvm.JvmField
-import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -533,8 +531,8 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
 
             // Each render attaches new listeners bound to the current coupon object, replacing the
             // earlier ones.
-            findViewById<TextView>(R.id.tv_reject_deal).setOnClickListener(RejectDealListener(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
-            findViewById<TextView>(R.id.tv_online_deal).setOnClickListener(OnlineDealListener(this, Ref.ObjectRef<CouponInfoWithWorkflow>().apply { element = coupon }))
+            findViewById<TextView>(R.id.tv_reject_deal).setOnClickListener(RejectDealListener(this, coupon))
+            findViewById<TextView>(R.id.tv_online_deal).setOnClickListener(OnlineDealListener(this, coupon))
             findViewById<TextView>(R.id.tv_onoff_deal).setOnClickListener(OffDealListener(this, coupon))
         }
 

@@ -2,16 +2,15 @@ package com.evrivo.customer.ui.guide
 
 import android.view.View
 import com.quavanor.nh.ddxf.pojo.project.CouponExchangeRequest
-import kotlin.jvm.internal.Ref
 
 /**
  * Confirm of the online exchange: sends the prepared request for the guide's coupon.
  */
 internal class OnlineDealConfirmListener(
     val holder: OnlineDealListener,
-    val request: Ref.ObjectRef<CouponExchangeRequest>
+    val request: CouponExchangeRequest
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.activity.mPresenter.handCoupon(holder.couponEntity.element.couponCodeId, request.element)
+        holder.activity.mPresenter.handCoupon(holder.couponEntity.couponCodeId, request)
     }
 }

@@ -6,13 +6,8 @@ import com.quavanor.mobile.dialog.InputTextDialog
 import com.quavanor.mobile.utils.ControlUtils
 import com.prinonia.mobile.epc.constant.ControlEnum
 import com.prinonia.tim.utils.ToastUtil
-import kotlin.jvm.internal.Ref
 
-/**
- * couponEntity is a shared Ref, so the submitted request uses whatever element it holds when the
- * reason is submitted.
- */
-internal class RejectDealListener(val activity : GuideDetailActivity,val couponEntity : Ref.ObjectRef<CouponInfoWithWorkflow>) : View.OnClickListener {
+internal class RejectDealListener(val activity : GuideDetailActivity,val couponEntity : CouponInfoWithWorkflow) : View.OnClickListener {
     override fun onClick(v: View) {
         // Without this permission only a toast appears and no request is sent.
         if(ControlUtils.isContainControl(ControlEnum.SHARE_COUPON_REJECT_EXCHANGE)) {

@@ -12,7 +12,7 @@ internal class RejectReasonSubmitListener(val holder: RejectDealListener) :
         rer.setExchangeWay(0)
         rer.setReason(reason)
 
-        holder.activity.mPresenter.handCoupon(holder.couponEntity.element.couponCodeId, rer)
+        holder.activity.mPresenter.handCoupon(holder.couponEntity.couponCodeId, rer)
     }
 
 }
