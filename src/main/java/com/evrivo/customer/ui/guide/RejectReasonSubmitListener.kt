@@ -7,12 +7,12 @@ internal class RejectReasonSubmitListener(val holder: RejectDealListener) :
     InputTextDialog.OnSubmitClickListener {
 
     override fun onSubmit(reason: String) {
-        var rer = CouponExchangeRequest()
+        var request = CouponExchangeRequest()
         // Exchange way 0 goes with the reject dialog. The confirm flow sends 1.
-        rer.setExchangeWay(0)
-        rer.setReason(reason)
+        request.setExchangeWay(0)
+        request.setReason(reason)
 
-        holder.activity.mPresenter.handCoupon(holder.couponEntity.couponCodeId, rer)
+        holder.activity.mPresenter.handCoupon(holder.couponEntity.couponCodeId, request)
     }
 
 }
