@@ -330,10 +330,9 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
             mData.add(output)
             mAdapter?.notifyDataSetChanged()
         } else {
-            var recordTemplateOutput = RecordTemplateOutput()
             // Edits the existing item in place rather than replacing it, so the adapter's list
             // entry changes directly.
-            recordTemplateOutput = mData[output.position]
+            var recordTemplateOutput = mData[output.position]
             recordTemplateOutput.name = output.name
             // A system item keeps its stored default value and hide-mobile flag, except that
             // PLATFORM_IDENTIFIER takes a new default value and CUSTOMER_PHONE takes a new
