@@ -550,17 +550,17 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
     /**
      * 设置通知栏内容，点击附加内容拨打该号码
      */
-    private void setNoticeLayout(String et1, String et2, String et3, boolean alwaysShow) {
-        // mChatLayoutHelper must already be set up by initImViews. et2 is both the extra text
-        // shown and the number dialed when it is tapped.
+    private void setNoticeLayout(String content, String contentExtra, String status, boolean alwaysShow) {
+        // mChatLayoutHelper must already be set up by initImViews. contentExtra is both the extra
+        // text shown and the number dialed when it is tapped.
         mChatLayoutHelper.noticeLayout.alwaysShow(alwaysShow);
-        mChatLayoutHelper.noticeLayout.getContent().setText(et1);
-        mChatLayoutHelper.noticeLayout.getContentExtra().setText(et2);
-        mChatLayoutHelper.noticeLayout.getStatus().setText(et3);
+        mChatLayoutHelper.noticeLayout.getContent().setText(content);
+        mChatLayoutHelper.noticeLayout.getContentExtra().setText(contentExtra);
+        mChatLayoutHelper.noticeLayout.getStatus().setText(status);
         mChatLayoutHelper.noticeLayout.getContentExtra().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AndroidUtils.call(getActivity(), et2);
+                AndroidUtils.call(getActivity(), contentExtra);
 
             }
         });
