@@ -128,7 +128,7 @@ class GuideAppointmentCodeActivity : BaseSmartRefreshActivity<ReportPresenter, R
                         ARouter.getInstance().build("/customer/page/guide_appointment_code")
                                 .withLong("projectId", projectId)
                                 .withSerializable("guideIds", reportidList as Serializable)
-                                .withSerializable("guideVerifyRequest", guideVerifyRequest as Serializable)
+                                .withSerializable("guideVerifyRequest", guideVerifyRequest)
                                 .navigation()
                     } else {
                         toShowToast("二维码有误，请核对后重试")
