@@ -486,7 +486,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                         if (mCurItem != null) {
                             ids.add(mCurItem.clueId)
                         }
-                        (mPresenter as ReportPresenter).feedbackRequest(projectId, ids, remark, labels)
+                        mPresenter.feedbackRequest(projectId, ids, remark, labels)
                     }
                 }).build()
         dialog.show(getSupportFragmentManager(), "feedBackDialog")

@@ -274,7 +274,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
     override fun loadMore() {
         // A short last page means no more data. For example, with pageSize 20 on page 2, fewer
         // than 40 rows stops paging; exactly 40 asks for page 3.
-        if (mData.size < (mPresenter as ReportPresenter).pageSize * PAGE_NO) {
+        if (mData.size < mPresenter.pageSize * PAGE_NO) {
             mSwipeRefreshLayout.finishLoadMore()
             mSwipeRefreshLayout.setNoMoreData(true)
         } else {
@@ -292,7 +292,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
                 if (mCurItem != null) {
                     clueList!!.add(mCurItem.clueId)
                 }
-                (mPresenter as ReportPresenter).feedbackRequest(projectId, clueList!!, remark, tagList)
+                mPresenter.feedbackRequest(projectId, clueList!!, remark, tagList)
             }
         }).build()
         referralConfirmDialog.show(supportFragmentManager, "feedBackDialog")
@@ -446,7 +446,7 @@ class ReporthandledListActivity : BaseSmartRefreshActivity<ReportPresenter, Repo
     fun onRefreshShareStatus(event: ShareModeSuccessEvent) {
         //将已分享的报备标记为已报开发商，并刷新列表
         if (event.mList.size > 0) {
-            (mPresenter as ReportPresenter).updateForword(event.mList)
+            mPresenter.updateForword(event.mList)
 
             var flag: Boolean = false
             mData.forEach { info ->
