@@ -1,6 +1,5 @@
 package com.evrivo.customer.ui.report
 
-import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -345,8 +344,8 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
             ReportPresenter.REQUEST_REFERRAL_DEAL_TEXT -> {
                 val dealReferralText = result!! as ReferralDealText
                 // The valid and invalid texts are stored before the dialog opens.
-                UserSpManager.getInstance(activity as Context).spfReferralValidText = dealReferralText.referralValidText
-                UserSpManager.getInstance(activity as Context).spfReferralInvalidText = dealReferralText.referralInvalidText
+                UserSpManager.getInstance(activity).spfReferralValidText = dealReferralText.referralValidText
+                UserSpManager.getInstance(activity).spfReferralInvalidText = dealReferralText.referralInvalidText
 
                 showReferralConfirmDialog(referralIds, mTips)
             }
@@ -404,7 +403,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
                 }
             }).setOnClickCallListener(object : ReportCallMerchantDialog.OnClickCallListener {
                 override fun onClickCall(phone: String?) {
-                    StatisticUtil.onEventParams(activity as Context, "1032_syncSystemPreview_contactMerchant_click","houseprojectid",mReportShareInfo!!.projectId.toString(),"agentId",mReportShareInfo!!.agentId.toString())
+                    StatisticUtil.onEventParams(activity, "1032_syncSystemPreview_contactMerchant_click","houseprojectid",mReportShareInfo!!.projectId.toString(),"agentId",mReportShareInfo!!.agentId.toString())
                 }
             }).build()
         iDialog.show(supportFragmentManager, "ContactDialog")
