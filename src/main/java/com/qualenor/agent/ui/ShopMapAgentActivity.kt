@@ -1,7 +1,6 @@
 package com.qualenor.agent.ui
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.graphics.Point
 import android.os.Bundle
@@ -1416,7 +1415,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         findViewById<LinearLayout>(R.id.llShopInfo).visibility = View.VISIBLE;
         findViewById<TextView>(R.id.tvStoreName).text = storeMapResponse.agentStoreName ?: "--"
         findViewById<ComposeRelativeLayout>(R.id.crStoreTags).removeAllViews()
-        findViewById<ComposeRelativeLayout>(R.id.crStoreTags).setChildMargins(0, 0, AndroidUtils.dip2px(getActivity() as Context, 5f), 0)
+        findViewById<ComposeRelativeLayout>(R.id.crStoreTags).setChildMargins(0, 0, AndroidUtils.dip2px(getActivity(), 5f), 0)
         findViewById<ComposeRelativeLayout>(R.id.crStoreTags).setSingleLine(true)
         if (storeMapResponse.tags != null) {
             val tags = ArrayList<String?>()
@@ -1506,7 +1505,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
             findViewById<TextView>(R.id.lblDealCount).text = dayStr + "成交"
             findViewById<LinearLayout>(R.id.llShopInfo).setOnClickListener {
                 //点击列表
-                ARouterUtils.openWithProject(activity as Context, (HttpManager.getH5BaseUrl() + "/store/:storeId/detail").replace(":storeId", storeMapResponse.agentStoreId.toString()),
+                ARouterUtils.openWithProject(activity, (HttpManager.getH5BaseUrl() + "/store/:storeId/detail").replace(":storeId", storeMapResponse.agentStoreId.toString()),
                         projectInfo?.projectId ?: CommonConstant.PROJECT_ID, null)
             }
         } else {
