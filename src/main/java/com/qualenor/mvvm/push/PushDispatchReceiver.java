@@ -25,7 +25,7 @@ public class PushDispatchReceiver extends BroadcastReceiver {
                 FLog.e(TAG, "消息体为空");
                 return;
             }
-            PushMessageManager.getInstance().disposeMessage(pushEntity, 2);
+            PushMessageManager.getInstance().disposeMessage(pushEntity, PushMessageManager.DISPOSE_TYPE_IMMEDIATE);
         } catch (Exception e) {
             FLog.e(TAG, "消息体类型转换异常 ClassCastException 请检查消息体是否是 PushEntity 类型");
         }

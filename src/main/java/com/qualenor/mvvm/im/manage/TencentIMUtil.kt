@@ -287,7 +287,7 @@ class TencentIMUtil {
                         text += info.extra.toString()
                     }
                     bean.title =text
-                    PushMessageManager.getInstance().disposeMessage(bean, 1)
+                    PushMessageManager.getInstance().disposeMessage(bean, PushMessageManager.DISPOSE_TYPE_NOTIFICATION)
                 }
             } catch (e: Exception) {
 
