@@ -451,11 +451,11 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
                     .withInt("projectId", projectInfo.getProject_id())
                     .navigation();
         } else if (code == 104) {
-            TimFileInfo info1 = (TimFileInfo) info;
+            TimFileInfo timFileInfo = (TimFileInfo) info;
             ARouter.getInstance()
                     .build("/common/page/im_tx_openfile")
-                    .withString("url", info1.getFile_url())
-                    .withString("title", info1.getFile_name())
+                    .withString("url", timFileInfo.getFile_url())
+                    .withString("title", timFileInfo.getFile_name())
                     .navigation();
         }
     }
