@@ -169,15 +169,15 @@ public class CustomerDetailNewActivity : BaseSmartRefreshActivity<ReportPresente
             ARouter.getInstance().build("/common/page/im_tx_chat").withString("id", data.cloudGroupId).withString("title", data.groupName).withInt("isGroup", 1)
                     .navigation()
         }else if(requestCode == ReportPresenter.REQUEST_FEEDBACK_TAGS){
-            val t = ArrayList<TagInfo>();
+            val tagList = ArrayList<TagInfo>();
             // A null tag list opens no dialog.
             if(result != null){
                 (result as ArrayList<String>?)!!.forEach {
                     val tagInfo = TagInfo()
                     tagInfo.value = it;
-                    t.add(tagInfo)
+                    tagList.add(tagInfo)
                 }
-                showFeedbackDialog(t)
+                showFeedbackDialog(tagList)
             }
         }else if(requestCode == ReportPresenter.REQUEST_FEEDBACK){
             toShowToast("反馈成功")
