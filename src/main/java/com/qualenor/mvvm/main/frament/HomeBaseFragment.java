@@ -135,12 +135,12 @@ public class HomeBaseFragment extends BaseMvvmFragment<HomeViewModel> implements
 
     }
 
-    int distance_20_dp;
+    int distance_15_dp;
     int distance_120_dp;
 
     private void initRecyclerView() {
         // This is a pixel threshold taken from 15 dp. Scrolling past it shows the sticky header.
-        distance_20_dp = AndroidUtils.dip2px(getActivity(), 15);
+        distance_15_dp = AndroidUtils.dip2px(getActivity(), 15);
         distance_120_dp = AndroidUtils.dip2px(getActivity(), 120);
 
         mRecyclerView = dataBinding.refreshLayout.getRecyclerView();
@@ -180,16 +180,16 @@ public class HomeBaseFragment extends BaseMvvmFragment<HomeViewModel> implements
     };
 
     /**
-     * The header fades in between the two thresholds. With density 2, distance_20_dp = 30 px:
+     * The header fades in between the two thresholds. With density 2, distance_15_dp = 30 px:
      * scrollDy 45 gives alpha (45-30)/30 = 0.5, and anything above distance_120_dp gives 30/30 =
      * 1.
      */
     private void showHideTopTitle() {
-        if (scrollDy > distance_20_dp) {
+        if (scrollDy > distance_15_dp) {
             dataBinding.headUser.setVisibility(View.VISIBLE);
             stickyTopLayout(true);
-            float alpha = scrollDy > distance_120_dp ? distance_20_dp : ((float) scrollDy - distance_20_dp);
-            float percent = alpha / distance_20_dp;
+            float alpha = scrollDy > distance_120_dp ? distance_15_dp : ((float) scrollDy - distance_15_dp);
+            float percent = alpha / distance_15_dp;
             LogUtils.e("HomeScrollAlpha", percent + "==");
             dataBinding.headUserView.setAlpha(percent);
 

@@ -69,8 +69,8 @@ public abstract class HomeMultiBaseFragment
      * Both values are in pixels and set in initRecyclerView: 15 dp and 110 dp. They control when
      * the top title appears and how it fades.
      */
-    int    distance_20_dp  = 0;
-    int    distance_120_dp = 0;
+    int    distance_15_dp  = 0;
+    int    distance_110_dp = 0;
     /**
      * 是否第一次进来
      */
@@ -128,8 +128,8 @@ public abstract class HomeMultiBaseFragment
     }
 
     private void initRecyclerView() {
-        distance_20_dp = AndroidUtils.dip2px(getActivity(), 15.0F);
-        distance_120_dp = AndroidUtils.dip2px(getActivity(), 110.0F);
+        distance_15_dp = AndroidUtils.dip2px(getActivity(), 15.0F);
+        distance_110_dp = AndroidUtils.dip2px(getActivity(), 110.0F);
 
         mRecyclerView = dataBinding.refreshLayout.getRecyclerView();
         refreshVLayoutManager = new FddRefreshVLayoutManager(dataBinding.refreshLayout, mRecyclerView);
@@ -179,16 +179,16 @@ public abstract class HomeMultiBaseFragment
     private void showHideTopTitle() {
 
         //判断是隐藏标题还是显示标题
-        if (scrollDy > distance_20_dp) {
+        if (scrollDy > distance_15_dp) {
             dataBinding.headUser.setVisibility(View.VISIBLE);
             float alpha = 1;
             int distance = 0;
-            if (scrollDy > distance_120_dp) {
-                distance = distance_20_dp;
+            if (scrollDy > distance_110_dp) {
+                distance = distance_15_dp;
             } else {
-                distance = scrollDy - distance_20_dp;
+                distance = scrollDy - distance_15_dp;
             }
-            alpha = distance / (float) distance_20_dp;
+            alpha = distance / (float) distance_15_dp;
             LogUtils.e("HomeScrollAlpha", alpha + "==");
             dataBinding.headUserView.setAlpha(alpha);
         } else {
