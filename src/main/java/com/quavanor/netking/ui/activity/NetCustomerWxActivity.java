@@ -26,6 +26,7 @@ import com.quavanor.netking.entity.NetCustomerEntity;
 import com.quavanor.netking.entity.WeChatLogEntity;
 import com.quavanor.netking.event.ChangeCustomStatus;
 import com.quavanor.netking.event.VisitorRecordEvent;
+import com.quavanor.netking.model.NetCustomerModel;
 import com.quavanor.netking.util.CustomerUtil;
 import com.quavanor.netking.vm.ItemVisitorRecordVM;
 import com.quavanor.netking.vm.NetCustomerFragmentVM;
@@ -205,7 +206,7 @@ public class NetCustomerWxActivity extends BaseMvvmActivity<NetVisitorRecordVM> 
                     }
                     // A page shorter than 10 rows marks no more data. For example, 7 rows on page
                     // 3 ends load-more, while a full 10 keeps it on.
-                    mBinding.refreshLayout.finishLoadMore(0, true, mRecordEntities.size() < 10);
+                    mBinding.refreshLayout.finishLoadMore(0, true, mRecordEntities.size() < NetCustomerModel.PAGE_SIZE);
                 } else {
                     // No rows at all: the placeholder is shown and the method returns before
                     // finishLoadMore is called.

@@ -16,6 +16,7 @@ import com.quavanor.mobile.mvvmcomponent.factory.SimpleViewModelFactory
 import com.quavanor.mobile.mvvmcomponent.network.ApiExceptrion
 import com.quavanor.netking.entity.WeChatLogEntity
 import com.quavanor.netking.event.VisitorRecordEvent
+import com.quavanor.netking.model.NetCustomerModel
 import com.quavanor.netking.vm.ItemVisitorRecordVM
 import com.quavanor.netking.vm.NetVisitorRecordVM
 import com.prinonia.mobile.epc.entity.EmptyPageEntity
@@ -102,7 +103,7 @@ class NetVisitorRecordActivity : BaseMvvmActivity<NetVisitorRecordVM>(),OnFddRef
                     vistorRecordAdapter!!.setData(this@NetVisitorRecordActivity.list)
                     // A page with fewer than 10 items marks the list as having no more data. For
                     // example, 7 items end paging, while exactly 10 leave load-more on.
-                    mBinding.refreshLayout.finishLoadMore(0,true,list.size<10)
+                    mBinding.refreshLayout.finishLoadMore(0,true,list.size<NetCustomerModel.PAGE_SIZE)
                 } else {
                     // An empty or null page shows the empty view only when nothing is listed yet.
                     // Otherwise it just ends the load-more that asked for it.
