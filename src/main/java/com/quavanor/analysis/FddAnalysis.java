@@ -163,11 +163,11 @@ public class FddAnalysis {
     /**
      * 设置定时自动上传
      * 
-     * @param millis
+     * @param number
      */
-    public static void setScheduleNumber(int millis) {
+    public static void setScheduleNumber(int number) {
         if (dbManager != null) {
-            dbManager.setScheduleNumber(millis);
+            dbManager.setScheduleNumber(number);
         }
     }
 
