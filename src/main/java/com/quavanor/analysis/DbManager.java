@@ -305,7 +305,7 @@ class DbManager {
             final long currentUploadLastDataId = list.get(list.size() - 1).getId();//这里作为下次所需要删除的起始位置
             // Parses each row's additional JSON into extrajson before sending. Malformed JSON
             // leaves extrajson unset.
-            getStringFromMapList(list);
+            parseAdditionalIntoExtrajson(list);
             DotVoRequest dotVoRequest = new DotVoRequest();
             dotVoRequest.setCommon(fixedData);
             dotVoRequest.setList(list);
@@ -404,7 +404,7 @@ class DbManager {
     /**
      * 将additional的json字符串转换成Map放入extrajson
      */
-    public void getStringFromMapList(List<DotVo> dotVoList) {
+    public void parseAdditionalIntoExtrajson(List<DotVo> dotVoList) {
         if (dotVoList != null && dotVoList.size() >= 1) {
             for (DotVo dotVo : dotVoList) {
                 if (!TextUtils.isEmpty(dotVo.getAdditional())) {
