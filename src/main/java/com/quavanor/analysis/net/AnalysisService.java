@@ -13,6 +13,6 @@ public interface AnalysisService {
      * Sends one DotVoRequest as the request body. The response payload is typed only as Object.
      */
     @POST("/logserver-dp-fdd/api/v2/log")
-    Observable<BaseHttpResult<Object>> savaLog(@Body DotVoRequest dotVoList);
+    Observable<BaseHttpResult<Object>> savaLog(@Body DotVoRequest request);
 
 }
