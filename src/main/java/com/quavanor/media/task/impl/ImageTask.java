@@ -77,13 +77,13 @@ public class ImageTask implements IMediaTask<ImageMedia> {
     }
 
     /**
-     * albumName is passed to query as the bucket id. A null or empty value loads all buckets.
+     * bucketId is passed to query as the bucket id. A null or empty value loads all buckets.
      */
-    public void getAlbumList(ContentResolver resolver, String albumName, IMediaCallback<ImageMedia> callback) {
+    public void getAlbumList(ContentResolver resolver, String bucketId, IMediaCallback<ImageMedia> callback) {
         Cursor data = null;
         List<ImageMedia> list = new ArrayList<>();
         try {
-            data = query(resolver, albumName);
+            data = query(resolver, bucketId);
             if (data != null) {
                 while (data.moveToNext()) {
                     String data_path = data.getString(data.getColumnIndex(MediaStore.Images.Media.DATA));
