@@ -72,12 +72,12 @@ public class FddMedia {
      * view mode is written into the shared config, not the intent.
      */
     public void preview(Fragment fragment, Class<?> targetActivity, ArrayList<ImageMedia> selectedData,
-                        int initPosition, @NonNull String albumDir, int requestCode) {
+                        int initPosition, @NonNull String albumId, int requestCode) {
         get().getMediaConfig().setViewMode(5);
         Intent intent = new Intent(fragment.getContext(), targetActivity);
         intent.putExtra(FddMedia.EXTRA_SELECTED_MEDIAS, selectedData);
         intent.putExtra(FddMedia.EXTRA_START_POSITION, initPosition);
-        intent.putExtra(FddMedia.EXTRA_ALBUM_ID, albumDir);
+        intent.putExtra(FddMedia.EXTRA_ALBUM_ID, albumId);
         fragment.startActivityForResult(intent, requestCode);
     }
 
