@@ -28,7 +28,7 @@ public class ImageTask implements IMediaTask<ImageMedia> {
 
     @Override
     public void load(ContentResolver resolver, String bucketId, IMediaCallback<ImageMedia> callback) {
-        getAlbumList(resolver, bucketId, callback);
+        getImageList(resolver, bucketId, callback);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ImageTask implements IMediaTask<ImageMedia> {
     }
 
     /**
-     * WIDTH and HEIGHT are requested only from API 16. getAlbumList reads them under the same
+     * WIDTH and HEIGHT are requested only from API 16. getImageList reads them under the same
      * check, so both places must change together.
      */
     private String[] getColumns() {
@@ -79,7 +79,7 @@ public class ImageTask implements IMediaTask<ImageMedia> {
     /**
      * bucketId is passed to query as the bucket id. A null or empty value loads all buckets.
      */
-    public void getAlbumList(ContentResolver resolver, String bucketId, IMediaCallback<ImageMedia> callback) {
+    public void getImageList(ContentResolver resolver, String bucketId, IMediaCallback<ImageMedia> callback) {
         Cursor data = null;
         List<ImageMedia> list = new ArrayList<>();
         try {
