@@ -241,11 +241,11 @@ open class NetCustomerFragmentVM : BaseViewModel() {
 
     fun clueContact(index: Int) {
         currentSelectedIndex = index
-        val value = customerList.value
-        if (value != null) {
-            val size = value.size
+        val customers = customerList.value
+        if (customers != null) {
+            val size = customers.size
             if (index >= 0 && size > index) {
-                tempClue = value[index]
+                tempClue = customers[index]
                 customerIntent.value = NetCustomerIntent.ShowCallDialog(tempClue)
             }
         }
