@@ -80,10 +80,10 @@ class NetVisitorRecordActivity : BaseMvvmActivity<NetVisitorRecordVM>(),OnFddRef
      */
     protected fun initLiveData() {
         viewModel.showLoading.observe(this, object : Observer<Boolean> {
-            override fun onChanged(b: Boolean) {
+            override fun onChanged(showLoading: Boolean) {
                 // Refresh is finished only once loading has stopped and the layout is still in its
                 // refreshing state.
-                if (!b && mBinding.refreshLayout.state == RefreshState.Refreshing) {
+                if (!showLoading && mBinding.refreshLayout.state == RefreshState.Refreshing) {
                     mBinding.refreshLayout.finishRefresh(true)
                 }
             }

@@ -89,8 +89,8 @@ class NetCustomerBoardFragment public constructor() :
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and are not added twice when it is recreated.
         viewModel.showLoading.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(b: Boolean) {
-                if (b) {
+            override fun onChanged(showLoading: Boolean) {
+                if (showLoading) {
                     baseActivity.showLoadingDialog(false)
                 } else {
                     baseActivity.dismissLoadingDialog()
