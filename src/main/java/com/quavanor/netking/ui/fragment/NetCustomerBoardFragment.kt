@@ -295,11 +295,11 @@ class NetCustomerBoardFragment public constructor() :
         // With no current project, -1L is used as both the preselected id and the id compared in
         // onItemSelect.
         val currentId = (viewModel.currentProject.value?.projectId ?: -1L)
-        for (value in viewModel.projectList) {
+        for (project in viewModel.projectList) {
             keyValueList.add(
                 ProjectCardDto(
-                    value.projectId,
-                    value.projectName()
+                    project.projectId,
+                    project.projectName()
                 )
             )
         }
