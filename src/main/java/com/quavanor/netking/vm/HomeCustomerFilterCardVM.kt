@@ -17,6 +17,7 @@ import com.quavanor.mobile.mvvmcomponent.viewmodel.BaseAdapterViewModel
 import com.quavanor.mobile.smartlayout.SmartTabLayout
 import com.quavanor.mobile.widget.selectView.ExpandTabView
 import com.quavanor.netking.adapter.SimpleViewPagerAdapter
+import com.quavanor.netking.ui.fragment.NetCustomerManagerFragment
 import com.quavanor.netking.util.NetKingUtil
 import com.vellavex.android.fdd_netking.R
 
@@ -47,7 +48,7 @@ class HomeCustomerFilterCardVM : BaseAdapterViewModel<Any>() {
             val viewPageFgNetCustomerManager: ViewPager =
                 binding.root.findViewById(R.id.view_pager_fg_net_customer_manager)
             // A limit of 4 covers all four pages, so no page is destroyed when tabs are switched.
-            viewPageFgNetCustomerManager.offscreenPageLimit = 4
+            viewPageFgNetCustomerManager.offscreenPageLimit = NetCustomerManagerFragment.TITLE_NET_CUSTOMER_MANAGER_COUNT
             val titles =
                 viewPageFgNetCustomerManager.resources.getStringArray(R.array.net_customer_tab)
             // The pages are empty placeholders. The tab strip takes its titles and selection from
