@@ -59,7 +59,7 @@ class ThemeSupportBindingAdapter {
          */
         @JvmStatic
         @BindingAdapter("setImageUrl")
-        fun setUserIconWithSize(imageView: ImageView, url: String?) {
+        fun setImageUrl(imageView: ImageView, url: String?) {
             val context: Context = imageView.context ?: return
             // A null url leaves the current image and tag as they are.
             if (url == null) return

@@ -146,7 +146,7 @@ public class ItemNetCustomerTransferBindingImpl extends ItemNetCustomerTransferB
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.quavanor.netking.bindadapter.ThemeSupportBindingAdapter.setUserIconWithSize(this.avatarItemClueTransfer, viewModelDataAvatarUrl);
+            com.quavanor.netking.bindadapter.ThemeSupportBindingAdapter.setImageUrl(this.avatarItemClueTransfer, viewModelDataAvatarUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameItemClueTransfer, viewModelDataFullName);
         }
         // The listener depends on no variable, so it is set only on a full rebind.
