@@ -19,18 +19,18 @@ public class NetHomeProjectViewModel extends BaseAdapterViewModel<List<ProjectCa
         setProjectCard(data);
     }
 
-    public void setProjectCard(List<ProjectCardDto> bean) {
+    public void setProjectCard(List<ProjectCardDto> projectCards) {
         // A null or empty list leaves all state, including the global project fields, untouched.
-        if (bean != null && bean.size() > 0) {
+        if (projectCards != null && projectCards.size() > 0) {
             // The project chooser is shown only when there is more than one project.
-            showChiose.set(bean.size() > 1);
-            CommonConstant.PROJECT_ID = bean.get(0).projectId;
+            showChiose.set(projectCards.size() > 1);
+            CommonConstant.PROJECT_ID = projectCards.get(0).projectId;
             // The first project becomes the selected one. The full list is then stored globally
             // and persisted.
-            setProjectCard(bean.get(0));
-            CommonConstant.PROJECT_LIST = bean;
-            UserSpManager.getInstance().setProjectList(bean);
-            projectList.set(bean);
+            setProjectCard(projectCards.get(0));
+            CommonConstant.PROJECT_LIST = projectCards;
+            UserSpManager.getInstance().setProjectList(projectCards);
+            projectList.set(projectCards);
         }
 
     }
