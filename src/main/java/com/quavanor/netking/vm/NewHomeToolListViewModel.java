@@ -92,7 +92,7 @@ public class NewHomeToolListViewModel extends BaseAdapterViewModel<List<UserReso
      * The second attribute exists only to trigger rebinding; its value is never read.
      */
     @BindingAdapter(value = {"home_net_top_icon", "net_toolsChange"})
-    public static void setHomeTopIcon(RecyclerView view, List<AppResource> list, boolean bool) {
+    public static void setHomeTopIcon(RecyclerView view, List<AppResource> list, boolean toolsChange) {
         if (list == null || list.size() == 0) {
             view.setVisibility(View.GONE);
             return;
