@@ -83,10 +83,10 @@ class ItemNetBoardDataTrendVM : BaseAdapterViewModel<List<NetProjectTrendEntity>
                 // Uses the size of the series currently shown, so the rightmost point always maps
                 // to endTime.
                 val list = chartDataList[chartType]
-                val index = list?.size ?: 0
+                val size = list?.size ?: 0
                 // Point i lies (size - 1 - i) days before endTime. With 7 points, x = 0 is 6 days
                 // back. Day 1 gets a month prefix, e.g. "03.01".
-                calendar.timeInMillis = endTime - NetKingStyleChart.dayInMill * (index - 1 - value.toInt())
+                calendar.timeInMillis = endTime - NetKingStyleChart.dayInMill * (size - 1 - value.toInt())
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 var text = String.format("%02d", day)
                 if (day == 1) {
@@ -100,10 +100,10 @@ class ItemNetBoardDataTrendVM : BaseAdapterViewModel<List<NetProjectTrendEntity>
         object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase): String {
                 val list = chartDataList[chartType]
-                val index = list?.size ?: 0
+                val size = list?.size ?: 0
                 // Each point is the week ending (size - 1 - i) weeks before endTime. The label
                 // covers those 7 days, e.g. "02.24-03.02".
-                calendar.timeInMillis = endTime - NetKingStyleChart.weekInMill * (index - 1 - value.toInt())
+                calendar.timeInMillis = endTime - NetKingStyleChart.weekInMill * (size - 1 - value.toInt())
                 val endDay = calendar.get(Calendar.DAY_OF_MONTH)
                 val endMonth = calendar.get(Calendar.MONTH) + 1
                 calendar.timeInMillis -= 6 * NetKingStyleChart.dayInMill
@@ -122,10 +122,10 @@ class ItemNetBoardDataTrendVM : BaseAdapterViewModel<List<NetProjectTrendEntity>
             IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase): String {
                 val list = chartDataList[chartType]
-                val index = list?.size ?: 0
+                val size = list?.size ?: 0
                 calendar.timeInMillis = endTime
                 // Can go negative when the series reaches back past January of endTime's year.
-                var month = calendar.get(Calendar.MONTH) - (index - 1 - value.toInt())
+                var month = calendar.get(Calendar.MONTH) - (size - 1 - value.toInt())
                 // Floor division by 12 for negative months. Example: January (0), 3 points, x = 0
                 // gives month -2, addYear -1, and month becomes 10, i.e. November of the previous
                 // year.
