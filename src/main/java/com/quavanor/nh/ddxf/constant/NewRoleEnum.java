@@ -99,9 +99,9 @@ public enum NewRoleEnum {
      * unknown id and also for a null argument, because equals(null) is false. Role ids must stay
      * unique, or the later duplicate can never be found.
      */
-    public static NewRoleEnum findByRoleId(Integer integer) {
+    public static NewRoleEnum findByRoleId(Integer roleId) {
         for (NewRoleEnum nre : NewRoleEnum.values()) {
-            if (nre.getRoleId().equals(integer)) {
+            if (nre.getRoleId().equals(roleId)) {
                 return nre;
             }
         }

@@ -33,14 +33,14 @@ public enum OrgType {
      * Returns null for a null argument and for any code outside 0 to 6. Callers must handle a
      * missing type.
      */
-    public static OrgType findByValue(Integer integer) {
+    public static OrgType findByValue(Integer value) {
 
-        if (integer == null) {
+        if (value == null) {
             return null;
         }
 
         for (OrgType type : OrgType.values()) {
-            if (type.getType().equals(integer)) {
+            if (type.getType().equals(value)) {
                 return type;
             }
         }
