@@ -316,7 +316,7 @@ class DbManager {
                     @Override
                     public void onSuccess(long correctId) {
                         try {
-                            dotdb.clearAllData(correctId + 1);
+                            dotdb.clearDataBelowId(correctId + 1);
                         } catch (Exception e) {
 
                         }

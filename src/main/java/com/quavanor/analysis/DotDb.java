@@ -201,7 +201,7 @@ public class DotDb extends BaseDb {
             checkDb();
             // The order by _id is needed so the last row of the batch has the highest id, and that
             // id can serve as the delete cutoff. For example, a batch with ids 1..100 is removed
-            // with clearAllData(101).
+            // with clearDataBelowId(101).
             cursor = db.rawQuery("select * from " + TABLE_NAME + " order by _id limit 100 offset 0", null);
             if (cursor != null && cursor.getCount() > 0) {
                 list = new ArrayList<DotVo>();
@@ -297,7 +297,7 @@ public class DotDb extends BaseDb {
      * Deletes rows whose _id is strictly below id, so the row equal to id is kept. For example, id
      * 101 removes 1..100 and leaves 101.
      */
-    public void clearAllData(long id) {
+    public void clearDataBelowId(long id) {
         try {
             checkDb();
             String sql = "delete from " + TABLE_NAME 
