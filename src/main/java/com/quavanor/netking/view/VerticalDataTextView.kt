@@ -64,7 +64,7 @@ class VerticalDataTextView @JvmOverloads constructor(
      * Shared by the data and title lines. The matching prepare4Draw call must run before every
      * measure or draw because it switches size, colour and bold.
      */
-    private var dataPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var sizeData: Float = 0f
     var sizeTitle: Float = 0f
     var marginInside: Float = 0f
@@ -98,8 +98,8 @@ class VerticalDataTextView @JvmOverloads constructor(
         dataBound.set(
             0,
             0,
-            dataPaint.measureText(dataString).toInt(),
-            (dataPaint.fontMetrics.descent - dataPaint.fontMetrics.ascent).toInt()
+            textPaint.measureText(dataString).toInt(),
+            (textPaint.fontMetrics.descent - textPaint.fontMetrics.ascent).toInt()
         )
     }
 
@@ -108,8 +108,8 @@ class VerticalDataTextView @JvmOverloads constructor(
         titleBound.set(
             0,
             0,
-            dataPaint.measureText(title).toInt(),
-            (dataPaint.fontMetrics.descent - dataPaint.fontMetrics.ascent).toInt()
+            textPaint.measureText(title).toInt(),
+            (textPaint.fontMetrics.descent - textPaint.fontMetrics.ascent).toInt()
         )
     }
 
@@ -142,8 +142,8 @@ class VerticalDataTextView @JvmOverloads constructor(
         canvas?.drawText(
             dataString,
             -dataBound.width() / 2f,
-            -dataPaint.fontMetrics.descent,
-            dataPaint
+            -textPaint.fontMetrics.descent,
+            textPaint
         )
         canvas?.restore()
 
@@ -159,23 +159,23 @@ class VerticalDataTextView @JvmOverloads constructor(
         canvas?.drawText(
             title,
             -titleBound.width() / 2f,
-            -dataPaint.fontMetrics.descent,
-            dataPaint
+            -textPaint.fontMetrics.descent,
+            textPaint
         )
         canvas?.restore()
 
     }
 
     private fun prepare4DrawTitle() {
-        dataPaint.textSize = sizeTitle
-        dataPaint.color = colorTitle
-        dataPaint.isFakeBoldText = false
+        textPaint.textSize = sizeTitle
+        textPaint.color = colorTitle
+        textPaint.isFakeBoldText = false
     }
 
     private fun prepare4DrawData() {
-        dataPaint.textSize = sizeData
-        dataPaint.color = colorData
-        dataPaint.isFakeBoldText = true
+        textPaint.textSize = sizeData
+        textPaint.color = colorData
+        textPaint.isFakeBoldText = true
     }
 
     private fun dp2px(dp: Int): Float {
