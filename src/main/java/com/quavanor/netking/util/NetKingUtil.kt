@@ -42,9 +42,9 @@ class NetKingUtil {
 
 
         @JvmStatic
-        fun  getAttrIdByContext(context: Context, @AttrRes attrName: Int): Int {
+        fun  getAttrIdByContext(context: Context, @AttrRes attrId: Int): Int {
             val typedValue = TypedValue()
-            context.theme.resolveAttribute(attrName, typedValue, true)
+            context.theme.resolveAttribute(attrId, typedValue, true)
             return typedValue.resourceId
         }
 
