@@ -127,10 +127,10 @@ public class FddCrop {
          * For example, 1234567890123 gives 1234567890123.jpg. Two calls in the same millisecond
          * produce the same name.
          */
-        public FddCropOptions createDefault(String destinationUri) {
+        public FddCropOptions createDefault(String destinationPath) {
             this.destinationUri = new Uri.Builder()
                     .scheme("file")
-                    .appendPath(destinationUri)
+                    .appendPath(destinationPath)
                     // add timestamp avoid the same name
                     .appendPath(String.format(Locale.US, "%s.jpg", System.currentTimeMillis()))
                     .build();
