@@ -164,9 +164,9 @@ public class NetCustomerWxActivity extends BaseMvvmActivity<NetVisitorRecordVM> 
     protected void initLiveData() {
         getViewModel().getShowLoading().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean showLoading) {
                 // Only ends an active pull-to-refresh. Load-more is ended by the record observers.
-                if (!aBoolean && mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
+                if (!showLoading && mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
                     mBinding.refreshLayout.finishRefresh(true);
                 }
             }
