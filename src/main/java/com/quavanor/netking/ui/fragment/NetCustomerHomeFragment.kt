@@ -243,7 +243,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             if (toolsList == null || toolsList.isNullOrEmpty()) {
                 toolsList = ConfigData.getInstance()
                         .getResourceTreeByKey(HomeModuleEnum.TOOL_LIST.key);
-                mAdapter!!.setData(toolsList)
+                toolListAdapter!!.setData(toolsList)
             } else if (it != null) {
                 mNewHomeToolListViewModel!!.setUnRead(it, "CustomerManagement")
             }
@@ -254,7 +254,7 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
             if (toolsList == null || toolsList.isNullOrEmpty()) {
                 toolsList = ConfigData.getInstance()
                         .getResourceTreeByKey(HomeModuleEnum.TOOL_LIST.key);
-                mAdapter!!.setData(toolsList)
+                toolListAdapter!!.setData(toolsList)
             }
         })
 
@@ -350,18 +350,18 @@ open class NetCustomerHomeFragment : HomeBaseFragment() {
 
     private var toolsList: List<UserResourceTreeResponse>? = null
 
-    var mAdapter: ReDataBindingSubSingleAdapter<List<UserResourceTreeResponse>>? = null
+    var toolListAdapter: ReDataBindingSubSingleAdapter<List<UserResourceTreeResponse>>? = null
     var mNewHomeToolListViewModel: NewHomeToolListViewModel? = null
 
     private fun initToolListAdapter() {
         mNewHomeToolListViewModel = NewHomeToolListViewModel();
-        mAdapter = ReDataBindingSubSingleAdapter(
+        toolListAdapter = ReDataBindingSubSingleAdapter(
                 com.alibaba.android.vlayout.layout.SingleLayoutHelper()
                 , R.layout.item_net_home_tool_list_new
                 , com.quavanor.mobile.BR.viewModel, mNewHomeToolListViewModel
                 , 0, null
         )
-        refreshVLayoutManager.addAdapter(mAdapter)
+        refreshVLayoutManager.addAdapter(toolListAdapter)
     }
 
     /**
