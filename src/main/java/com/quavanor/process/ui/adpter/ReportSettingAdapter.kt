@@ -72,8 +72,8 @@ class ReportSettingAdapter : BaseItemDraggableAdapter<RecordTemplateOutput, Base
     /**
      * 设置适配器点击操作监听器
      */
-    fun setOperEvent(click: ISelectItemOperListener) {
-        this.iSelectItemOperListener = click
+    fun setOperEvent(listener: ISelectItemOperListener) {
+        this.iSelectItemOperListener = listener
     }
 
     interface ISelectItemOperListener : Serializable {
