@@ -341,17 +341,17 @@ final class TIMDelegateImpl {
         configBuilder.setUserId(userId);
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
-                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + i + ", desc = " + s + "]");
-                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + i + ", desc = " + s + "]");
+            public void onError(int code, String desc) {
+                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + code + ", desc = " + desc + "]");
+                configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "LOGOUT ERROR \t[code = " + code + ", desc = " + desc + "]");
                 if (timEventListener != null) {
-                    timEventListener.onLogoutError(i, s);
+                    timEventListener.onLogoutError(code, desc);
                 }
 
                 // Codes 0, 6206, 6208 and 6014 are treated as already logged out, and login is
                 // retried. Any other code re-inits the SDK. In both cases the listener is told
                 // LOGOUT with the code afterwards.
-                switch (i) {
+                switch (code) {
                     case 0:
                     case 6206:
                     case 6208:
@@ -364,7 +364,7 @@ final class TIMDelegateImpl {
                 }
 
                 if (loginStatusChangeListener != null) {
-                    loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOGOUT, i);
+                    loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOGOUT, code);
                 }
             }
 
@@ -441,16 +441,16 @@ final class TIMDelegateImpl {
                                 if (!TextUtils.isEmpty(token)) {
                                     TIMManager.getInstance().login(userId, token, new TIMCallBack() {
                                         @Override
-                                        public void onError(int i, String s) {
-                                            configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "登录失败\t[code = " + i + ", desc = " + s + "]");
+                                        public void onError(int code, String desc) {
+                                            configBuilder.getLogListener().log(Log.ERROR, TIMGlobalConfigBuilder.LOG_TAG, "登录失败\t[code = " + code + ", desc = " + desc + "]");
                                             if (timEventListener != null) {
-                                                timEventListener.onLoginError(i, s);
+                                                timEventListener.onLoginError(code, desc);
                                             }
                                             // Code 7501 leaves both the status and the retry
                                             // counter untouched. Any other code publishes LOGOUT,
                                             // keeps this user id for the next attempt and re-inits
                                             // while fewer than 3 retries have been made.
-                                            if (i != 7501) {
+                                            if (code != 7501) {
                                                 mLoginStatusSubject.onNext(TIMLoginStatus.TIM_STATUS_LOGOUT);
                                                 configBuilder.setUserId(userId);
                                                 if (number < 3){
@@ -511,10 +511,10 @@ final class TIMDelegateImpl {
         configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "本地初始化 userId = " + userId);
         TIMManager.getInstance().initStorage(userId, new TIMCallBack() {
             @Override
-            public void onError(int code, String s) {
-                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "initStorageError code = " + code + ", desc = " + s);
+            public void onError(int code, String desc) {
+                configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "initStorageError code = " + code + ", desc = " + desc);
                 if (timEventListener != null) {
-                    timEventListener.onInitLocalStorageError(code, s);
+                    timEventListener.onInitLocalStorageError(code, desc);
                 }
                 if (loginStatusChangeListener != null) {
                     loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOGOUT, code);
