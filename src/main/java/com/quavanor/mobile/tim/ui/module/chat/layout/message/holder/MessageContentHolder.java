@@ -102,7 +102,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
     /**
      * 获取对方用户信息，获取后设置头像和名称
      */
-    private void getUsersProfile(final String mId, final TextView textView, final TextView textView1, final TimCircleImageView timCircleImageView) {
+    private void getUsersProfile(final String mId, final TextView usernameText, final TextView userIconText, final TimCircleImageView userIcon) {
         List<String> list = new ArrayList<>();
         list.add(mId);
         //通过SDK拉取用户资料
@@ -133,15 +133,15 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         });
     }
 
-    private void getMyProfile(final String userId, final TextView textView1, final TimCircleImageView timCircleImageView) {
+    private void getMyProfile(final String userId, final TextView userIconText, final TimCircleImageView userIcon) {
         List<String> list = new ArrayList<>();
         list.add(userId);
 
         //通过SDK拉取用户资料
         TIMFriendshipManager.getInstance().getUsersProfile(list, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
-            public void onError(int i, String s) {
-                TUIKitLog.e("", "loadUserProfile err code = " + i + ", desc = " + s);
+            public void onError(int code, String desc) {
+                TUIKitLog.e("", "loadUserProfile err code = " + code + ", desc = " + desc);
                 setMyHeadIconAndName(null);
             }
 
