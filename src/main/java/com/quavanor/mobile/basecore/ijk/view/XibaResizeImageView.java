@@ -59,16 +59,16 @@ public class XibaResizeImageView extends AppCompatImageView {
          * 2.进行逻辑处理*/
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         /**得到拷贝值*/
-        int width = widthMeasureSpec;
-        int height = heightMeasureSpec;
+        int widthSpec = widthMeasureSpec;
+        int heightSpec = heightMeasureSpec;
         int rotation = (int)getRotation();
 
         /**判断旋转90度和270度*/
         if (90 == rotation || 270 == rotation) {
             // When the view is turned 90 or 270 degrees, its width appears on screen as height, so
             // the two specs are swapped before fitting.
-            width = heightMeasureSpec;
-            height = widthMeasureSpec;
+            widthSpec = heightMeasureSpec;
+            heightSpec = widthMeasureSpec;
         }
         /**业务逻辑处理*/
         int videoWidth = mVideoSize.x;
@@ -80,61 +80,61 @@ public class XibaResizeImageView extends AppCompatImageView {
 
         // With no video size, getDefaultSize takes the spec size under EXACTLY or AT_MOST, and the
         // video's 0 under UNSPECIFIED.
-        int width1 = getDefaultSize(videoWidth, width);
-        int height1 = getDefaultSize(videoHeight, height);
+        int measuredWidth = getDefaultSize(videoWidth, widthSpec);
+        int measuredHeight = getDefaultSize(videoHeight, heightSpec);
         if (videoWidth > 0 && videoHeight > 0) {
-            widthSpecMode = View.MeasureSpec.getMode(width);
-            widthSpecSize = View.MeasureSpec.getSize(width);
-            heightSpecMode = View.MeasureSpec.getMode(height);
-            heightSpecSize = View.MeasureSpec.getSize(height);
+            widthSpecMode = View.MeasureSpec.getMode(widthSpec);
+            widthSpecSize = View.MeasureSpec.getSize(widthSpec);
+            heightSpecMode = View.MeasureSpec.getMode(heightSpec);
+            heightSpecSize = View.MeasureSpec.getSize(heightSpec);
 
             if (widthSpecMode == View.MeasureSpec.EXACTLY && heightSpecMode == View.MeasureSpec.EXACTLY) {
                 // the size is fixed
-                width1 = widthSpecSize;
-                height1 = heightSpecSize;
+                measuredWidth = widthSpecSize;
+                measuredHeight = heightSpecSize;
 
                 // for compatibility, we adjust size based on aspect ratio
-                if (videoWidth * height1 < width1 * videoHeight) {
-                    width1 = height1 * videoWidth / videoHeight;
-                } else if (videoWidth * height1 > width1 * videoHeight) {
-                    height1 = width1 * videoHeight / videoWidth;
+                if (videoWidth * measuredHeight < measuredWidth * videoHeight) {
+                    measuredWidth = measuredHeight * videoWidth / videoHeight;
+                } else if (videoWidth * measuredHeight > measuredWidth * videoHeight) {
+                    measuredHeight = measuredWidth * videoHeight / videoWidth;
                 }
             } else if (widthSpecMode == View.MeasureSpec.EXACTLY) {
                 // only the width is fixed, adjust the height to match aspect ratio if possible
-                width1 = widthSpecSize;
-                // Example: width 720 with a 1280x720 video gives height1 = 720*720/1280 = 405.
-                height1 = width1 * videoHeight / videoWidth;
-                if (heightSpecMode == View.MeasureSpec.AT_MOST && height1 > heightSpecSize) {
+                measuredWidth = widthSpecSize;
+                // Example: width 720 with a 1280x720 video gives measuredHeight = 720*720/1280 = 405.
+                measuredHeight = measuredWidth * videoHeight / videoWidth;
+                if (heightSpecMode == View.MeasureSpec.AT_MOST && measuredHeight > heightSpecSize) {
                     // couldn't match aspect ratio within the constraints
-                    height1 = heightSpecSize;
-                    width1 = height1 * videoWidth / videoHeight;
+                    measuredHeight = heightSpecSize;
+                    measuredWidth = measuredHeight * videoWidth / videoHeight;
                 }
             } else if (heightSpecMode == View.MeasureSpec.EXACTLY) {
                 // only the height is fixed, adjust the width to match aspect ratio if possible
-                height1 = heightSpecSize;
-                width1 = height1 * videoWidth / videoHeight;
-                if (widthSpecMode == View.MeasureSpec.AT_MOST && width1 > widthSpecSize) {
+                measuredHeight = heightSpecSize;
+                measuredWidth = measuredHeight * videoWidth / videoHeight;
+                if (widthSpecMode == View.MeasureSpec.AT_MOST && measuredWidth > widthSpecSize) {
                     // couldn't match aspect ratio within the constraints
-                    width1 = widthSpecSize;
-                    height1 = width1 * videoHeight / videoWidth;
+                    measuredWidth = widthSpecSize;
+                    measuredHeight = measuredWidth * videoHeight / videoWidth;
                 }
             } else {
                 // neither the width nor the height are fixed, try to use actual video size
-                width1 = videoWidth;
-                height1 = videoHeight;
-                if (heightSpecMode == View.MeasureSpec.AT_MOST && height1 > heightSpecSize) {
+                measuredWidth = videoWidth;
+                measuredHeight = videoHeight;
+                if (heightSpecMode == View.MeasureSpec.AT_MOST && measuredHeight > heightSpecSize) {
                     // too tall, decrease both width and height
-                    height1 = heightSpecSize;
-                    width1 = height1 * videoWidth / videoHeight;
+                    measuredHeight = heightSpecSize;
+                    measuredWidth = measuredHeight * videoWidth / videoHeight;
                 }
-                if (widthSpecMode == View.MeasureSpec.AT_MOST && width1 > widthSpecSize) {
+                if (widthSpecMode == View.MeasureSpec.AT_MOST && measuredWidth > widthSpecSize) {
                     // too wide, decrease both width and height
-                    width1 = widthSpecSize;
-                    height1 = width1 * videoHeight / videoWidth;
+                    measuredWidth = widthSpecSize;
+                    measuredHeight = measuredWidth * videoHeight / videoWidth;
                 }
             }
         }
-        setMeasuredDimension(width1, height1);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
 
