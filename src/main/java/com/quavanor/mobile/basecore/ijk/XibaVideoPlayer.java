@@ -161,9 +161,9 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             mFullScreenIV.setLayoutParams(layoutParams);
             controllerBottom.setVisibility(View.GONE);
 
-            ViewGroup.LayoutParams layoutParams1 = mMiniProgressBar.getLayoutParams();
-            layoutParams1.width = 0;
-            mMiniProgressBar.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams progressBarParams = mMiniProgressBar.getLayoutParams();
+            progressBarParams.width = 0;
+            mMiniProgressBar.setLayoutParams(progressBarParams);
         } else {
             mVoiceIV.setVisibility(VISIBLE);
             ViewGroup.LayoutParams layoutParams = mFullScreenIV.getLayoutParams();
@@ -171,9 +171,9 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             mFullScreenIV.setLayoutParams(layoutParams);
             controllerBottom.setVisibility(View.VISIBLE);
 
-            ViewGroup.LayoutParams layoutParams1 = mMiniProgressBar.getLayoutParams();
-            layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            mMiniProgressBar.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams progressBarParams = mMiniProgressBar.getLayoutParams();
+            progressBarParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            mMiniProgressBar.setLayoutParams(progressBarParams);
         }
     }
 
@@ -194,15 +194,15 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         layoutParams.setMargins(0, 0, 0, px);
         controllerBottom.setLayoutParams(layoutParams);
 
-        FrameLayout.LayoutParams layoutParams1 = (LayoutParams) mMiniProgressBar.getLayoutParams();
+        FrameLayout.LayoutParams progressBarParams = (LayoutParams) mMiniProgressBar.getLayoutParams();
         if (px == 0) {
-            layoutParams1.setMargins(0, 0, 0, px);
+            progressBarParams.setMargins(0, 0, 0, px);
         } else {
             // For example, px = 20 lifts the mini bar 20 px and insets it 15 dp on each side.
             int dp15 = FConvertUtils.dp2px(15);
-            layoutParams1.setMargins(dp15, 0, dp15, px);
+            progressBarParams.setMargins(dp15, 0, dp15, px);
         }
-        mMiniProgressBar.setLayoutParams(layoutParams1);
+        mMiniProgressBar.setLayoutParams(progressBarParams);
     }
 
     public void setNeedToResize(boolean needToResize) {
