@@ -1149,7 +1149,7 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         mXibaMediaManager.setDisplay(new Surface(surfaceTexture));
     }
 
@@ -1163,7 +1163,7 @@ public class XibaVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 
