@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 @Deprecated
 public class RoundAngleImageView extends AppCompatImageView {
     private Paint paint;
-    private Paint paint2;
+    private Paint bitmapPaint;
     private int width;
     private int height;
 
@@ -73,8 +73,8 @@ public class RoundAngleImageView extends AppCompatImageView {
         paint.setAntiAlias(true);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
-        paint2 = new Paint();
-        paint2.setXfermode(null);
+        bitmapPaint = new Paint();
+        bitmapPaint.setXfermode(null);
     }
 
     /**
@@ -142,20 +142,20 @@ public class RoundAngleImageView extends AppCompatImageView {
         // Bitmap.createBitmap throws unless the view is larger than borderWidth in both
         // directions.
         Bitmap bitmap = Bitmap.createBitmap(getWidth() - borderWidth, getHeight() - borderWidth, Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(bitmap);
+        Canvas bitmapCanvas = new Canvas(bitmap);
 
-        super.draw(canvas2);
+        super.draw(bitmapCanvas);
         int borderWidthHalf = 0;
         if (borderWidth > 0) {
             borderWidthHalf = borderWidth / 2;
         }
         // The corners must be cut after super.draw, because DST_OUT only erases pixels that are
         // already present.
-        drawLeftUp(canvas2);
-        drawRightUp(canvas2);
-        drawLeftDown(canvas2);
-        drawRightDown(canvas2);
-        canvas.drawBitmap(bitmap, borderWidthHalf, borderWidthHalf, paint2);
+        drawLeftUp(bitmapCanvas);
+        drawRightUp(bitmapCanvas);
+        drawLeftDown(bitmapCanvas);
+        drawRightDown(bitmapCanvas);
+        canvas.drawBitmap(bitmap, borderWidthHalf, borderWidthHalf, bitmapPaint);
         if(topLeftRadius == topRightRadius && topLeftRadius == bottomLeftRadius && topLeftRadius == bottomRightRadius) {
             Paint boradPaint = new Paint();
             boradPaint.setColor(borderColor);
