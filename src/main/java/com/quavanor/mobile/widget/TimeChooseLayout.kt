@@ -295,17 +295,17 @@ open class TimeChooseLayout : LinearLayout {
 
         when {
             tag == WEEK -> {
-                val t1 = DateUtils.getTimesWeekmorning(DateUtils.getCalendar(dayIndex * 7)).time
-                val t2 = DateUtils.getTimesWeeknight(DateUtils.getCalendar(dayIndex * 7)).time
-                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(t1, "yy.MM.dd") + "-" + DateUtils.getDateFromTimestamp(t2 - 1000, "yy.MM.dd")
+                val start = DateUtils.getTimesWeekmorning(DateUtils.getCalendar(dayIndex * 7)).time
+                val end = DateUtils.getTimesWeeknight(DateUtils.getCalendar(dayIndex * 7)).time
+                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(start, "yy.MM.dd") + "-" + DateUtils.getDateFromTimestamp(end - 1000, "yy.MM.dd")
             }
             tag == MONTH -> {
-                val t1 = DateUtils.getTimesMonthmorning(DateUtils.getCalendarToMonth(dayIndex)).time
-                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(t1, "yyyy.MM")
+                val start = DateUtils.getTimesMonthmorning(DateUtils.getCalendarToMonth(dayIndex)).time
+                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(start, "yyyy.MM")
             }
             tag == YEAR -> {
-                val t1 = DateUtils.getTimesYearmorning(DateUtils.getCalendarToYear(dayIndex)).time
-                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(t1, "yyyy")
+                val start = DateUtils.getTimesYearmorning(DateUtils.getCalendarToYear(dayIndex)).time
+                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(start, "yyyy")
             }
             else -> {
                 val t = DateUtils.getCalendar2Long(dayIndex)
