@@ -505,19 +505,19 @@ public class ExpandTabView extends LinearLayout {
         if (position > 0) {
             View view = new View(getContext());
             view.setBackgroundColor(Color.TRANSPARENT);
-            FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(0, 0);
-            lp1.width = 1;
-            lp1.height = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, mMetrics));
-            lp1.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-            frameLayout.addView(view, lp1);
+            FrameLayout.LayoutParams separatorParams = new FrameLayout.LayoutParams(0, 0);
+            separatorParams.width = 1;
+            separatorParams.height = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, mMetrics));
+            separatorParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+            frameLayout.addView(view, separatorParams);
         }
         frameLayout.setClickable(true);
         frameLayout.setOnClickListener(onTitleClickListener);
         frameLayout.setTag(result);
 
-        LayoutParams lp2 = new LayoutParams(0, LayoutParams.MATCH_PARENT);
-        lp2.weight = 1.0f;
-        frameLayout.setLayoutParams(lp2);
+        LayoutParams titleParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
+        titleParams.weight = 1.0f;
+        frameLayout.setLayoutParams(titleParams);
         return frameLayout;
     }
 
