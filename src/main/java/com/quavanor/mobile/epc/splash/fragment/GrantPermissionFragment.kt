@@ -159,7 +159,7 @@ class GrantPermissionFragment : BaseMvvmFragment<GrantPermissionVM>(), OnFddRefr
 
         //RecyclerView
         mRecyclerView = mBinding.refreshLayout.recyclerView
-        vLayoutManager = FddRefreshVLayoutManager(mBinding.refreshLayout as FddRefreshLayout, mRecyclerView)
+        vLayoutManager = FddRefreshVLayoutManager(mBinding.refreshLayout, mRecyclerView)
         vLayoutManager.setOnFddRefreshLoadmoreListener(this)
         // Refresh and load-more are both off, so onRefresh and onLoadMore are not expected to fire
         // from user gestures.
