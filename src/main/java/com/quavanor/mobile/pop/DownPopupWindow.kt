@@ -28,7 +28,7 @@ class DownPopupWindow(context: Context, onclickListener: View.OnClickListener) :
             dismiss()
         }
 
-        (contentView.findViewById<View>(R.id.content_container) as View).setOnClickListener { dismiss() }
+        contentView.findViewById<View>(R.id.content_container).setOnClickListener { dismiss() }
     }
     override fun show(v: View?, x: Int, y: Int) {
         // Added before showing. Bounds use the root size at this call, so an unmeasured root gets
