@@ -33,7 +33,7 @@ public class DateUtils {
     /**
      * True when the time lies in the future.
      */
-    public static boolean getRelativeDateTimeSpan(long time) {
+    public static boolean isInFuture(long time) {
         return time > System.currentTimeMillis();
     }
 

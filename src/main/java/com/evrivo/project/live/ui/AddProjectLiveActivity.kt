@@ -143,7 +143,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             date?.let {
                                 // A false result keeps the previous tag and text, so an earlier
                                 // valid time survives a rejected pick.
-                                val time = DateUtils.getRelativeDateTimeSpan(it.time)
+                                val time = DateUtils.isInFuture(it.time)
                                 if (time) {
                                     etLiveTime.tag=it.time
                                     etLiveTime.text = it.time.toDateString("yyyy.MM.dd HH:mm")
