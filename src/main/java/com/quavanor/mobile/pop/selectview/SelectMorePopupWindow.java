@@ -207,12 +207,12 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
         // gives ["a","c"].
         mMoreOptionMap = new HashMap<>();
         for (int i = 0; i < mSelectedGroup.length; i++) {
-            List<SelectTagItem> t = mMoreOption.get(i).getItems();
+            List<SelectTagItem> items = mMoreOption.get(i).getItems();
             SparseArray aSelect = mSelectedGroup[i];
             List<String> selectStrs = new ArrayList<>();
             if (aSelect != null && aSelect.size() > 0) {
                 for (int j = 0; j < aSelect.size(); j++) {
-                    String value = t.get(aSelect.keyAt(j)).getValue();
+                    String value = items.get(aSelect.keyAt(j)).getValue();
                     selectStrs.add(value);
                 }
             }
@@ -244,7 +244,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
     private Map<String, List<String>> getSelectMap() {
         Map<String, List<String>> selectMap = new HashMap<>();
         for (int i = 0; i < mSelectedGroup.length; i++) {
-            List<SelectTagItem> t = mMoreOption.get(i).getItems();
+            List<SelectTagItem> items = mMoreOption.get(i).getItems();
             SparseArray aSelect = mSelectedGroup[i];
             // This is non-null only when two options share a key. In that case their values merge
             // into one list.
@@ -258,7 +258,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
             }
             if (aSelect != null && aSelect.size() > 0) {
                 for (int j = 0; j < aSelect.size(); j++) {
-                    String value = t.get(aSelect.keyAt(j)).getValue();
+                    String value = items.get(aSelect.keyAt(j)).getValue();
                     // Blank values, the option's default value and repeats are left out. With
                     // default "0" and only "0" chosen, the key is omitted entirely.
                     if (StringUtils.hasText(value) && !defaultValue.equals(value) && !selectStrs.contains(value)) {
@@ -307,7 +307,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
     private void updateSelectNum() {
 
         for (int i = 0; i < mSelectedGroup.length; i++) {
-            List<SelectTagItem> t = mMoreOption.get(i).getItems();
+            List<SelectTagItem> items = mMoreOption.get(i).getItems();
             SparseArray aSelect = mSelectedGroup[i];
             String defaultValue = mMoreOption.get(i).getDefaultValue();
             if (defaultValue == null) {
@@ -315,7 +315,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
             }
             if (aSelect != null) {
                 for (int j = 0; j < aSelect.size(); j++) {
-                    String value = t.get(aSelect.keyAt(j)).getValue();
+                    String value = items.get(aSelect.keyAt(j)).getValue();
                     if (StringUtils.hasText(value)) {
                         defaultValue.equals(value);
                     }
