@@ -185,8 +185,8 @@ public class UploadPictureUtil {
         }
         // Share of images finished before this one, e.g. index 1 of 4 gives 25. It reaches 100
         // only in allDone().
-        int i = (int) ((double) index / totalImageSize * 100);
-        updateUploadProgress(i);
+        int progress = (int) ((double) index / totalImageSize * 100);
+        updateUploadProgress(progress);
         final UploadImageInfo vo = data.get(index);
 
         // Null paths and http paths count as successes without uploading, and keep their original
