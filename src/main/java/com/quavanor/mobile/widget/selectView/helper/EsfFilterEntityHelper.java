@@ -44,12 +44,12 @@ public class EsfFilterEntityHelper {
         if (param == null) {
             return 0;
         }
-        int i = 0;
+        int count = 0;
         if (!CollectionUtils.isEmpty(param.getSubItems())) {
-            i = 0 + checkSelectedCountPerLayer(param.getSubItems());
+            count = 0 + checkSelectedCountPerLayer(param.getSubItems());
         }
-        param.setSelectedChildCount(i);
-        return i;
+        param.setSelectedChildCount(count);
+        return count;
     }
 
     /**
@@ -57,16 +57,16 @@ public class EsfFilterEntityHelper {
      * children, one with a selected grandchild, give 3.
      */
     private static int checkSelectedCountPerLayer(List<EsfSearchFilterVo> list) {
-        int i = 0;
+        int count = 0;
         for (EsfSearchFilterVo esfSearchFilterVo : list) {
             if (esfSearchFilterVo.isSelected()) {
-                i++;
+                count++;
             }
             if (!CollectionUtils.isEmpty(esfSearchFilterVo.getSubItems())) {
-                i += checkSelectedCountPerLayer(esfSearchFilterVo.getSubItems());
+                count += checkSelectedCountPerLayer(esfSearchFilterVo.getSubItems());
             }
         }
-        return i;
+        return count;
     }
 
     /**
