@@ -74,7 +74,7 @@ public class EsfFilterEntityHelper {
      * HashMap iteration and is not fixed. A null value adds an empty entry, as in "a,".
      */
     public static String convertSelectedFilterToString(List<EsfSearchFilterVo> list) {
-        String s = "";
+        String result = "";
         if (list == null || list.isEmpty()) {
             return "";
         }
@@ -101,14 +101,14 @@ public class EsfFilterEntityHelper {
         }
         if (!hashMap.isEmpty()) {
             for (String key : hashMap.keySet()) {
-                if (TextUtils.isEmpty(s)) {
-                    s = key + ":" + hashMap.get(key);
+                if (TextUtils.isEmpty(result)) {
+                    result = key + ":" + hashMap.get(key);
                 } else {
-                    s = s + "@" + key + ":" + hashMap.get(key);
+                    result = result + "@" + key + ":" + hashMap.get(key);
                 }
             }
         }
-        return s;
+        return result;
     }
 
     public interface SomethingCanDo {
