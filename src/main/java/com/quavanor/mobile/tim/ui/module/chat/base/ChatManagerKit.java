@@ -118,20 +118,20 @@ public abstract class ChatManagerKit extends BaseChatManagerKit implements Messa
             public void onRecvReceipt(List<TIMMessageReceipt> list) {
                 // A null or empty receipt list is ignored.
                 if (list != null && list.size() > 0) {
-                    TIMMessageReceipt lastedTimMessage = null;
+                    TIMMessageReceipt latestReceipt = null;
                     for (int i = 0; i < list.size(); i++) {
-                        if (lastedTimMessage == null) {
-                            lastedTimMessage = list.get(i);
+                        if (latestReceipt == null) {
+                            latestReceipt = list.get(i);
                             continue;
                         }
                         // Keeps the receipt whose conversation has the newest last message. On
                         // equal timestamps the earlier receipt is kept, and only that one reaches
                         // the provider.
-                        if (list.get(i).getConversation().getLastMsg().timestamp() > lastedTimMessage.getConversation().getLastMsg().timestamp()) {
-                            lastedTimMessage = list.get(i);
+                        if (list.get(i).getConversation().getLastMsg().timestamp() > latestReceipt.getConversation().getLastMsg().timestamp()) {
+                            latestReceipt = list.get(i);
                         }
                     }
-                    mCurrentProvider.updateReadMessage(lastedTimMessage);
+                    mCurrentProvider.updateReadMessage(latestReceipt);
                 }
             }
         });
