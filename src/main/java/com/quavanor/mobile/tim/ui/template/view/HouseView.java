@@ -70,9 +70,8 @@ public class HouseView extends BaseView {
     protected Type classOfName() {
         // An anonymous TypeToken subclass keeps the generic argument, so Gson builds ImHouseInfo
         // for attr instead of a map.
-        Type type = new TypeToken<CustomMessageData<ImHouseInfo>>() {
+        return new TypeToken<CustomMessageData<ImHouseInfo>>() {
         }.getType();
-        return type;
     }
 
 }

@@ -42,9 +42,8 @@ public class ImAttachementView extends BaseView {
     @Override
     protected Type classOfName() {
         // The TypeToken subclass keeps the generic argument, so attr parses into ImAttachmentInfo.
-        Type type = new TypeToken<CustomMessageData<ImAttachmentInfo>>() {
+        return new TypeToken<CustomMessageData<ImAttachmentInfo>>() {
         }.getType();
-        return type;
     }
 
 
