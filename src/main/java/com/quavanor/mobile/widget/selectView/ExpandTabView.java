@@ -732,7 +732,6 @@ public class ExpandTabView extends LinearLayout {
     }
 
     private boolean isNavigationBarShow(Activity activity) {
-        boolean result = false;
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
         Point realSize = new Point();
@@ -740,8 +739,7 @@ public class ExpandTabView extends LinearLayout {
         display.getRealSize(realSize);
         // The navigation bar counts as shown when the full display height differs from the usable
         // height.
-        result = realSize.y != size.y;
-        return result;
+        return realSize.y != size.y;
     }
 
     private int getNavigationBarHeight(Activity activity) {
@@ -750,8 +748,7 @@ public class ExpandTabView extends LinearLayout {
         }
         Resources resources = activity.getResources();
         int resourcesId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourcesId);
-        return height;
+        return resources.getDimensionPixelSize(resourcesId);
     }
 
     protected View getTarget() {
