@@ -16,7 +16,6 @@ public class FIntentUtils {
     public static Intent getLaunchAppIntent(String app) {
         // Returns null when the package is not installed or has no launcher activity, so callers
         // must check the result.
-        Intent intent = ApplicationDelegate.getApplicationContext().getPackageManager().getLaunchIntentForPackage(app);
-        return intent;
+        return ApplicationDelegate.getApplicationContext().getPackageManager().getLaunchIntentForPackage(app);
     }
 }
