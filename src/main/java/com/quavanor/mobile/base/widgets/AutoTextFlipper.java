@@ -111,8 +111,7 @@ public class AutoTextFlipper extends FrameLayout {
     public int getCurrentItemIndex() {
         ViewFlipper flipper = (ViewFlipper) getChildAt(0);
         if (flipper != null && flipper.getCurrentView() != null) {
-            int currentIndex = (Integer) ((TextView) flipper.getCurrentView()).getTag();
-            return currentIndex;
+            return (Integer) flipper.getCurrentView().getTag();
         }
         return -1;
     }
