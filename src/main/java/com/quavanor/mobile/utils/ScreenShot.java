@@ -82,9 +82,9 @@ public class ScreenShot {
     private Dialog showFeedBackDialog(final Context context, String imgPaht, final Bitmap bitmap) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.popupwindow_feedback, null);
-        final LinearLayout llContainer = (LinearLayout) view.findViewById(R.id.ll_feedback);
+        final LinearLayout llContainer = view.findViewById(R.id.ll_feedback);
         View rlBg = view.findViewById(R.id.rl_feedback_bg);
-        final ImageView screenShotImg = (ImageView) view.findViewById(R.id.iv_feedback);
+        final ImageView screenShotImg = view.findViewById(R.id.iv_feedback);
         Log.i("TAGTAGTAG", "创建一次Dialog");
         Log.i("TAGTAGTAG", "当前页面" + context.getClass().getName());
         screenShotImg.setImageBitmap(bitmap);

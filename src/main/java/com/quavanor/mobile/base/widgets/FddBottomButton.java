@@ -43,10 +43,10 @@ public class FddBottomButton extends LinearLayout {
     private void init(Context context) {
         mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.fdd_layout_bottom_button,this);
-        tvMajorText = (TextView) findViewById(R.id.tv_major_text);
-        tvMinorText = (TextView) findViewById(R.id.tv_minor_text);
-        rlButton = (RelativeLayout) findViewById(R.id.rl_button);
-        flContainer = (FrameLayout) findViewById(R.id.fl_container);
+        tvMajorText = findViewById(R.id.tv_major_text);
+        tvMinorText = findViewById(R.id.tv_minor_text);
+        rlButton = findViewById(R.id.rl_button);
+        flContainer = findViewById(R.id.fl_container);
     }
 
     /**

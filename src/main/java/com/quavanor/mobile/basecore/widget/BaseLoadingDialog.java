@@ -46,8 +46,8 @@ public class BaseLoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_base_loading);
-        mLoadingTV = (TextView) findViewById(R.id.base_loading_TV);
-        mLoadingIV = (ImageView) findViewById(R.id.base_loading_IV);
+        mLoadingTV = findViewById(R.id.base_loading_TV);
+        mLoadingIV = findViewById(R.id.base_loading_IV);
         // The text is kept in the tag, not shown directly. The timer reads it and writes the text
         // with dots.
         mLoadingTV.setTag(TextUtils.isEmpty(customContent) ? "努力加载中" : customContent);

@@ -65,17 +65,17 @@ public class BaseTitleBar extends LinearLayout {
         // Inflates with this as the parent, so the layout's views become children of the bar.
         // Every lookup below depends on ids in that layout.
         LayoutInflater.from(context).inflate(R.layout.view_base_title_bar, this);
-        rootLayout = (RelativeLayout) findViewById(R.id.root);
-        leftContainerFl = (FrameLayout) findViewById(R.id.left_container_fl);
-        rightContainerLl = (LinearLayout) findViewById(R.id.right_container_ll);
-        centerContainerFl = (FrameLayout) findViewById(R.id.center_container_fl);
-        leftIv = (ImageView) findViewById(R.id.left_iv);
-        leftTv = (TextView) findViewById(R.id.left_tv);
-        rightIv = (ImageView) findViewById(R.id.right_iv);
-        rightIv2 = (ImageView) findViewById(R.id.right2_iv);
-        rightTv = (TextView) findViewById(R.id.right_tv);
-        rightTV2 = (TextView) findViewById(R.id.right2_tv);
-        titleTv = (TextView) findViewById(R.id.title_tv);
+        rootLayout = findViewById(R.id.root);
+        leftContainerFl = findViewById(R.id.left_container_fl);
+        rightContainerLl = findViewById(R.id.right_container_ll);
+        centerContainerFl = findViewById(R.id.center_container_fl);
+        leftIv = findViewById(R.id.left_iv);
+        leftTv = findViewById(R.id.left_tv);
+        rightIv = findViewById(R.id.right_iv);
+        rightIv2 = findViewById(R.id.right2_iv);
+        rightTv = findViewById(R.id.right_tv);
+        rightTV2 = findViewById(R.id.right2_tv);
+        titleTv = findViewById(R.id.title_tv);
         dividerView = findViewById(R.id.divider);
     }
 

@@ -222,7 +222,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
 
     private void initViews() {
         View contentView = getContentView();
-        RecyclerView mListView = (RecyclerView) contentView.findViewById(R.id.listView);
+        RecyclerView mListView = contentView.findViewById(R.id.listView);
         mListView.setLayoutManager(new LinearLayoutManager(context));
         mListView.addItemDecoration(new LineItemDecoration(context, 0.5f, R.color.cm_divider_color));
         mSubMenuAdaapter = new SubMenuAdaapter();
@@ -230,7 +230,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
         // Rows are added in mMoreOption order, so a row's adapter position equals its group index.
         mSubMenuAdaapter.addData(mMoreOption);
         mClearView = contentView.findViewById(R.id.clear);
-        mConfirmView = (TextView) contentView.findViewById(R.id.confirm);
+        mConfirmView = contentView.findViewById(R.id.confirm);
         View blankView = contentView.findViewById(R.id.blankView);
         mClearView.setOnClickListener(this);
         mConfirmView.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class FddRefreshManager {
     protected int PAGE_START_NUMBER = 0;
 
     public FddRefreshManager(ViewGroup viewContainer, @IdRes int refreshLayoutId) {
-        mRefreshLayout = (FddRefreshLayout) viewContainer.findViewById(refreshLayoutId);
+        mRefreshLayout = viewContainer.findViewById(refreshLayoutId);
         mPageIndex = PAGE_START_NUMBER;
         initViews();
     }

@@ -29,7 +29,7 @@ public class FddRefreshVLayoutManager extends FddRefreshManager {
 
     public FddRefreshVLayoutManager(ViewGroup viewContainer, @IdRes int refreshLayoutId, @IdRes int recyclerViewId) {
         super(viewContainer, refreshLayoutId);
-        mRecyclerView = (RecyclerView) viewContainer.findViewById(recyclerViewId);
+        mRecyclerView = viewContainer.findViewById(recyclerViewId);
         settingRecyclerView();
     }
 
