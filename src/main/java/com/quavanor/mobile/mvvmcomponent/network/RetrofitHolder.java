@@ -54,7 +54,7 @@ public class RetrofitHolder {
         mHttpClientMap = new HashMap<>();
     }
 
-    public void isDebug(boolean isDebugable) {
+    public void setDebugable(boolean isDebugable) {
         this.isDebugable = isDebugable;
     }
 
