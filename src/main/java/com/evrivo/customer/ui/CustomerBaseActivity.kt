@@ -109,7 +109,7 @@ abstract class CustomerBaseActivity : BaseTabActivity() {
             // On dismiss, the window is reset to the last selection confirmed through the
             // listener, so reopening it shows what was last applied rather than unconfirmed picks.
             selectOptionWindow!!.setOnDismissListener { selectOptionWindow!!.setSelectOptions(selectOptions) }
-            selectOptionWindow!!.isShowSelectNum(true)
+            selectOptionWindow!!.setShowSelectNum(true)
             selectOptionWindow!!.setOnSelectListener {
                 selectOptions = it
                 if (it.size > 0) {
@@ -137,7 +137,7 @@ abstract class CustomerBaseActivity : BaseTabActivity() {
         if (selectOptionWindow2 == null) {
             selectOptionWindow2 = SelectMorePopupWindow(activity, initFilterList(), null, true)
             selectOptionWindow2!!.setOnDismissListener { selectOptionWindow2!!.setSelectOptions(selectOptions2) }
-            selectOptionWindow2!!.isShowSelectNum(true)
+            selectOptionWindow2!!.setShowSelectNum(true)
             selectOptionWindow2!!.setOnSelectListener {
                 selectOptions2 = it
                 if (it.size > 0) {

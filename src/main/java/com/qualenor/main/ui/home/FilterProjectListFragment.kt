@@ -278,7 +278,7 @@ class FilterProjectListFragment : BaseSmartFragment<ProjectListPresenter, Projec
                     showPopwin = false
                 }
             })
-            selectOptionWindow!!.isShowSelectNum(true)
+            selectOptionWindow!!.setShowSelectNum(true)
             selectOptionWindow!!.setOnSelectListener(object : SelectMorePopupWindow.OnSelectListener {
                 override fun OnSelect(map: Map<String, List<String>>) {
                     selectOptions = map

@@ -118,7 +118,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
      * Rebuilds the selection from the construction defaults, so any current selection is
      * discarded. Call this before the user interacts.
      */
-    public void isAllSingleChoice(boolean isAll) {
+    public void setAllSingleChoice(boolean isAll) {
         this.allSingle = isAll;
         initSelectedGroup(mDefalutOptions);
     }
@@ -129,7 +129,7 @@ public class SelectMorePopupWindow extends BasePopupBuyWindow implements View.On
         initSelectedGroup(mDefalutOptions);
     }
 
-    public void isShowSelectNum(boolean show) {
+    public void setShowSelectNum(boolean show) {
         this.showSelectNum = show;
     }
 
