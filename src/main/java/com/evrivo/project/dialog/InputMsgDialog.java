@@ -26,7 +26,7 @@ public class InputMsgDialog extends BaseDialog {
 
     public InputMsgDialog() {
         setLayoutId(R.layout.pro_dialog_input_msg);
-        hasBottomUP(true);
+        setBottomUp(true);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class LiveAboutDialog extends BaseDialog {
 
     public LiveAboutDialog() {
         setLayoutId(R.layout.pro_dialog_live_about);
-        hasBottomUP(true);
+        setBottomUp(true);
     }
 
     public LiveAboutDialog setContentTitle(String title) {

@@ -34,7 +34,7 @@ public class SellerDialog extends BaseDialog {
 
     public SellerDialog() {
         setLayoutId(R.layout.dialog_select_seller);
-        hasBottomUP(true);
+        setBottomUp(true);
         sellerData = new ArrayList<>();
         mQuickAdapter = new QuickAdapter<SelectSellerInfo>(R.layout.item_select_seller) {
             @Override

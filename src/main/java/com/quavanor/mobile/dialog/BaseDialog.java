@@ -18,7 +18,7 @@ import com.quavanor.mobile.R;
 
 /**
  * Dialog over the layout set with setLayoutId; subclasses fill it in initView through mViewHolder.
- * hasBottomUP(true) shows it full width at the bottom.
+ * setBottomUp(true) shows it full width at the bottom.
  */
 public class BaseDialog extends DialogFragment {
 
@@ -31,7 +31,7 @@ public class BaseDialog extends DialogFragment {
         mLayoutId = layoutId;
     }
 
-    public void hasBottomUP(boolean bottomUp) {
+    public void setBottomUp(boolean bottomUp) {
         mBottomUp = bottomUp;
     }
 

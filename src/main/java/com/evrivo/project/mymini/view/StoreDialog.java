@@ -69,7 +69,7 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
 
     public  StoreDialog(TemplatePresent mTemplatePresent){
         setLayoutId(R.layout.dialog_select_store);
-        hasBottomUP(true);
+        setBottomUp(true);
         this.sellerData = new ArrayList<>();
         this.mQuickAdapter = new QuickAdapter<StoreSummaryEntity>(R.layout.item_select_store) {
             @Override
