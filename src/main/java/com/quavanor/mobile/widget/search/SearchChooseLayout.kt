@@ -134,7 +134,7 @@ class SearchChooseLayout(activity: Activity, private val mSearchItemDataList: Li
     }
 
     private var isFull: Boolean = false
-    fun isFull(full: Boolean) {
+    fun setFull(full: Boolean) {
         this.isFull = full
     }
 
