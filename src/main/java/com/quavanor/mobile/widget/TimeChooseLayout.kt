@@ -187,24 +187,24 @@ open class TimeChooseLayout : LinearLayout {
 
     fun getText(): String = findViewById<TextView>(R.id.tv_time).text.toString()
 
-    private fun setRefreshByDate(s: Int) {
+    private fun setRefreshByDate(period: Int) {
 
-        val t: Long = if (s == WEEK) {
+        val startTime: Long = if (period == WEEK) {
             // The week offset is passed in days. For example, dayIndex -2 gives -14, two weeks
             // back.
             DateUtils.getTimesWeekmorning(DateUtils.getCalendar(dayIndex * 7)).time
-        } else if (s == MONTH) {
+        } else if (period == MONTH) {
             DateUtils.getTimesMonthmorning(DateUtils.getCalendarToMonth(dayIndex)).time
-        } else if (s == YEAR) {
+        } else if (period == YEAR) {
             DateUtils.getTimesYearmorning(DateUtils.getCalendarToYear(dayIndex)).time
         } else {
             DateUtils.getTimesMorning(DateUtils.getCalendarToDay(dayIndex)).time
         }
-        val endTime: Long = if (s == WEEK) {
+        val endTime: Long = if (period == WEEK) {
             DateUtils.getTimesWeeknight(DateUtils.getCalendar(dayIndex * 7)).time
-        } else if (s == MONTH) {
+        } else if (period == MONTH) {
             DateUtils.getTimesMonthnight(DateUtils.getCalendarToMonth(dayIndex)).time
-        } else if (s == YEAR) {
+        } else if (period == YEAR) {
             DateUtils.getTimesYearnight(DateUtils.getCalendarToYear(dayIndex)).time
         } else {
             DateUtils.getTimesNight(DateUtils.getCalendarToDay(dayIndex)).time
@@ -212,7 +212,7 @@ open class TimeChooseLayout : LinearLayout {
 
 
         val dateChooseOutput = DateChooseOutput()
-        dateChooseOutput.startTime = t
+        dateChooseOutput.startTime = startTime
         // The night helpers' value is pulled back one second so the range ends inside the chosen
         // period. The week label subtracts the same second, so change both together.
         dateChooseOutput.endTime = endTime - 1000
@@ -230,16 +230,16 @@ open class TimeChooseLayout : LinearLayout {
                 }
         dateChooseOutput.dayIndex = dayIndex
 
-        if (s == DAY) {
-            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(t, "yyyy.MM.dd")
-        } else if (s == MONTH) {
-            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(t, "yyyy.MM")
-        } else if (s == YEAR) {
-            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(t, "yyyy")
+        if (period == DAY) {
+            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(startTime, "yyyy.MM.dd")
+        } else if (period == MONTH) {
+            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(startTime, "yyyy.MM")
+        } else if (period == YEAR) {
+            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(startTime, "yyyy")
         } else {
             // The week label shows both ends of the range. Day, month and year labels show only
             // the start.
-            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(t, "yy.MM.dd") + "-" + DateUtils.getDateFromTimestamp(endTime - 1000, "yy.MM.dd")
+            findViewById<TextView>(R.id.tv_time).text = DateUtils.getDateFromTimestamp(startTime, "yy.MM.dd") + "-" + DateUtils.getDateFromTimestamp(endTime - 1000, "yy.MM.dd")
         }
         iDayChooseEvent?.setDayChooseEventRefresh(dateChooseOutput)
     }
