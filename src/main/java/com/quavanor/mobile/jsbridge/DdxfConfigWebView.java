@@ -130,8 +130,8 @@ public class DdxfConfigWebView extends ConfigWebView {
         }
 
         @Override
-        public void onProgressChanged(WebView view, int i) {
-            setProgressValue(i);
+        public void onProgressChanged(WebView view, int newProgress) {
+            setProgressValue(newProgress);
         }
 
 
