@@ -39,8 +39,8 @@ public class TIMSendMessageObservable extends Observable<TIMMessage> {
             this.observer = observer;
         }
         @Override
-        public void onError(int i, String s) {
-            observer.onError(new TIMException(i, s));
+        public void onError(int code, String desc) {
+            observer.onError(new TIMException(code, desc));
         }
 
         @Override
