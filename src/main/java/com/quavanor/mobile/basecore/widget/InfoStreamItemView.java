@@ -293,10 +293,10 @@ public class InfoStreamItemView extends FrameLayout {
 
     /**
      * 设置显示更多
-     * @param v
+     * @param visibility
      */
-    public void setMoreIconVisibility(int v){
-        tvMore.setVisibility(v);
+    public void setMoreIconVisibility(int visibility){
+        tvMore.setVisibility(visibility);
     }
 
     /**
