@@ -189,11 +189,11 @@ public class NumberIndicatorView extends View {
     public void bindViewPager(ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Pager positions beyond the point count, such as the extra circular pages, are
                 // wrapped back into range. This requires mPointCount to be greater than zero.
-                i = i > mPointCount - 1 ? i % mPointCount : i;
-                setMoveScale(v, i);
+                position = position > mPointCount - 1 ? position % mPointCount : position;
+                setMoveScale(positionOffset, position);
             }
 
             @Override
