@@ -308,8 +308,8 @@ open class TimeChooseLayout : LinearLayout {
                 findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(start, "yyyy")
             }
             else -> {
-                val t = DateUtils.getCalendar2Long(dayIndex)
-                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(t, "yyyy.MM.dd")
+                val day = DateUtils.getCalendar2Long(dayIndex)
+                findViewById<TextView>(R.id.tv_time)?.text = DateUtils.getDateFromTimestamp(day, "yyyy.MM.dd")
             }
         }
     }
