@@ -20,21 +20,21 @@ internal class SaveImageWriter(outer: SaveImageToLocalGrant) : Runnable {
     override fun run() {
         try {
             val filePath = Environment.getExternalStorageDirectory().path + "/Pictures/fangyun"
-            val myFile = File(filePath)
-            if (!myFile.exists()) {
+            val directory = File(filePath)
+            if (!directory.exists()) {
                 // mkdirs also creates any missing parent directories.
-                myFile.mkdirs()
+                directory.mkdirs()
             }
 
-            val f = File(filePath, outer.bitName + ".png")
+            val file = File(filePath, outer.bitName + ".png")
             // createNewFile returns false when the file already exists, so existing files are
             // never overwritten and onFail is reported.
-            if (f.createNewFile()) {
-                val fos = FileOutputStream(f)
+            if (file.createNewFile()) {
+                val fos = FileOutputStream(file)
                 outer.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 val message = Message.obtain()
                 // The handler receives the saved file path in obj.
-                message.obj = f.path
+                message.obj = file.path
                 message.what = 2
                 outer.getHelper().handler.sendMessage(message)
                 fos.flush()
