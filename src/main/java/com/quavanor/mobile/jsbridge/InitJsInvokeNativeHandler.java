@@ -125,10 +125,10 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
                             //转换微信分享
                             if ("/share_visiting_card".equals(uri.getPath())) {
                                 try {
-                                    HashMap<String, String> temp = getUriParams(uri);
+                                    HashMap<String, String> uriParams = getUriParams(uri);
                                     ShareH5Dialog shareDialog = new ShareH5Dialog();
-                                    shareDialog.share(null, temp.get("title"), temp.get("descr"), temp.get("webpageUrl"), temp.get("thumImageUrl"));
-                                    shareDialog.setTitle(temp.get("shareTitle"));
+                                    shareDialog.share(null, uriParams.get("title"), uriParams.get("descr"), uriParams.get("webpageUrl"), uriParams.get("thumImageUrl"));
+                                    shareDialog.setTitle(uriParams.get("shareTitle"));
                                     shareDialog.setShareTypeSms(false);
                                     shareDialog.show(activity.getSupportFragmentManager(), "share_dialog");
                                 } catch (Exception e) {
