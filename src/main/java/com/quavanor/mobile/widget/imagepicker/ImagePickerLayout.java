@@ -164,8 +164,8 @@ public class ImagePickerLayout extends FrameLayout {
     private void updateRecyclerView() {
         if (mStyle == STYLE_LINEAR) {
             // Linear style gets 15dp side padding. Grid has none.
-            int p = dp2px(getContext(), 15);
-            mRecyclerView.setPadding(p, 0, p, 0);
+            int padding = dp2px(getContext(), 15);
+            mRecyclerView.setPadding(padding, 0, padding, 0);
         } else {
             mRecyclerView.setPadding(0, 0, 0, 0);
         }
