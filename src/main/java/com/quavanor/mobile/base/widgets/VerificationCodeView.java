@@ -134,8 +134,8 @@ public class VerificationCodeView extends LinearLayout {
             // and each box becomes 40. The shrunk values stay for later passes. With one box
             // dividerW is 0, so overflow always takes the first branch.
             int dividerW = mDividerWidth * (mItemNumber - 1);
-            int childW = mChildWidth * mItemNumber + dividerW;
-            if (childW > width) {
+            int rowWidth = mChildWidth * mItemNumber + dividerW;
+            if (rowWidth > width) {
                 // 宽度已超出屏幕
                 if (mChildWidth * mItemNumber > width) {
                     // 子控件宽度总和超出屏幕，分割线消失，输入框平分屏幕
@@ -149,7 +149,7 @@ public class VerificationCodeView extends LinearLayout {
                 mClickRegionStartX = 0;
                 setDividerDrawable();
             } else {
-                mClickRegionStartX = (width - childW) / 2;
+                mClickRegionStartX = (width - rowWidth) / 2;
             }
 
             for (int i = 0; i < getChildCount(); i++) {
