@@ -176,12 +176,12 @@ public class ShareUtils {
      * @param v
      * @param height
      * @param recyclerView
-     * @param headerHeight
+     * @param startIndex
      * @param stickIndex
      * @return
      */
-    public static Bitmap shotRecyclerView(View v ,int height,RecyclerView recyclerView,int headerHeight,int stickIndex) {
-        // headerHeight is used as the first adapter position to capture, not as pixels. stickIndex
+    public static Bitmap shotRecyclerView(View v ,int height,RecyclerView recyclerView,int startIndex,int stickIndex) {
+        // startIndex is the first adapter position to capture. stickIndex
         // is only logged. v, when given, is drawn on top at the list width and the given height.
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int h = 0;
@@ -201,7 +201,7 @@ public class ShareUtils {
             // For example, a 256 MB heap gives 262144 / 8 = 32768 entries.
             LruCache<String, Bitmap> bitmapCache = new LruCache<>((int) (Runtime.getRuntime().maxMemory() / 1024) / 8);
             // 获取Adapter中绑定的ViewHolder对象
-            for (int i = headerHeight; i < count; i++) {
+            for (int i = startIndex; i < count; i++) {
                 Log.e("tag", "tag" + i + "==stickIndex==" + stickIndex);
                 // Positions with no attached holder get a fresh holder that is created, bound and
                 // laid out offscreen. Attached ones are drawn from their current itemView.
@@ -221,9 +221,9 @@ public class ShareUtils {
                     // 获取Bitmap对象
                     Bitmap drawingCache = view.getDrawingCache();
                     if (null != drawingCache) {
-                        // Stored under i - headerHeight so the draw loop can walk the keys from
+                        // Stored under i - startIndex so the draw loop can walk the keys from
                         // "0" upward in adapter order.
-                        bitmapCache.put(String.valueOf(i - headerHeight), Bitmap.createBitmap(drawingCache));
+                        bitmapCache.put(String.valueOf(i - startIndex), Bitmap.createBitmap(drawingCache));
                         view.setDrawingCacheEnabled(false);
                         view.destroyDrawingCache();
                     }
@@ -232,7 +232,7 @@ public class ShareUtils {
                     // An attached item is drawn at its current measured size.
                     Bitmap itemBitmap = getCacheBitmapFromView(Objects.requireNonNull(recyclerView.findViewHolderForLayoutPosition(i)).itemView);
                     if (itemBitmap != null) {
-                        bitmapCache.put(String.valueOf(i - headerHeight), Bitmap.createBitmap(itemBitmap));
+                        bitmapCache.put(String.valueOf(i - startIndex), Bitmap.createBitmap(itemBitmap));
                         h +=itemBitmap.getHeight();
                     }
                 }
