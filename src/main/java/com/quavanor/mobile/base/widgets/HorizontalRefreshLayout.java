@@ -565,8 +565,8 @@ public class HorizontalRefreshLayout extends ViewGroup {
 		// last. A header found elsewhere is re-added at the end with fresh offset params.
 		if(count > 0) {
 			int c = count-2;
-			final View v1 = getChildAt(c);
-			if(leftView != v1) {
+			final View secondLastChild = getChildAt(c);
+			if(leftView != secondLastChild) {
 				RefreshStatus rl = leftView;
 				View vl = (View) rl;
 				int vwl = getViewMeasuredWidth(vl), pwl = -vwl;
@@ -582,8 +582,8 @@ public class HorizontalRefreshLayout extends ViewGroup {
 				mLeftDragDistance = Math.abs(vwl);
 			}
 			c = count-1;
-			final View v2 = getChildAt(c);
-			if(rightView != v2) {
+			final View lastChild = getChildAt(c);
+			if(rightView != lastChild) {
 				RefreshStatus rl = rightView;
 				View vl = (View) rl;
 				int vwl = getViewMeasuredWidth(vl), pwl = getMeasuredWidth();
