@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BaseWebConfig {
-    private Set<String> methodMap = new HashSet<>();
+    private Set<String> methodSet = new HashSet<>();
     Map<String, RouteMethodChannel.MethodCallHandler> mMethodHandlerMap = new HashMap<>();
     protected Activity mContext = null;
 
@@ -129,7 +129,7 @@ public class BaseWebConfig {
                             return;
                         } else {
                             //不存在该方法
-                            methodMap.add(method);
+                            methodSet.add(method);
                         }
 
                     }
@@ -194,7 +194,7 @@ public class BaseWebConfig {
     }
 
     protected boolean isMethodExist(String method) {
-        return methodMap.contains(method);
+        return methodSet.contains(method);
     }
 
     private Map<String, Object> getJsonMap(JSONObject jsonObject) {
