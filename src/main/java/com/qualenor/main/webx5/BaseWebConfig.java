@@ -156,7 +156,7 @@ public class BaseWebConfig {
     protected void startCamera() {
     }
 
-    public void handleShare(String userIcon) {
+    public void handleShare(String data) {
 
     }
 
