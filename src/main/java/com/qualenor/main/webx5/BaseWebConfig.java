@@ -179,7 +179,7 @@ public class BaseWebConfig {
     protected void onClickImageAdd(int maximum) {
     }
 
-    protected void onClickMediaAdd(int maxCount, int minduration, int maxDuration, String prompt) {
+    protected void onClickMediaAdd(int maxCount, int minDuration, int maxDuration, String prompt) {
 
     }
 

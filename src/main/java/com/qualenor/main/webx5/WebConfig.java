@@ -91,7 +91,7 @@ public class WebConfig extends BaseWebConfig implements VideoUploadCallBack {
     }
 
     @Override
-    protected void onClickImageAdd(final int index) {
+    protected void onClickImageAdd(final int maximum) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public class WebConfig extends BaseWebConfig implements VideoUploadCallBack {
     }
 
     @Override
-    protected void onClickMediaAdd(int index, int type, int count, String provenanceEnum) {
+    protected void onClickMediaAdd(int maxCount, int minDuration, int maxDuration, String prompt) {
 
     }
 
