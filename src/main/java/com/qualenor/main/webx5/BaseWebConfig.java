@@ -30,9 +30,9 @@ public class BaseWebConfig {
     public void handleJsInvokeNative(String data, CallBackFunction function) {
         try {
             final JSONObject json = new JSONObject(data);
-            int what = json.getInt("type");
+            int type = json.getInt("type");
             JSONObject params = json.getJSONObject("params");
-            switch (what) {
+            switch (type) {
                 case 1001:
                     if (params != null && params.getString("url") != null && mContext != null) {
                         ARouterUtils.INSTANCE.open(mContext, Objects.requireNonNull(params.getString("url")), jsonToMap(params));
