@@ -77,7 +77,7 @@ public class FddWebFragment extends BaseFragment implements QbSdk.PreInitCallbac
         }
     }
 
-    private void getTitleBar() {
+    private void resolveTitleBar() {
         mFragmentTitleBar = (TitleBar) getViewById(R.id.title_bar);
         if (isShowFragmentTitleBar && mFragmentTitleBar != null) {
             mTitleBar = mFragmentTitleBar;
@@ -95,7 +95,7 @@ public class FddWebFragment extends BaseFragment implements QbSdk.PreInitCallbac
     }
 
     private void updateTitleRight() {
-        getTitleBar();
+        resolveTitleBar();
         if (getUserVisibleHint() && mTitleBar != null) {
             if (mTitleBarData == null) {
                 mTitleBar.hideRightTv();
