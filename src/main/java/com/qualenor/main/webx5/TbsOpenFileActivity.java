@@ -250,7 +250,7 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
     /**
      * 显示文件
      */
-    private void displayFile(String fileName, String fileTitle) {
+    private void displayFile(String filePath, String fileTitle) {
         mTbsReaderView = new TbsReaderView(this, this);
         mRelativeLayout.addView(mTbsReaderView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -265,12 +265,12 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
 
         Bundle localBundle = new Bundle();
         // 要打开的文件路径
-        localBundle.putString("filePath", fileName);
+        localBundle.putString("filePath", filePath);
         // 加载插件保存的临时目录
         localBundle.putString("tempPath", tbsReaderTemp);
         String fileExt = getFileType(fileTitle);
         if (TextUtils.isEmpty(fileExt)) {
-            fileExt = getFileType(fileName);
+            fileExt = getFileType(filePath);
         }
         boolean canOpen = mTbsReaderView.preOpen(fileExt, false);
         if (canOpen) {
