@@ -227,7 +227,7 @@ public class UpdateService extends Service {
 
         AppSpManager.getInstance(this).setNewVersionUrl(apkUrl);
         //获取保存文件路径
-        String apkFilePath = VersionUtil.getDownloadFileDir();
+        String apkSaveDir = VersionUtil.getDownloadFileDir();
         //如果已部分下载了apk文件, 从当前文件长度处继续下载
         long rangeLength = 0;
         if (VersionUtil.isNewVersionFileExist(apkVersion)) {
@@ -243,7 +243,7 @@ public class UpdateService extends Service {
         }
 
         try {
-            mModel.downloadNewVersion(apkUrl, apkFilePath, apkVersion, rangeLength, new DownloadNewVersionObserver());
+            mModel.downloadNewVersion(apkUrl, apkSaveDir, apkVersion, rangeLength, new DownloadNewVersionObserver());
         } catch (Exception e) {
             e.printStackTrace();
         }
