@@ -46,8 +46,7 @@ class UpdateDialogFragment : DialogFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               @androidx.annotation.Nullable savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_new_update_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_new_update_dialog, container, false)
     }
 
     @Override
