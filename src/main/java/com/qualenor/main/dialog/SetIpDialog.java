@@ -70,9 +70,9 @@ public class SetIpDialog extends DialogFragment {
         mTitle.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         mEditText.setHint("请输入地址");
         // Prefill only when the builder supplied non-empty text; otherwise the hint shows.
-        if (builder.mEditText != null && !TextUtils.isEmpty(builder.mEditText)) {
-            mEditText.setText(builder.mEditText.toString().trim());
-            mEditText.setSelection(builder.mEditText.toString().length());
+        if (builder.editStr != null && !TextUtils.isEmpty(builder.editStr)) {
+            mEditText.setText(builder.editStr.toString().trim());
+            mEditText.setSelection(builder.editStr.toString().length());
         }
         // This is only the initial tag; the click handler replaces it with the field's current
         // text.
@@ -175,7 +175,7 @@ public class SetIpDialog extends DialogFragment {
         CharSequence posStr;
         View.OnClickListener posListener;
         boolean hasNegativeBtn = false;
-        CharSequence mEditText;
+        CharSequence editStr;
 
         /**
          * These defaults are used when no colour is given.
@@ -193,7 +193,7 @@ public class SetIpDialog extends DialogFragment {
         }
 
         public Builder setEditText(CharSequence text) {
-            this.mEditText = text;
+            this.editStr = text;
             return this;
         }
 
