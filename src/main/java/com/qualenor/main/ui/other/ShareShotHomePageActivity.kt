@@ -120,12 +120,12 @@ class ShareShotHomePageActivity : BaseTitleBarActivity() {
             shareByWxCircle(SendMessageToWX.Req.WXSceneSession, mBitmap)
         }
         findViewById<TextView>(R.id.tvSave).setOnClickListener {
-            shareImg(mBitmap)
+            saveImg(mBitmap)
         }
 
     }
 
-    private fun shareImg(mBitmap: Bitmap?) {
+    private fun saveImg(bitmap: Bitmap?) {
         val currentTimeMillis = System.currentTimeMillis()
         val saveImageHelper = SaveImageHelper(activity!!)
         saveImageHelper.setSaveCallback(object: SaveImageHelper.OnSaveCallback{
@@ -139,11 +139,11 @@ class ShareShotHomePageActivity : BaseTitleBarActivity() {
                 showToast("保存失败")
             }
         })
-        if (null != mBitmap)
+        if (null != bitmap)
         {
             // The file name is the MD5 of the current millis, so two saves in the same millisecond
             // would get the same name.
-            saveImageHelper.saveImageToLocal(MD5Utils.stringToMD5(currentTimeMillis.toString()),currentTimeMillis,mBitmap)
+            saveImageHelper.saveImageToLocal(MD5Utils.stringToMD5(currentTimeMillis.toString()),currentTimeMillis,bitmap)
         }
         else
         {
