@@ -113,11 +113,11 @@ class ShareShotHomePageActivity : BaseTitleBarActivity() {
         //将该app注册到微信
         mWXApi!!.registerApp("WX_APP_ID_PLACEHOLDER")
         findViewById<TextView>(R.id.tvWeixinCircle).setOnClickListener {
-            shareByWxCircle(SendMessageToWX.Req.WXSceneTimeline, mBitmap)
+            shareToWx(SendMessageToWX.Req.WXSceneTimeline, mBitmap)
         }
 
         findViewById<TextView>(R.id.tvWeixin).setOnClickListener {
-            shareByWxCircle(SendMessageToWX.Req.WXSceneSession, mBitmap)
+            shareToWx(SendMessageToWX.Req.WXSceneSession, mBitmap)
         }
         findViewById<TextView>(R.id.tvSave).setOnClickListener {
             saveImg(mBitmap)
@@ -177,7 +177,7 @@ class ShareShotHomePageActivity : BaseTitleBarActivity() {
      * @param type 分享场景（会话或朋友圈）
      * @param bitmap 要分享的图片
      */
-    private fun shareByWxCircle(type: Int, bitmap: Bitmap?) {
+    private fun shareToWx(type: Int, bitmap: Bitmap?) {
         if (!isWxInstall()) {
             Toast.makeText(
                 activity, "请先安装微信客户端",
