@@ -132,7 +132,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         tvUserAgreement.movementMethod = LinkMovementMethod.getInstance()
         tvUserAgreement1.text = Common.userAgreement(ResUtil.getString(R.string.privacy_login_hint))
         tvUserAgreement1.movementMethod = LinkMovementMethod.getInstance()
-        isLoginEnable()
+        updateLoginEnabled()
     }
 
     private fun initUserLoginView() {
@@ -167,7 +167,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         btnChangePhoneLogin.setOnClickListener {
             llUserLogin.isVisible(false)
             llPhoneLogin.isVisible(true)
-            isLoginEnable()
+            updateLoginEnabled()
         }
 
         // One watcher serves the password, phone and code fields and re-evaluates whichever form
@@ -203,7 +203,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         btnChangeUserLogin.setOnClickListener {
             llPhoneLogin.isVisible(false)
             llUserLogin.isVisible(true)
-            isLoginEnable()
+            updateLoginEnabled()
         }
     }
 
@@ -294,7 +294,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         btnSendCode.text = value
     }
 
-    private fun isLoginEnable(isTextChange: Boolean = false) {
+    private fun updateLoginEnabled(isTextChange: Boolean = false) {
         // The account form needs both fields filled. The phone form also keeps the send-code
         // button disabled while a code is being sent.
         if (llUserLogin.isVisible()) {
@@ -329,7 +329,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            isLoginEnable(true)
+            updateLoginEnabled(true)
         }
     }
 
