@@ -239,7 +239,7 @@ class ForgetPwdActivity : BaseFrameActivity<ForgetPresenter, ForgetModel>(), IFo
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            isLoginEnable()
+            updateSubmitEnabled()
         }
     }
 
@@ -250,7 +250,7 @@ class ForgetPwdActivity : BaseFrameActivity<ForgetPresenter, ForgetModel>(), IFo
     }
 
 
-    private fun isLoginEnable() {
+    private fun updateSubmitEnabled() {
         // The submit button only reacts to password input once the code section is hidden, which
         // happens after verifySuccess.
         if (!isVisible(findViewById<LinearLayout>(R.id.llAuthCode))) {
