@@ -156,9 +156,9 @@ class ProjectAdapter(
                     // The unfinished count and the score are wrapped in red font tags for
                     // Html.fromHtml. The score gets a leading minus, so weekScore 5 displays as
                     // -5.
-                    val s1 =
+                    val sopHtml =
                         "本月还有<font color='#FF3B30'>${sopInfo.taskUnFinishNum}</font>项任务未完成，积分<font color='#FF3B30'>-${sopInfo.weekScore}</font>"
-                    tvSopInfo.text = Html.fromHtml(s1)
+                    tvSopInfo.text = Html.fromHtml(sopHtml)
                     fivSopInfo.setTextColor(0xFFFC6158.toInt())
                 }
             } else {
