@@ -101,11 +101,11 @@ public class RingOperatePopView extends BasePopupBuyWindow implements View.OnCli
     public void showUp(View view) {
         int arr[] = new int[2];
         view.getLocationOnScreen(arr);
-        int width = View.MeasureSpec.makeMeasureSpec(0,
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        int height = View.MeasureSpec.makeMeasureSpec(0,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        content_container.measure(width, height);
+        content_container.measure(widthSpec, heightSpec);
         content_container.getMeasuredHeight();
 
         // Opens 30 dp below the anchor's top-left corner in screen coordinates. For example, an
