@@ -61,7 +61,7 @@ class FeedbackDetailActivity : BaseFrameActivity<FeedbackDetailPresenter, Feedba
         }
         tvTitle.text = type
         tvContent.text = ticketDetail.content
-        tvTime.text = formatTime(ticketDetail.createTime).toFullDateString()
+        tvTime.text = parseTime(ticketDetail.createTime).toFullDateString()
 
         var status: String = ""
         var color: Int = R.color.color_FF943E
@@ -152,7 +152,7 @@ class FeedbackDetailActivity : BaseFrameActivity<FeedbackDetailPresenter, Feedba
      * Expects milliseconds and a numeric offset such as +0800, and uses the default locale. Any
      * other shape makes parse throw ParseException.
      */
-    private fun formatTime(timeStr: String): Long {
+    private fun parseTime(timeStr: String): Long {
         var template = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
         val sdf = SimpleDateFormat(template)
         val date: Date = sdf.parse(timeStr)
