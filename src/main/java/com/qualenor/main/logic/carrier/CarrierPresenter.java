@@ -16,7 +16,7 @@ public class CarrierPresenter extends ICarrierContract.Presenter {
         addNewFlowable(mModel.getCarrierList(), new IRequestResult<List<CarrierResponse>>() {
             @Override
             public void onSuccess(List<CarrierResponse> result) {
-                mView.getCarrierList(result == null ? new ArrayList<>() : result);
+                mView.showCarrierList(result == null ? new ArrayList<>() : result);
             }
 
             @Override

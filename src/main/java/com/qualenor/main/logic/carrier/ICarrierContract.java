@@ -11,12 +11,11 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 /**
- * MVP contract for loading carriers. View.getCarrierList receives the result as a callback; it
- * does not fetch anything itself.
+ * MVP contract for loading carriers. View.showCarrierList receives the result as a callback.
  */
 public interface ICarrierContract {
     interface View extends BaseView {
-        void getCarrierList(List<CarrierResponse> carrierList);
+        void showCarrierList(List<CarrierResponse> carrierList);
     }
 
     interface Model extends BaseModel {

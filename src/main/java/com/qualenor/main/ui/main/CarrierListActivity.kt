@@ -111,7 +111,7 @@ class CarrierListActivity : BaseFrameActivity<CarrierPresenter, CarrierModel>(),
         finish()
     }
 
-    override fun getCarrierList(orgModels: MutableList<CarrierResponse>) {
+    override fun showCarrierList(orgModels: MutableList<CarrierResponse>) {
         // The saved carrier is preselected. If it is not in the list, the index is -1 and submit
         // stays disabled.
         val selectPos: Int = orgModels.indexOfFirst { it.carrierId == getSpManager().carrierId }
