@@ -111,14 +111,14 @@ class CarrierListActivity : BaseFrameActivity<CarrierPresenter, CarrierModel>(),
         finish()
     }
 
-    override fun showCarrierList(orgModels: MutableList<CarrierResponse>) {
+    override fun showCarrierList(carriers: MutableList<CarrierResponse>) {
         // The saved carrier is preselected. If it is not in the list, the index is -1 and submit
         // stays disabled.
-        val selectPos: Int = orgModels.indexOfFirst { it.carrierId == getSpManager().carrierId }
+        val selectPos: Int = carriers.indexOfFirst { it.carrierId == getSpManager().carrierId }
         tvSubmit.isEnabled = selectPos >= 0
-        rvCarrier.adapter = CarrierAdapter(orgModels, selectPos)
+        rvCarrier.adapter = CarrierAdapter(carriers, selectPos)
         // carrierNum records how many carriers this user can choose from.
-        getSpManager().carrierNum =  orgModels.size
+        getSpManager().carrierNum =  carriers.size
         mLoadingHelper?.hide()
     }
 
