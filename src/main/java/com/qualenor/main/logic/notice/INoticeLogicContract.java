@@ -27,7 +27,7 @@ public interface INoticeLogicContract {
     }
 
     interface View extends BaseView {
-        void getMessageList(List<CommonMessage> dataList);
+        void showMessageList(List<CommonMessage> dataList);
 
         void showEmpty();
     }

@@ -29,7 +29,7 @@ public class NoticePresenter extends INoticeLogicContract.Presenter {
             @Override
             public void onSuccess(CommonMessageOutput result) {
                 if (mView != null) {
-                    mView.getMessageList(result == null ? null : result.getPageData());
+                    mView.showMessageList(result == null ? null : result.getPageData());
                 }
             }
 

@@ -86,7 +86,7 @@ public class AnnouncementListFragment extends BaseSmartFragment<NoticePresenter,
     }
 
     @Override
-    public void getMessageList(List<CommonMessage> dataList) {
+    public void showMessageList(List<CommonMessage> dataList) {
         // Page 0 replaces the list and later pages append to it. An empty first page shows the
         // empty view. An empty later page, or one shorter than PAGE_SIZE, stops further load-more.
         if (PAGE_NO == 0) {

@@ -96,7 +96,7 @@ public class NoticeListFragment extends BaseSmartFragment<NoticePresenter, Notic
      * is treated as the last.
      */
     @Override
-    public void getMessageList(List<CommonMessage> dataList) {
+    public void showMessageList(List<CommonMessage> dataList) {
         if (PAGE_NO == 0) {
             mDataList.clear();
             if (dataList == null || dataList.size() == 0) {
