@@ -14,9 +14,9 @@ public class GroupLogicPresenter extends IGroupContract.Presenter{
                 // The view may already be gone when the response arrives, so every callback checks
                 // mView first.
                 if (null != mView) {
-                    // A null or empty list goes to emptyShow instead of getGroupList.
+                    // A null or empty list goes to emptyShow instead of showGroupList.
                     if (result != null && result.size() > 0) {
-                        mView.getGroupList(result);
+                        mView.showGroupList(result);
                     } else {
                         mView.emptyShow();
                     }

@@ -17,11 +17,11 @@ public interface IGroupContract {
     }
 
     /**
-     * getGroupList is a callback that receives a non-empty list. emptyShow covers null or empty
+     * showGroupList is a callback that receives a non-empty list. emptyShow covers null or empty
      * results.
      */
     interface View extends BaseView {
-        public void getGroupList(List<OrgModel> groupList);
+        public void showGroupList(List<OrgModel> groupList);
         void emptyShow();
     }
     /**
