@@ -32,7 +32,7 @@ public class HomePresenter extends IHomeContract.Presenter {
 
                     //presenter 中处理数据
                     List<HouseSummary> oldData = houseSummaryList.getHouseSummaryList();
-                    mView.getHouseOverViewList(oldData, 10);
+                    mView.showHouseOverViewList(oldData, 10);
                 }
 
                 @Override

@@ -29,7 +29,7 @@ public interface IHomeContract {
         /**
          * 显示房源列表
          */
-        void getHouseOverViewList(List<HouseSummary> houseSummaryList, int pageSize);
+        void showHouseOverViewList(List<HouseSummary> houseSummaryList, int pageSize);
     }
 
     /**
