@@ -37,11 +37,11 @@ public class CommonDataBindingAdapter {
      * 用于基于binding的 xml布局
      */
     @BindingAdapter({"image_with", "image_height"})
-    public static void setImageBitmap(ImageView imageView, int with, int height) {
+    public static void setImageSize(ImageView imageView, int width, int height) {
         // Sizes are in dp and converted to pixels; the view must already have layout params.
         ViewGroup.LayoutParams params =imageView.getLayoutParams();
         params.height= FConvertUtils.dp2px(height);
-        params.width= FConvertUtils.dp2px(with);
+        params.width= FConvertUtils.dp2px(width);
         imageView.setLayoutParams(params);
     }
 }
