@@ -64,13 +64,13 @@ class ExpandEstateAdapter(
             findViewById<TextView>(R.id.tv_value6).text = item.businessNegotiationIncrement?.toString() ?: "--"
 
             //处理value与total之间的大小比较
-            val mentors = arrayOf<TextView>(
+            val valueViews = arrayOf<TextView>(
                 findViewById(R.id.tv_value1),
                 findViewById(R.id.tv_value2),
                 findViewById(R.id.tv_value3),
                 findViewById(R.id.tv_value4),
             )
-            val mentees = arrayOf<TextView>(
+            val targetViews = arrayOf<TextView>(
                 findViewById(R.id.tv_total_value1),
                 findViewById(R.id.tv_total_value2),
                 findViewById(R.id.tv_total_value3),
@@ -78,7 +78,7 @@ class ExpandEstateAdapter(
             )
 
             //目标展示分隔线
-            val arrows = arrayOf<TextView>(
+            val dividerViews = arrayOf<TextView>(
                 findViewById(R.id.viewSpan1),
                 findViewById(R.id.viewSpan2),
                 findViewById(R.id.viewSpan3),
@@ -116,11 +116,11 @@ class ExpandEstateAdapter(
                     onItemClick?.onItemClick(index, item)
                 }
             }
-            (0 until mentors.size).forEach {
-                arrows[it].isVisible(showObjective)
-                mentees[it].isVisible(showObjective)
-                mentors[it].text = values[it]?.toString() ?: "--"
-                mentees[it].text = targets[it]?.toString() ?: "--"
+            (0 until valueViews.size).forEach {
+                dividerViews[it].isVisible(showObjective)
+                targetViews[it].isVisible(showObjective)
+                valueViews[it].text = values[it]?.toString() ?: "--"
+                targetViews[it].text = targets[it]?.toString() ?: "--"
                 //比较
                 if (showObjective) {
                     // A missing value or target counts as 0. Value 5 with no target is green (5 ≥
@@ -130,7 +130,7 @@ class ExpandEstateAdapter(
                     } else {
                         R.color.cm_text_orange
                     }
-                    mentors[it].setTextColor(mContext.getResColor(tvColor))
+                    valueViews[it].setTextColor(mContext.getResColor(tvColor))
                 }
             }
         }
