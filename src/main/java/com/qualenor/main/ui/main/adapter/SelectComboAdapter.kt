@@ -72,7 +72,7 @@ class SelectComboAdapter : BaseQuickAdapter<SettlementBaseResp, BaseViewHolder>(
     }
 
     interface OnSelectListener{
-        fun onSelect(pkh : SettlementBaseResp)
+        fun onSelect(selectedPackage : SettlementBaseResp)
     }
 
     private var onSelectListener : OnSelectListener? = null
