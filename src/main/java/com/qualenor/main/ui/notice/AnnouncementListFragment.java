@@ -28,8 +28,7 @@ public class AnnouncementListFragment extends BaseSmartFragment<NoticePresenter,
 
     @Override
     protected BaseQuickAdapter getBaseQuickAdapter() {
-        AnnouncementListAdapter adapter = new AnnouncementListAdapter(R.layout.item_lv_system_notice, mDataList);
-        return adapter;
+        return new AnnouncementListAdapter(R.layout.item_lv_system_notice, mDataList);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class NoticeListFragment extends BaseSmartFragment<NoticePresenter, Notic
 
     @Override
     protected BaseQuickAdapter getBaseQuickAdapter() {
-        NoticeListAdapter adapter = new NoticeListAdapter(R.layout.item_lv_notice, mDataList);
-        return adapter;
+        return new NoticeListAdapter(R.layout.item_lv_notice, mDataList);
     }
 
     @Override
