@@ -254,7 +254,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
         }
     }
 
-    private fun getProvicyStr(): SpannableStringBuilder {
+    private fun getPrivacyStr(): SpannableStringBuilder {
         val ssb = SpannableStringBuilder("感谢您信任并使用房云！我们依据最新法律法规及监管政策要求，更新了")
         ssb.append(Common.userAgreement(ResUtil.getString(R.string.privacy_login_hint)))
         ssb.append("。").append("\n").append("请您务必仔细阅读并透彻理解相关条款内容，在确认充分理解并同意后使用房云产品或服务，点击同意代表您已阅读并同意《房云用户协议》和《房云隐私协议》，如果您不同意将可能影响使用房云产品或服务。如有疑问请咨询示例公司客服400-000-0000。")
@@ -264,7 +264,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), ILoginCon
     private fun showPrivacyDialog() {
         ConfirmDialog.Builder(this)
                 .setTitle("房云隐私政策")
-                .setContentSpanneble(getProvicyStr())
+                .setContentSpanneble(getPrivacyStr())
                 .setCancelText("不同意")
                 .setGravity(Gravity.LEFT)
                 .setOnConfirmListener(View.OnClickListener {
