@@ -24,14 +24,14 @@ public class UserSettingPresenter extends IUserSettingContract.Presenter {
             }
 
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer result) {
                 if (mView == null) {
                     return;
                 }
                 // A positive result means the server applied the change. The local flag is then
                 // flipped, not set from the input, so it stays correct only if every request
                 // toggles the current state.
-                if (integer > 0) {
+                if (result > 0) {
                     // businessType 1 toggles the notice switch. Any other value toggles the
                     // guide-notice switch.
                     if (userConfigurationInput.getBusinessType() == 1) {
@@ -72,7 +72,7 @@ public class UserSettingPresenter extends IUserSettingContract.Presenter {
             }
 
             @Override
-            public void onSuccess(Boolean jsonNode) {
+            public void onSuccess(Boolean result) {
 
             }
 
