@@ -125,8 +125,8 @@ public class ForgetPresenter extends IForgetContract.Presenter {
         // Sets the label right away rather than waiting for the first tick.
         mView.setBtnGetCodeText("重新获取（60）");
         // 60 seconds in milliseconds, ticking once per 1000 ms.
-        long allSecond = 60 * 1000;
-        countDownTimer = new CountDownTimer(allSecond, 1000) {
+        long totalMillis = 60 * 1000;
+        countDownTimer = new CountDownTimer(totalMillis, 1000) {
             @Override
             public void onTick(long millis) {
                 // Integer division floors the value, so 59980 ms shows as 59.
