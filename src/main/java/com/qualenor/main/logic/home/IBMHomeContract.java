@@ -73,7 +73,7 @@ public interface IBMHomeContract {
         /**
          *  先月指标数据
          */
-        void showMonthCardData(DataMetrticCardOutput cardList);
+        void showMonthCardData(DataMetrticCardOutput card);
 
         /**
          *  获取当前分公司大数据小贴士
@@ -83,7 +83,7 @@ public interface IBMHomeContract {
         /**
          *  展示当前分公司的待办数据
          */
-        void showBeAuditOrders(WorkOrderOutput workOrderOutputList);
+        void showBeAuditOrders(WorkOrderOutput workOrderOutput);
     }
 
     /**

@@ -45,7 +45,7 @@ public interface IBranchHomeContract {
         void showDetailCardData(List<DataMetrticCardOutput> cardList);
         void showBranchCardData(List<DataMetricMajorCardBlock> cardList);
         //展示相关的待审核工单
-        void showBeAuditOrders(WorkOrderOutput list);
+        void showBeAuditOrders(WorkOrderOutput workOrderOutput);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
