@@ -290,11 +290,11 @@ class FilterProjectListFragment : BaseSmartFragment<ProjectListPresenter, Projec
                     }
                     // getSelectMap builds a new map from the options alone, so sort and date type
                     // are saved first and put back after.
-                    val sortOrder = selectMap["sortOrder"]
-                    val dataType = selectMap["dataType"]
+                    val sortOrder = selectMap[PARAM_SORT_TYPE]
+                    val dataType = selectMap[PARAM_DATA_TYPE]
                     selectMap = SelectDataUtil.getSelectMap(selectOptions)
-                    sortOrder?.let { selectMap["sortOrder"] = it }
-                    dataType?.let { selectMap["dataType"] = it }
+                    sortOrder?.let { selectMap[PARAM_SORT_TYPE] = it }
+                    dataType?.let { selectMap[PARAM_DATA_TYPE] = it }
                     updatePage()
                 }
             })
