@@ -180,8 +180,7 @@ public class UpdateService extends Service {
         public void onError(Throwable e) {
             VersionUtil.sIsDownloading = false;
             if (!isWifi || forceUpdate) {
-                String error = "下载失败";
-                updateNotificationView(0, error, false);
+                updateNotificationView(0, "下载失败", false);
 
                 Uri uri = Uri.parse(DEFAULT_DOWNLOAD_URL);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
