@@ -113,7 +113,6 @@ public class VersionUtil {
     }
 
     public static boolean checkFileLength(String newVersionCode) {
-        boolean downloadComplete = false;
         long newVersionLength = AppSpManager.getInstance(MyContext.get()).getNewVersionLength();
         File file = new File(getDownloadFilePath(newVersionCode));
         // A stored length of 0 or less (-1 after deleteVersionCache) means the expected size is
@@ -129,7 +128,7 @@ public class VersionUtil {
                 return false;
             }
         }
-        return downloadComplete;
+        return false;
     }
 
     public static void installProcess(Activity context, String filePath) {
