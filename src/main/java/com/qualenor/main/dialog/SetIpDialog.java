@@ -53,14 +53,14 @@ public class SetIpDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.dialog_alert_edit, container, false);
-        mEditText = (EditText) rootView.findViewById(R.id.dialog_refuse);
-        mContent = (TextView) rootView.findViewById(R.id.dialog_alert_content);
-        mTitle=(TextView) rootView.findViewById(R.id.dialog_alert_title);
+        mEditText = rootView.findViewById(R.id.dialog_refuse);
+        mContent = rootView.findViewById(R.id.dialog_alert_content);
+        mTitle=rootView.findViewById(R.id.dialog_alert_title);
 
-        mPosBtn= (TextView) rootView.findViewById(R.id.tvSubmit);
-        mTestBtn=(TextView) rootView.findViewById(R.id.tvTest);
-        mReleaseBtn=(TextView) rootView.findViewById(R.id.tvRelease);
-        mPreBtn= (TextView) rootView.findViewById(R.id.tvPre);
+        mPosBtn= rootView.findViewById(R.id.tvSubmit);
+        mTestBtn=rootView.findViewById(R.id.tvTest);
+        mReleaseBtn=rootView.findViewById(R.id.tvRelease);
+        mPreBtn= rootView.findViewById(R.id.tvPre);
 
 
 
