@@ -206,16 +206,16 @@ public class HomeTaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public TaskItemViewHolder(View itemView) {
             super(itemView);
-            tv_task_name = (TextView) itemView.findViewById(R.id.tv_task_name);
-            tv_rate = (TextView) itemView.findViewById(R.id.tv_rate);
-            tv_event = (VariableTextView) itemView.findViewById(R.id.tv_event);
-            nv_date = (NameValueLayout) itemView.findViewById(R.id.nv_date);
-            nv_persons = (NameValueLayout) itemView.findViewById(R.id.nv_persons);
-            nv_visit_type = (NameValueLayout) itemView.findViewById(R.id.nv_visit_type);
-            nv_remark = (NameValueLayout) itemView.findViewById(R.id.nv_remark);
-            fiv_arrow = (FontIconView) itemView.findViewById(R.id.fiv_arrow);
-            ll_progress = (LinearLayout) itemView.findViewById(R.id.ll_progress);
-            variableProgressView = (VariableProgressView) itemView.findViewById(R.id.vpv_progress);
+            tv_task_name = itemView.findViewById(R.id.tv_task_name);
+            tv_rate = itemView.findViewById(R.id.tv_rate);
+            tv_event = itemView.findViewById(R.id.tv_event);
+            nv_date = itemView.findViewById(R.id.nv_date);
+            nv_persons = itemView.findViewById(R.id.nv_persons);
+            nv_visit_type = itemView.findViewById(R.id.nv_visit_type);
+            nv_remark = itemView.findViewById(R.id.nv_remark);
+            fiv_arrow = itemView.findViewById(R.id.fiv_arrow);
+            ll_progress = itemView.findViewById(R.id.ll_progress);
+            variableProgressView = itemView.findViewById(R.id.vpv_progress);
         }
     }
 
