@@ -75,8 +75,8 @@ public class FddTabWebActivity extends BaseTabActivity {
             finish();
             return;
         }
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        viewPagerTab = (SmartTabLayout) findViewById(R.id.viewPagerTab);
+        viewPager = findViewById(R.id.viewPager);
+        viewPagerTab = findViewById(R.id.viewPagerTab);
         viewPagerTab = findViewById(R.id.viewPagerTab);
         viewPagerTab = findViewById(R.id.viewPagerTab);
         web_title = findViewById(R.id.web_title);

@@ -83,9 +83,9 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
     public void initViews() {
         super.initViews();
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        mRelativeLayout = (RelativeLayout) findViewById(R.id.tbsView);
-        zoomableImageView = (PhotoView) findViewById(R.id.image_view);
-        mProgress = (ProgressBar) findViewById(R.id.activity_web_progress);
+        mRelativeLayout = findViewById(R.id.tbsView);
+        zoomableImageView = findViewById(R.id.image_view);
+        mProgress = findViewById(R.id.activity_web_progress);
         mTitleBar.setTitleText(mTitle);
         if (!StringUtils.isNull(mTitle) && mTitle.indexOf(".") > 0) {
             setTitle(mTitle.substring(0, mTitle.lastIndexOf(".")));
