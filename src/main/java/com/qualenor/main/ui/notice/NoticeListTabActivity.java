@@ -52,8 +52,8 @@ public class NoticeListTabActivity extends BaseTabActivity {
 
     @Override
     protected void setSmartTabLayout() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        smartTabLayout = (SmartTabLayout) findViewById(R.id.viewPagerTab);
+        viewPager = findViewById(R.id.viewpager);
+        smartTabLayout = findViewById(R.id.viewPagerTab);
         // All pages are kept alive offscreen.
         viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
