@@ -19,14 +19,14 @@ public interface IHouseOverviewContract {
     }
 
     /**
-     * showProjectData and the Presenter's getProjectData both carry isLoadMore, which separates a
+     * showProjectData and the Presenter's getProjectData both carry isNew, which separates a
      * further page from a first load.
      */
     interface View extends BaseView {
         /**
          * 显示数据
          */
-        void showProjectData(ProjectSummaryOutput summary,boolean isLoadMore);
+        void showProjectData(ProjectSummaryOutput summary,boolean isNew);
         void finishLoading();
         void showEmptyView();
 
@@ -41,6 +41,6 @@ public interface IHouseOverviewContract {
         /**
          * 获取数据
          */
-        abstract void getProjectData(ReportCommonInput parameters,boolean isLoadMore);
+        abstract void getProjectData(ReportCommonInput parameters,boolean isNew);
     }
 }
