@@ -156,7 +156,7 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
         return null;
     }
 
-    boolean isFolderExists(String strFolder) {
+    boolean ensureFolderExists(String strFolder) {
         File file = new File(strFolder);
         if (!file.exists()) {
             if (file.mkdir()) {
@@ -171,7 +171,7 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
      * 下载文件
      */
     private void downLoadFile() {
-        isFolderExists(download);
+        ensureFolderExists(download);
         OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(new InterNetInterceptor()).build();
         Request request = new Request.Builder().url(mUrl).build();
         Call call = client.newCall(request);
