@@ -122,13 +122,13 @@ public class TbsOpenFileActivity extends BaseTitleBarActivity implements TbsRead
                     .into(zoomableImageView);
 
         }else{
-            File fileDir = null;
+            File downloadFile = null;
             if (!TextUtils.isEmpty(mTitle) && !TextUtils.isEmpty(download)) {
-                fileDir = getDownloadFile(mTitle);
+                downloadFile = getDownloadFile(mTitle);
             }
             File file = new File(mUrl);
-            if (null != fileDir && fileDir.exists()) {
-                displayFile(fileDir.toString(), mTitle);
+            if (null != downloadFile && downloadFile.exists()) {
+                displayFile(downloadFile.toString(), mTitle);
                 mProgress.setVisibility(View.GONE);
             } else if (file.exists()) {
                 displayFile(file.toString(), mTitle);
