@@ -14,7 +14,7 @@ import java.util.HashMap;
 public interface IUserLogicContract {
 
     interface Model extends BaseModel {
-        Flowable<CommonResponse<VersionUpgrade>> getNewVersion(HashMap<String, String> appEntity);
+        Flowable<CommonResponse<VersionUpgrade>> getNewVersion(HashMap<String, String> map);
 
         Flowable<CommonResponse<UserAppResourceResponse>> getUserResource(String timeStamp);
     }

@@ -28,9 +28,9 @@ public class UserLogicModel extends RequestModel implements IUserLogicContract.M
     }
 
     @Override
-    public Flowable<CommonResponse<VersionUpgrade>> getNewVersion(HashMap<String, String> appEntity) {
+    public Flowable<CommonResponse<VersionUpgrade>> getNewVersion(HashMap<String, String> map) {
         // The map is sent unchanged as the request parameters.
-        return getCommonApi().getNewVersion(appEntity);
+        return getCommonApi().getNewVersion(map);
     }
 
     @Override
