@@ -218,9 +218,9 @@ public class LayoutItemEmptyBindingImpl extends LayoutItemEmptyBinding implement
             com.prinonia.mobile.epc.bindingadapter.IconFontUtils.setIconFont(this.emptyOperateBTN, viewModelEmptyPageOperateText, 0, 0);
             com.prinonia.mobile.epc.model.EmptyPageBindingAdapter.setDynamicPaddingTop(this.mboundView1, viewModelEmptyPageDynamicPaddingTop);
             // imageRes is first applied as a ColorDrawable here, then passed to
-            // EmptyPageBindingAdapter.setIconFont, which runs after it.
+            // EmptyPageBindingAdapter.setImageRes, which runs after it.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelEmptyPageImageResInt0);
-            com.prinonia.mobile.epc.model.EmptyPageBindingAdapter.setIconFont(this.mboundView2, viewModelEmptyPageImageRes);
+            com.prinonia.mobile.epc.model.EmptyPageBindingAdapter.setImageRes(this.mboundView2, viewModelEmptyPageImageRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEmptyPageEmptyText);
         }
     }

@@ -27,7 +27,7 @@ public class EmptyPageBindingAdapter {
 
 
     @BindingAdapter("iv_src")
-    public static void setIconFont(final ImageView view, @DrawableRes int resID) {
+    public static void setImageRes(final ImageView view, @DrawableRes int resID) {
         // Takes a drawable resource id, not a URL or bitmap.
         view.setImageResource(resID);
     }
