@@ -44,7 +44,7 @@ public class ThemeTextView extends TextView {
     @Override
     public void invalidate() {
         //兼容颜色配置，将蓝色主题色替换为绿色
-        getBackgroundInfo();
+        replaceThemeColors();
 
         super.invalidate();
     }
@@ -52,7 +52,7 @@ public class ThemeTextView extends TextView {
     /**
      * 可用颜色替代的情况
      */
-    private void getBackgroundInfo() {
+    private void replaceThemeColors() {
         Drawable background = getBackground();
         if (background instanceof StateListDrawable) {
             // Only the drawable for the current state is recoloured; other states are handled when
