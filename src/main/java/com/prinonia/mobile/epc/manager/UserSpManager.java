@@ -553,10 +553,10 @@ public class UserSpManager extends BaseSpManager {
 
     /**
      *设置通知提醒的辅导条数
-     * @param getReceiveGuideCount
+     * @param receiveGuideCount
      */
-    public void setReceiveGuideCount(int getReceiveGuideCount){
-        getEdit().putInt(SPF_RECEIVE_GUIDE_PARAM,getReceiveGuideCount).commit();
+    public void setReceiveGuideCount(int receiveGuideCount){
+        getEdit().putInt(SPF_RECEIVE_GUIDE_PARAM,receiveGuideCount).commit();
     }
 
     /**
