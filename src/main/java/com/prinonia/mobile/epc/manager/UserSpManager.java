@@ -352,16 +352,16 @@ public class UserSpManager extends BaseSpManager {
         return getSp().getInt(SPF_BUILDING_CIRCLE_HOUSE_ID,0);
     }
 
-    public void setBuildingCircleHouseId(int customerHouseId){
-        getEdit().putInt(SPF_BUILDING_CIRCLE_HOUSE_ID,customerHouseId).commit();
+    public void setBuildingCircleHouseId(int buildingCircleHouseId){
+        getEdit().putInt(SPF_BUILDING_CIRCLE_HOUSE_ID,buildingCircleHouseId).commit();
     }
 
     public String getBuildingCircleHouseName(){
         return getSp().getString(SPF_BUILDING_CIRCLE_HOUSE_NAME,null);
     }
 
-    public void setBuildingCircleHouseName(String customerHouseName){
-        getEdit().putString(SPF_BUILDING_CIRCLE_HOUSE_NAME,customerHouseName).commit();
+    public void setBuildingCircleHouseName(String buildingCircleHouseName){
+        getEdit().putString(SPF_BUILDING_CIRCLE_HOUSE_NAME,buildingCircleHouseName).commit();
     }
 
 
