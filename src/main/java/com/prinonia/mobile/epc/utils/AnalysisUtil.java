@@ -84,12 +84,12 @@ public class AnalysisUtil {
     /**
      * A piece without a value, such as "a" or "a=", is skipped. "a=1=2" stores only "1".
      */
-    private static void parseBasicParam(Map<String, String> map, String params){
-        String[] param = params.split("=");
-        if (param.length < MIN_ARRAY_LEN) {
+    private static void parseBasicParam(Map<String, String> map, String pair){
+        String[] keyValue = pair.split("=");
+        if (keyValue.length < MIN_ARRAY_LEN) {
             return;
         }
-        map.put(param[0],param[1]);
+        map.put(keyValue[0],keyValue[1]);
     }
 
     /**
