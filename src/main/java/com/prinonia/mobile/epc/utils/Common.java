@@ -20,14 +20,14 @@ public class Common {
      */
     public static SpannableString userAgreement(String value) {
         SpannableString ss = new SpannableString(value);
-        int indexOfStart1 = value.indexOf("《");
-        String Host =  HttpManager.getH5BaseUrl() + "/user/agreement";
-        ss.setSpan(new MyUrlSpan(Host, "用户协议"), indexOfStart1, indexOfStart1 + 8,
+        int agreementStart = value.indexOf("《");
+        String agreementUrl =  HttpManager.getH5BaseUrl() + "/user/agreement";
+        ss.setSpan(new MyUrlSpan(agreementUrl, "用户协议"), agreementStart, agreementStart + 8,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // If value has only one 《, both links start at the same place.
-        int indexOfStart2 = value.lastIndexOf("《");
-        String HostSystem =  HttpManager.getH5BaseUrl() + "/user/privacy";
-        ss.setSpan(new MyUrlSpan(HostSystem, "房云隐私协议"), indexOfStart2, indexOfStart2 + 8,
+        int privacyStart = value.lastIndexOf("《");
+        String privacyUrl =  HttpManager.getH5BaseUrl() + "/user/privacy";
+        ss.setSpan(new MyUrlSpan(privacyUrl, "房云隐私协议"), privacyStart, privacyStart + 8,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -35,19 +35,19 @@ public class Common {
     public static SpannableString userAgreementNew(String value) {
         SpannableString ss = new SpannableString(value);
         // The link covers 8 characters from the first 房, so value must have that many from there.
-        int indexOfStart1 = value.indexOf("房");
-        String Host =  HttpManager.getH5BaseUrl() + "/user/privacy";
-        ss.setSpan(new MyUrlSpan(Host, "房云平台隐私政策"), indexOfStart1, indexOfStart1 + 8,
+        int privacyStart = value.indexOf("房");
+        String privacyUrl =  HttpManager.getH5BaseUrl() + "/user/privacy";
+        ss.setSpan(new MyUrlSpan(privacyUrl, "房云平台隐私政策"), privacyStart, privacyStart + 8,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
     public static SpannableString userPrivacy(String value) {
         SpannableString ss = new SpannableString(value);
-        int indexOfStart = value.indexOf("《");
-        String HostSystem =  HttpManager.getH5BaseUrl() + "/user/privacy";
+        int privacyStart = value.indexOf("《");
+        String privacyUrl =  HttpManager.getH5BaseUrl() + "/user/privacy";
         // 9 + 1 = 10 characters, the length of 《房云平台隐私政策》 including both brackets.
-        ss.setSpan(new MyUrlSpan(HostSystem, "《房云平台隐私政策》"), indexOfStart, indexOfStart + 9+1,
+        ss.setSpan(new MyUrlSpan(privacyUrl, "《房云平台隐私政策》"), privacyStart, privacyStart + 9+1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
