@@ -320,7 +320,7 @@ public abstract class BaseWebConfig {
 
     public abstract void onClickImageAdd(int num);
 
-    public abstract void onClickMediaAdd(int data,int min,int max,String title);
+    public abstract void onClickMediaAdd(int maxSize,int minDuration,int maxDuration,String filterTitle);
 
     public abstract void showImgVideoDialog(ParamsInfo info);
 
