@@ -324,7 +324,7 @@ public abstract class BaseWebConfig {
 
     public abstract void showImgVideoDialog(ParamsInfo info);
 
-    protected abstract void imgMediaUpload(List<String> url,boolean isLoading,int policy);
+    protected abstract void imgMediaUpload(List<String> imgUrlList,boolean isLoading,int policy);
 
     protected abstract void videoUpload(String url,boolean isLoading);
 
