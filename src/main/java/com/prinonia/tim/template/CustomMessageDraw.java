@@ -36,10 +36,10 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
     private Context mContext;
     private int appType = 0;
 
-    public CustomMessageDraw(Context context, int APP_TYPE, IBusinessBack iBusinessBack) {
+    public CustomMessageDraw(Context context, int appType, IBusinessBack iBusinessBack) {
         mContext = context;
         mIBusinessBack = iBusinessBack;
-        appType = APP_TYPE;
+        this.appType = appType;
 
     }
 
