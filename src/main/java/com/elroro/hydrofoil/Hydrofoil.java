@@ -317,10 +317,10 @@ public class Hydrofoil {
      * 添加事件
      *
      * @param name
-     * @param event
+     * @param listener
      */
-    public void addEventListener(String name, EventListener event) {
-        route().addEventListener(name, event);
+    public void addEventListener(String name, EventListener listener) {
+        route().addEventListener(name, listener);
     }
 
     /**
