@@ -134,15 +134,15 @@ public class Hydrofoil {
         }
 
         String path = ParamHelper.getFullPath(url);
-        Map<String, String> fullParams = ParamHelper.getUrlParams(url);
+        Map<String, String> urlParams = ParamHelper.getUrlParams(url);
 
         // Values from the URL query are added after params, so they win on duplicate keys.
         Map<String, Object> finalParams = new HashMap<>();
         if (params != null) {
             finalParams.putAll(params);
         }
-        if (!fullParams.isEmpty()) {
-            finalParams.putAll(fullParams);
+        if (!urlParams.isEmpty()) {
+            finalParams.putAll(urlParams);
         }
         // Checks run in this order: Flutter activity, Flutter fragment activity, web pages for
         // "http" URLs (which also matches "https"), nativeHandler, then routeHandler. The first
