@@ -239,10 +239,10 @@ public class ChannelPlugin {
      *
      * @param method  类型 与 MethodChannel 创建时对于字段一致
      * @param params  携带的数据
-     * @param success 处理器
+     * @param result  处理器
      */
-    public void call(String method, Map params, MethodChannel.Result success) {
-        mMethodChannel.invokeMethod(method, params, success);
+    public void call(String method, Map params, MethodChannel.Result result) {
+        mMethodChannel.invokeMethod(method, params, result);
     }
 
     /**
