@@ -253,9 +253,9 @@ public class ChannelPlugin {
     public void removeEventListener(EventListener l) {
         // Removes the listener from every event name. Sets that become empty stay in the map.
         synchronized (mEventListeners) {
-            Iterator<Set<EventListener>> listener = mEventListeners.values().iterator();
-            while (listener.hasNext()) {
-                listener.next().remove(l);
+            Iterator<Set<EventListener>> listenerSets = mEventListeners.values().iterator();
+            while (listenerSets.hasNext()) {
+                listenerSets.next().remove(l);
             }
         }
     }
