@@ -117,7 +117,7 @@ public class MyContext extends Application {
      * Called once consent is stored (SplashActivity), and at each later start.
      */
     public void initSdk() {
-        AnalysisUtil.init(this, null, getChannle());
+        AnalysisUtil.init(this, null, getChannel());
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
@@ -146,7 +146,7 @@ public class MyContext extends Application {
     /**
      * 渠道名
      */
-    public String getChannle() {
+    public String getChannel() {
         return BuildConfig.FLAVOR;
     }
 }

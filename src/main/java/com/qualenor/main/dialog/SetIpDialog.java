@@ -64,7 +64,7 @@ public class SetIpDialog extends DialogFragment {
 
 
 
-        ((TextView)rootView.findViewById(R.id.app_channel)).setText("当前app渠道号："+ MyContext.get().getChannle());
+        ((TextView)rootView.findViewById(R.id.app_channel)).setText("当前app渠道号："+ MyContext.get().getChannel());
 
         mTitle.setText("设置测试地址(不支持ip)");
         mTitle.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);

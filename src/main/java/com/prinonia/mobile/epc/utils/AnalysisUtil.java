@@ -34,7 +34,7 @@ public class AnalysisUtil {
     public static void init(Context context, String appKey, String channel) {
         FddAnalysis.setLogPrintout(true);
         FddAnalysis.init(context, APP_SOURCE_ID,
-                channel, DeviceIdUtil.getDeviceId(), MyContext.getMyInstance().getChannle(),
+                channel, DeviceIdUtil.getDeviceId(), MyContext.getMyInstance().getChannel(),
                 HttpManager.getHttpBaseUrlV2(), HttpManager.getHeaderEventV2());
         FddAnalysis.addUploadTimeGap(10000L);
         FddAnalysis.setScheduleNumber(50);
