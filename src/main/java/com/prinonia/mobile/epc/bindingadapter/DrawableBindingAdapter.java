@@ -161,7 +161,7 @@ public class DrawableBindingAdapter {
 
     @BindingAdapter(requireAll = false, value = {"c_mainCheck", "c_uncheckColor", "c_alpha", "c_radius", "c_topLeftRadius", "c_bottomLeftRadius", "c_topRightRadius", "c_bottomRightRadius", "c_borderWidth", "c_borderColor"})
     public static void setGradientRadiusByCheck(View view, boolean check, @ColorInt int uncheckColor, String alpha, float radius, float topLeftRadius,
-                                                float bottomLeftRadius, float topRightRadius, float bottomRightRadius, float borderWith, @ColorInt int borderColor) {
+                                                float bottomLeftRadius, float topRightRadius, float bottomRightRadius, float borderWidth, @ColorInt int borderColor) {
         // When the develop setting is off, this does nothing and the view keeps its current
         // background and text colour.
         if (CommonConstant.isDevelopSetting) {
@@ -172,7 +172,7 @@ public class DrawableBindingAdapter {
             // The checked fill is the main colour with an alpha string, which defaults to "1A"
             // when alpha is null or empty.
             int checkRealColor = check ? CustomizeStyleUtils.getDevelopSettingMainAlphaColor(StringUtils.isNull(alpha) ? "1A" : alpha) : uncheckRealColor;
-            // The border is drawn only when borderWith > 0: main colour when checked, otherwise
+            // The border is drawn only when borderWidth > 0: main colour when checked, otherwise
             // borderColor. An unchecked borderColor of 0 draws no stroke at all.
             setGradientRadius(view,
                     checkRealColor,
@@ -181,8 +181,8 @@ public class DrawableBindingAdapter {
                     topRightRadius,
                     bottomRightRadius,
                     bottomLeftRadius,
-                    borderWith > 0 ? (check ? main : borderColor) : 0,
-                    borderWith,
+                    borderWidth > 0 ? (check ? main : borderColor) : 0,
+                    borderWidth,
                     checkRealColor,
                     radius,
                     false
@@ -210,13 +210,13 @@ public class DrawableBindingAdapter {
 
     public static void setGradientRadiusByCheck(View view, boolean check, String alpha, float topLeftRadius,
                                                 float bottomLeftRadius, float topRightRadius, float bottomRightRadius,
-                                                float borderWith) {
+                                                float borderWidth) {
         if (CommonConstant.isDevelopSetting) {
             int main = CustomizeStyleUtils.getDevelopSettingMainColor();
             // The uncheck colour and border colour are 0 here, so an unchecked view gets a
             // transparent fill and no stroke.
             setGradientRadiusByCheck(view, check, 0, alpha, 0, topLeftRadius,
-                    bottomLeftRadius, topRightRadius, bottomRightRadius, borderWith, 0);
+                    bottomLeftRadius, topRightRadius, bottomRightRadius, borderWidth, 0);
             if (view instanceof TextView) {
                 ((TextView) view).setTextColor(!check ? MyContext.get().getResources().getColor(R.color.color_212121) : main);
             }
