@@ -45,9 +45,9 @@ public class IconFontUtils {
     }
 
     /**
-     * When isBold > 0 it is passed as the Typeface style, e.g. Typeface.BOLD.
+     * When style > 0 it is passed as the Typeface style, e.g. Typeface.BOLD.
      */
-    public static void setIconFont(TextView textView, String iconfont, int isBold, int iconcolor, int iconsize) {
+    public static void setIconFont(TextView textView, String iconfont, int style, int iconcolor, int iconsize) {
         if (textView == null) {
             return;
         }
@@ -101,8 +101,8 @@ public class IconFontUtils {
 
                     }
                 }
-                if (isBold > 0) {
-                    textView.setTypeface(typeface, isBold);
+                if (style > 0) {
+                    textView.setTypeface(typeface, style);
                 } else {
                     textView.setTypeface(typeface);
                 }
@@ -118,7 +118,7 @@ public class IconFontUtils {
      * @param iconfont
      */
     @Deprecated
-    public static void setIconFont(TextView textView, String iconfont, int isBold) {
+    public static void setIconFont(TextView textView, String iconfont, int style) {
         // Only one entity is converted, and only when the string starts with it. Any other text is
         // shown as is.
         if (!TextUtils.isEmpty(iconfont)) {
@@ -128,8 +128,8 @@ public class IconFontUtils {
             }
             if (textView != null) {
                 initTf(textView.getContext());
-                if (isBold > 0) {
-                    textView.setTypeface(typeface, isBold);
+                if (style > 0) {
+                    textView.setTypeface(typeface, style);
                 } else {
                     textView.setTypeface(typeface);
                 }
