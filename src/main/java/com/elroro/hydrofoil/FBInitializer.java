@@ -15,8 +15,7 @@ public class FBInitializer {
      * callBack must not be null.
      */
     public static void init(Application application, final FlutterInitCallBack callBack) {
-        FddFlutterBoostDelegate fddFlutterBoostDelegate = new FddFlutterBoostDelegate();
-        FlutterBoost.instance().setup(application, fddFlutterBoostDelegate, new FlutterBoost.Callback() {
+        FlutterBoost.instance().setup(application, new FddFlutterBoostDelegate(), new FlutterBoost.Callback() {
             @Override
             public void onStart(FlutterEngine engine) {
                 callBack.onStart(engine);
