@@ -58,11 +58,11 @@ public class UserAdditionalSpManager extends BaseSpManager {
             System.exit(0);
             return null;
         }
-        Context mContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         // A new instance is made when the application context differs from the held one, so
         // callers always get one bound to the current context.
-        if (instance_ == null || instance_.context != mContext) {
-            instance_ = new UserAdditionalSpManager(mContext);
+        if (instance_ == null || instance_.context != appContext) {
+            instance_ = new UserAdditionalSpManager(appContext);
         }
         return instance_;
     }

@@ -24,10 +24,10 @@ public class UserManager extends BaseManager {
     }
 
     public static UserManager getInstance(Context context) {
-        Context mContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         // A new instance is made when the application context changes.
-        if (instance_ == null || instance_.context != mContext) {
-            instance_ = new UserManager(mContext);
+        if (instance_ == null || instance_.context != appContext) {
+            instance_ = new UserManager(appContext);
         }
         return instance_;
     }
