@@ -32,11 +32,11 @@ public class HouseCardView extends BaseView {
         ImageView houXfCover = houseCard.findViewById(R.id.house_xf_cover);
         setImgShow(houXfCover, item.getCover_img());
         TextView houseName = houseCard.findViewById(R.id.house_name);
-        TextView tipsTv = houseCard.findViewById(R.id.tv_title);
+        TextView titleTv = houseCard.findViewById(R.id.tv_title);
         TextView districtName = houseCard.findViewById(R.id.district_name);
         TextView awardInfo = houseCard.findViewById(R.id.tv_project_award_info);
         // The title is set as plain text, not through setTextHtml.
-        tipsTv.setText(attr.getTitle_html());
+        titleTv.setText(attr.getTitle_html());
         houseName.setText(item.getName());
         // A null properties list throws here.
         if (item.getProperties().size() > 0) {
