@@ -72,7 +72,7 @@ public class MyContext extends Application {
             view.showFailView(-1, null);
             return view;
         });
-        if (AppSpManager.getInstance().getBooleantKey(AppSpManager.APP_AGREE_PRIVACY)) {
+        if (AppSpManager.getInstance().getBooleanKey(AppSpManager.APP_AGREE_PRIVACY)) {
             initSdk();
         }
     }

@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
         assertTrue(visibleText(privacy.getDialog().getWindow().getDecorView()).contains("隐私政策"));
 
         privacy.getDialog().findViewById(com.quavanor.mobile.R.id.btnSubmit).performClick();
-        assertTrue(AppSpManager.getInstance().getBooleantKey("app_agree_privacy"));
+        assertTrue(AppSpManager.getInstance().getBooleanKey("app_agree_privacy"));
         idle(4000);
 
         Intent next = nextStarted();
@@ -61,7 +61,7 @@ public class StartTest extends AppTest {
         privacy.getDialog().findViewById(com.quavanor.mobile.R.id.btnCancel).performClick();
         idle(100);
         assertNotNull(splash.getSupportFragmentManager().findFragmentByTag("exitapp"));
-        assertFalse(AppSpManager.getInstance().getBooleantKey("app_agree_privacy"));
+        assertFalse(AppSpManager.getInstance().getBooleanKey("app_agree_privacy"));
     }
 
     @Test

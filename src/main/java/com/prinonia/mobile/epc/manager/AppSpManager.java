@@ -104,11 +104,11 @@ public class AppSpManager extends BaseSpManager {
   }
 
   // *** 下面的方法尽量都换成专有名词的调用 ***
-  public String getStirngKey(String key) {
+  public String getStringKey(String key) {
     return getSp().getString(key, "");
   }
 
-  public void setStirngKey(String key, String value) {
+  public void setStringKey(String key, String value) {
     getEdit().putString(key, value).commit();
   }
 
@@ -128,7 +128,7 @@ public class AppSpManager extends BaseSpManager {
     getEdit().putLong(key, value).commit();
   }
 
-  public boolean getBooleantKey(String key) {
+  public boolean getBooleanKey(String key) {
     return getSp().getBoolean(key, false);
   }
 

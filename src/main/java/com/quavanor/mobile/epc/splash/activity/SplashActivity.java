@@ -80,7 +80,7 @@ public class SplashActivity extends BaseMvvmActivity<FddSplashVM> {
         binding.setViewmodel(getViewModel());
         // The splash flow starts only once the "app_agree_privacy" flag is stored; until then the
         // consent dialog is shown.
-        if (!AppSpManager.getInstance().getBooleantKey("app_agree_privacy"))  {
+        if (!AppSpManager.getInstance().getBooleanKey("app_agree_privacy"))  {
             grantPrivacy();
         } else {
             continueSplash();
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseMvvmActivity<FddSplashVM> {
             public void onClick(View v) {
                 // Acts only while the flag is unset, so repeated taps cannot re-run initSdk or
                 // queue a second continueSplash.
-                if (!AppSpManager.getInstance().getBooleantKey("app_agree_privacy")) {
+                if (!AppSpManager.getInstance().getBooleanKey("app_agree_privacy")) {
                     AppSpManager.getInstance().setBooleanKey("app_agree_privacy", true);
 
                     // SDKs are initialised only after consent has been stored, never before.
