@@ -64,8 +64,8 @@ public class ThemeTextView extends TextView {
             GradientDrawable gd = (GradientDrawable) background;
             // getClass() is used, so a GradientDrawable subclass or a missing field gives null and
             // that paint is skipped.
-            Paint mStrokePaint = (Paint) getFiledValue(gd, "mStrokePaint");
-            Paint mFillPaint = (Paint) getFiledValue(gd, "mFillPaint");
+            Paint mStrokePaint = (Paint) getFieldValue(gd, "mStrokePaint");
+            Paint mFillPaint = (Paint) getFieldValue(gd, "mFillPaint");
             resetPaint(mStrokePaint);
             resetPaint(mFillPaint);
         }
@@ -73,7 +73,7 @@ public class ThemeTextView extends TextView {
         if (isThemeColor(getCurrentTextColor())) {//文字颜色
             // Writing the field directly bypasses setTextColor, which would invalidate again and
             // re-enter this method.
-            setFiledValue(TextView.class, this, "mCurTextColor", ContextCompat.getColor(getContext(), R.color.cm_text_green));
+            setFieldValue(TextView.class, this, "mCurTextColor", ContextCompat.getColor(getContext(), R.color.cm_text_green));
         }
 
         if (background instanceof ColorDrawable) {//背景
@@ -107,7 +107,7 @@ public class ThemeTextView extends TextView {
                 && Color.green(color) == Color.green(blueColor);
     }
 
-    private <T> Object getFiledValue(T t, String fieldName) {
+    private <T> Object getFieldValue(T t, String fieldName) {
         try {
             Field field = t.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);
@@ -120,7 +120,7 @@ public class ThemeTextView extends TextView {
         return null;
     }
 
-    private <T> void setFiledValue(Class<?> tClass, T t, String fieldName, Object fieldValue) {
+    private <T> void setFieldValue(Class<?> tClass, T t, String fieldName, Object fieldValue) {
         try {
             Field field = tClass.getDeclaredField(fieldName);
             field.setAccessible(true);
