@@ -79,7 +79,7 @@ public final class AndroidUtils {
         }
     }
 
-    public static void clossDialog(Dialog dlg) {
+    public static void closeDialog(Dialog dlg) {
         if (dlg != null && dlg.isShowing()) {
             dlg.dismiss();
         }
@@ -350,7 +350,7 @@ public final class AndroidUtils {
     }
     
     /**
-     * Shown at once. The caller must dismiss it, for example with clossDialog.
+     * Shown at once. The caller must dismiss it, for example with closeDialog.
      */
     public static ProgressDialog showProgressDialog(Context context, String msg) {
         ProgressDialog dlg = new ProgressDialog(context);
