@@ -229,7 +229,7 @@ public class SharePosterItemFragment extends BaseFragment {
         long projectId = CommonConstant.PROJECT_ID;
         // A zero global project id counts as unset and is replaced by the stored first project.
         if (projectId == 0) {
-            projectId = UserSpManager.getInstance().getProjectIdFrist();
+            projectId = UserSpManager.getInstance().getProjectIdFirst();
         }
         //用户信息传递
         webView.registerHandler("user", new UserInfoHandler(projectId));

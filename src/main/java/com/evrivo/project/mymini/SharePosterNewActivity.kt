@@ -52,7 +52,7 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
         super.initViews()
         // Zero means no id came with the intent, so the first stored project id is used instead.
         if(projectId==0L){
-            projectId = UserSpManager.getInstance().projectIdFrist
+            projectId = UserSpManager.getInstance().projectIdFirst
         }
         mPresenter = TemplatePresent()
         mModel = TemplateModel()

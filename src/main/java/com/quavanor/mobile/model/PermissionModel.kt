@@ -145,7 +145,7 @@ class PermissionModel : BaseHttpModel() {
                         if (notEmpty(result.roles)) {
                             // 只取zqb权限的第一个楼盘
                             if (result.businessProjectMap?.get(1L)?.size ?: 0 > 0) {
-                                UserSpManager.getInstance().setProjectIdFrist(result.businessProjectMap!![1L]!![0])
+                                UserSpManager.getInstance().setProjectIdFirst(result.businessProjectMap!![1L]!![0])
                             }
 
                             if ((ConfigData.getInstance().isZQBRole(result))) {

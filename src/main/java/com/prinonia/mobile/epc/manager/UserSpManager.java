@@ -100,7 +100,7 @@ public class UserSpManager extends BaseSpManager {
     public static final String SPF_RECEIVE_RECORD_PARAM = "receive_record_param";
     public static final String SPF_RECEIVE_ORDER_PARAM = "receive_order_param";
 
-    public static final String SPF_PROJECT_ID_FRIST = "first_project_id";
+    public static final String SPF_PROJECT_ID_FIRST = "first_project_id";
     public static final String SPF_PROJECT_ID = "chiose_project_id";
     private static final String SPF_PROJECT_NAME = "chiose_project_name";
     public static final String SPF_LAST_UPGRADE_CODE = "last_upgrade_code";
@@ -807,12 +807,12 @@ public class UserSpManager extends BaseSpManager {
         return getSp().getString(SPF_DDXF_CONFIG+userControlMd5,"");
     }
 
-    public long getProjectIdFrist(){
-        return  getSp().getLong(SPF_PROJECT_ID_FRIST, 0);
+    public long getProjectIdFirst(){
+        return  getSp().getLong(SPF_PROJECT_ID_FIRST, 0);
     }
 
-    public void setProjectIdFrist(long id){
-        getSp().edit().putLong(SPF_PROJECT_ID_FRIST,id).commit();
+    public void setProjectIdFirst(long id){
+        getSp().edit().putLong(SPF_PROJECT_ID_FIRST,id).commit();
     }
 
     public long getProjectId(){
