@@ -106,11 +106,11 @@ public class Hydrofoil {
      * @param context      上下文
      * @param url          路径
      * @param params       参数
-     * @param requestValue 请求参数
+     * @param requestCode  请求码
      * @return
      */
-    public boolean open(Context context, String url, Map params, int requestValue) {
-        return open(context, url, params, requestValue, null);
+    public boolean open(Context context, String url, Map params, int requestCode) {
+        return open(context, url, params, requestCode, null);
     }
 
     /**
@@ -119,11 +119,11 @@ public class Hydrofoil {
      * @param context      上下文
      * @param url          路径
      * @param params       参数
-     * @param requestValue 请求参数
+     * @param requestCode  请求码
      * @param extras       其他参数
      * @return
      */
-    public boolean open(Context context, String url, Map params, int requestValue, Map<String, Object> extras) {
+    public boolean open(Context context, String url, Map params, int requestCode, Map<String, Object> extras) {
         if (url == null || TextUtils.isEmpty(url)) {
             return false;
         }
@@ -149,12 +149,12 @@ public class Hydrofoil {
         // match wins.
         if (url.startsWith("flutter://") && builder != null && builder.flutterActivity != null) {
             Log.d("Hydrofoil", "route to flutter===" + path + ":" + finalParams.toString());
-            routeToFlutterPage(context, path, finalParams, requestValue, builder.flutterActivity);
+            routeToFlutterPage(context, path, finalParams, requestCode, builder.flutterActivity);
             return true;
         }
         if (url.startsWith("flutter://") && builder != null && builder.flutterFragmentActivity != null) {
             Log.d("Hydrofoil", "route to flutterFragment===" + path + ":" + finalParams.toString());
-            routeToFlutterFragmentPage(context, path, finalParams, requestValue, builder.flutterFragmentActivity);
+            routeToFlutterFragmentPage(context, path, finalParams, requestCode, builder.flutterFragmentActivity);
             return true;
         }
 
@@ -162,16 +162,16 @@ public class Hydrofoil {
             // The web route appends only the caller's params to the URL, not the merged map.
             String loadUrl = ParamHelper.addParamToURL(url, params);
             Log.d("Hydrofoil", "route to H5===" + loadUrl);
-            routeToWebPage(context, loadUrl, requestValue, builder.webActivity);
+            routeToWebPage(context, loadUrl, requestCode, builder.webActivity);
             return true;
         }
         if (builder != null && builder.nativeHandler != null) {
-            boolean isNativeSuccess = builder.nativeHandler.openPageByUrl(context, path, finalParams, requestValue);
+            boolean isNativeSuccess = builder.nativeHandler.openPageByUrl(context, path, finalParams, requestCode);
             if (isNativeSuccess) return true;
         }
 
         if (routeHandler != null) {
-            boolean isSuccess = routeHandler.openPageByUrl(context, path, finalParams, requestValue, extras);
+            boolean isSuccess = routeHandler.openPageByUrl(context, path, finalParams, requestCode, extras);
             if (isSuccess) {
                 Log.d("Hydrofoil===to", "default===" + path + ":" + finalParams.toString());
                 return true;
