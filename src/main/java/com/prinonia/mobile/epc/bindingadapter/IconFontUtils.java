@@ -64,7 +64,7 @@ public class IconFontUtils {
             while (matcher.find()) {
                 unicodes.add(matcher.group());
             }
-            int tempIndex[] = new int[unicodes.size()];
+            int iconPositions[] = new int[unicodes.size()];
             for (int i = 0; i < unicodes.size(); i++) {
                 // Hex text between "&#x" and ";" is parsed. Non-hex content throws
                 // NumberFormatException, and the char cast keeps only the low 16 bits.
@@ -72,7 +72,7 @@ public class IconFontUtils {
                 // Earlier entities are already collapsed to one char, so the position found is
                 // where this entity's char will sit. Searching from the previous index makes
                 // repeated entities map to successive positions.
-                tempIndex[i] = unicode.indexOf(unicodes.get(i), i > 0 ? tempIndex[i - 1] : 0);
+                iconPositions[i] = unicode.indexOf(unicodes.get(i), i > 0 ? iconPositions[i - 1] : 0);
                 unicode = unicode.replaceFirst(unicodes.get(i), "" + (char) unicodeParsed);
             }
 
@@ -80,24 +80,24 @@ public class IconFontUtils {
             // rest of the text keeps the TextView's own typeface.
             if (iconcolor == 0 && iconsize == 0) {
                 Spannable sp = new SpannableString(unicode);
-                for (int i = 0; i < tempIndex.length; i++) {
-                    sp.setSpan(new CustomTypefaceSpan(typeface), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                for (int i = 0; i < iconPositions.length; i++) {
+                    sp.setSpan(new CustomTypefaceSpan(typeface), iconPositions[i], iconPositions[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 textView.setText(sp);
             } else {
                 // Here the whole TextView is switched to the icon font, and only colour and size
                 // are limited to the icon characters.
                 Spannable sp = new SpannableString(unicode);
-                for (int i = 0; iconcolor != 0 && i < tempIndex.length; i++) {
-                    sp.setSpan(new ForegroundColorSpan(iconcolor), tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                for (int i = 0; iconcolor != 0 && i < iconPositions.length; i++) {
+                    sp.setSpan(new ForegroundColorSpan(iconcolor), iconPositions[i], iconPositions[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // The size is in dp, because AbsoluteSizeSpan is created with dip = true.
                 if (iconsize > 0) {
-                    for (int i = 0; i < tempIndex.length; i++) {
+                    for (int i = 0; i < iconPositions.length; i++) {
                         sp.setSpan(new AbsoluteSizeSpan(iconsize, true),
-                                tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                iconPositions[i], iconPositions[i] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         sp.setSpan(new CustomVerticalCenterSpan(iconsize),
-                                tempIndex[i], tempIndex[i] + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                iconPositions[i], iconPositions[i] + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     }
                 }
