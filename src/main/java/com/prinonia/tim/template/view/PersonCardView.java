@@ -22,12 +22,12 @@ public class PersonCardView extends BaseView {
         super(context, parent, data, iBusinessBack);
         View card = LayoutInflater.from(context).inflate(R.layout.im_layout_phone_back, null, false);
         // Uses the envelope's old_version_notice. The attr fields are never read.
-        String str = info.getOld_version_notice();
+        String notice = info.getOld_version_notice();
         TextView contentTv = card.findViewById(R.id.tv_phone_back);
-        contentTv.setText(str);
+        contentTv.setText(notice);
         // The view is attached only when the notice is non-empty. Otherwise this message adds no
         // content at all. The layout is shared with PhoneBackView.
-        if (!TextUtils.isEmpty(str)){
+        if (!TextUtils.isEmpty(notice)){
             parent.addMessageContentView(card);
         }
     }
