@@ -56,53 +56,53 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
         mTitleBar.setLeftText("取消")
         mTitleBar.setTitleText("会员服务费结佣计划")
 
-        isVisible(ll_pay_commission_add_item as View, true)
-        isVisible(ll_pay_commission_add_item as View, true)
+        isVisible(ll_pay_commission_add_item, true)
+        isVisible(ll_pay_commission_add_item, true)
 
-        isVisible(ll_receive_amount_tip as View, true)
+        isVisible(ll_receive_amount_tip, true)
 
         // The overall rule is required. Every later step dereferences it without checking.
         val receivableSettleableRules1 = receivableSettleableRules!!
         val receivablePercentOfPrice = receivableSettleableRules1.receivablePercentOfPrice
         if (receivablePercentOfPrice != null) {
-            isVisible(tv_cheng1 as View, true)
-            isVisible(tv_Percent1 as View, true)
+            isVisible(tv_cheng1, true)
+            isVisible(tv_Percent1, true)
             tv_cheng1.text = "合同总价x"
             tv_Percent1.text = "$receivablePercentOfPrice" + "%"
         }
 
         val receivableAmount = receivableSettleableRules1.receivableAmount
         if (receivableAmount != null) {
-            isVisible(tv_pay_mount1 as View, true)
+            isVisible(tv_pay_mount1, true)
             tv_pay_mount1.text = receivableAmount.toAmountString() + ""
-            isVisible(tv_unit1 as View, true)
+            isVisible(tv_unit1, true)
         }
 
         // The plus sign between percent and amount appears only when both are shown and the amount
         // is positive. For example, 5% + 1000 shows the sign, but 5% with 0 does not.
         if (isVisible(tv_pay_mount1) && isVisible(tv_Percent1)) {
             if (receivableAmount!! > 0) {
-                isVisible(tv_unit_add1 as View, true)
+                isVisible(tv_unit_add1, true)
             }
         }
 
         val settleablePercentOfPrice = receivableSettleableRules1.settleablePercentOfPrice
         if (settleablePercentOfPrice != null) {
-            isVisible(tv_cheng as View, true)
-            isVisible(tv_Percent as View, true)
+            isVisible(tv_cheng, true)
+            isVisible(tv_Percent, true)
             tv_cheng.text = "合同总价x"
             tv_Percent.text = "$settleablePercentOfPrice" + "%"
         }
 
         val settleableAmount = receivableSettleableRules1.settleableAmount
         if (settleableAmount != null) {
-            isVisible(tv_pay_mount as View, true)
+            isVisible(tv_pay_mount, true)
             tv_pay_mount.text = settleableAmount.toAmountString() + ""
-            isVisible(tv_unit as View, true)
+            isVisible(tv_unit, true)
         }
         if (isVisible(tv_pay_mount) && isVisible(tv_Percent)) {
             if (settleableAmount!! > 0) {
-                isVisible(tv_unit_add as View, true)
+                isVisible(tv_unit_add, true)
             }
         }
 
@@ -189,10 +189,10 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
     private fun setDelShow() {
         if (rl_add_package_plan_container.childCount > 1) {
             for (i in 0 until rl_add_package_plan_container.childCount) {
-                isVisible(rl_add_package_plan_container.getChildAt(i).findViewById<FontIconView>(R.id.tv_item_plan_Delete) as View, true)
+                isVisible(rl_add_package_plan_container.getChildAt(i).findViewById<FontIconView>(R.id.tv_item_plan_Delete), true)
             }
         } else {
-            isVisible(rl_add_package_plan_container.getChildAt(0).findViewById<FontIconView>(R.id.tv_item_plan_Delete) as View, false)
+            isVisible(rl_add_package_plan_container.getChildAt(0).findViewById<FontIconView>(R.id.tv_item_plan_Delete), false)
         }
     }
 
