@@ -315,24 +315,22 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
         val settleableAmount = receivableSettleableRules!!.settleableAmount
         val settleablePercentOfPrice = receivableSettleableRules!!.settleablePercentOfPrice
         if (!(settleableAmount != null && settleablePercentOfPrice != null)) {
-            // In this block, amount sums settleablePercentOfPrice and percent sums
-            // settleableAmount. The checks below compare each sum with the total of the same kind.
-            var amount = 0.0
-            for (addSettlementDto in settlementAgentSettleableRules!!) {
-                amount += addSettlementDto.settleablePercentOfPrice?.toDouble() ?: 0.0
-            }
-
             var percent = 0.0
             for (addSettlementDto in settlementAgentSettleableRules!!) {
-                percent += addSettlementDto.settleableAmount?.toDouble() ?: 0.0
+                percent += addSettlementDto.settleablePercentOfPrice?.toDouble() ?: 0.0
             }
-            if (amount > 0 && percent != 0.0) {
+
+            var amount = 0.0
+            for (addSettlementDto in settlementAgentSettleableRules!!) {
+                amount += addSettlementDto.settleableAmount?.toDouble() ?: 0.0
+            }
+            if (percent > 0 && amount != 0.0) {
             } else {
-                if (receivableSettleableRules!!.settleablePercentOfPrice != null && amount.toDouble() > receivableSettleableRules!!.settleablePercentOfPrice.toDouble()) {
+                if (receivableSettleableRules!!.settleablePercentOfPrice != null && percent.toDouble() > receivableSettleableRules!!.settleablePercentOfPrice.toDouble()) {
                     showToast("结佣金额之和不能大于总应结") as Unit
                     return
                 }
-                if (receivableSettleableRules!!.settleableAmount != null && percent.toDouble() > receivableSettleableRules!!.settleableAmount!!.toDouble()) {
+                if (receivableSettleableRules!!.settleableAmount != null && amount.toDouble() > receivableSettleableRules!!.settleableAmount!!.toDouble()) {
                     showToast("结佣金额之和不能大于总应结") as Unit
                     return
                 }
