@@ -301,12 +301,12 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
             // 20% and 15% gives 35%, which is rejected.
             if (amount > 0 && percent != 0.0) {
             } else {
-                if (receivableSettleableRules!!.receivablePercentOfPrice != null && percent.toDouble() > receivableSettleableRules!!.receivablePercentOfPrice.toDouble()) {
-                    showToast("收款金额之和不能大于总应收") as Unit
+                if (receivableSettleableRules!!.receivablePercentOfPrice != null && percent > receivableSettleableRules!!.receivablePercentOfPrice.toDouble()) {
+                    showToast("收款金额之和不能大于总应收")
                     return
                 }
-                if (receivableSettleableRules!!.receivableAmount != null && amount.toDouble() > receivableSettleableRules!!.receivableAmount!!.toDouble()) {
-                    showToast("收款金额之和不能大于总应收") as Unit
+                if (receivableSettleableRules!!.receivableAmount != null && amount > receivableSettleableRules!!.receivableAmount!!.toDouble()) {
+                    showToast("收款金额之和不能大于总应收")
                     return
                 }
             }
@@ -326,12 +326,12 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
             }
             if (percent > 0 && amount != 0.0) {
             } else {
-                if (receivableSettleableRules!!.settleablePercentOfPrice != null && percent.toDouble() > receivableSettleableRules!!.settleablePercentOfPrice.toDouble()) {
-                    showToast("结佣金额之和不能大于总应结") as Unit
+                if (receivableSettleableRules!!.settleablePercentOfPrice != null && percent > receivableSettleableRules!!.settleablePercentOfPrice.toDouble()) {
+                    showToast("结佣金额之和不能大于总应结")
                     return
                 }
-                if (receivableSettleableRules!!.settleableAmount != null && amount.toDouble() > receivableSettleableRules!!.settleableAmount!!.toDouble()) {
-                    showToast("结佣金额之和不能大于总应结") as Unit
+                if (receivableSettleableRules!!.settleableAmount != null && amount > receivableSettleableRules!!.settleableAmount!!.toDouble()) {
+                    showToast("结佣金额之和不能大于总应结")
                     return
                 }
             }
