@@ -404,14 +404,14 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
 
         /**
          * A null or empty list is left out so the editor opens with one blank row. At run time the
-         * list and the rule must be Serializable for the casts to succeed.
+         * list must be Serializable for the cast to succeed.
          */
         fun toHere(activity: Activity, settlementAgentSettleableRules: List<SettlementAgentSettleableRuleDto>?, receivableSettleableRules: SettlementReceivableSettleableRuleDto) {
             val payCommissionActivity = Intent(activity, CustomerRulePlanOperateActivity::class.java)
             if (settlementAgentSettleableRules != null && !settlementAgentSettleableRules.isEmpty()) {
                 payCommissionActivity.putExtra("house", settlementAgentSettleableRules as Serializable?)
             }
-            payCommissionActivity.putExtra("branch", receivableSettleableRules as Serializable?)
+            payCommissionActivity.putExtra("branch", receivableSettleableRules)
             activity.startActivity(payCommissionActivity)
         }
     }

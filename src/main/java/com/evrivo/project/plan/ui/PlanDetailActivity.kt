@@ -21,7 +21,6 @@ import com.quavanor.mobile.helper.ProjectHelper
 import com.quavanor.mobile.smartlayout.SmartTabLayout
 import com.quavanor.mobile.utils.isVisible
 import kotlinx.android.synthetic.main.activity_plan_detail.*
-import java.io.Serializable
 import kotlin.jvm.JvmField
 
 /**
@@ -143,19 +142,19 @@ class PlanDetailActivity : BaseTabActivity(), IPlanContract.View {
             add(FragmentPagerItem("报备规则", PlanDetailFragment::class.java, Bundle().apply {
                 putLong("projectId", projectId)
                 putInt("tabType", 1)
-                putSerializable("info", info as Serializable?)
+                putSerializable("info", info)
                 putString("titleValue", "报备规则")
             }))
             add(FragmentPagerItem("带看规则", PlanDetailFragment::class.java, Bundle().apply {
                 putLong("projectId", projectId)
                 putInt("tabType", 2)
-                putSerializable("info", info as Serializable?)
+                putSerializable("info", info)
                 putString("titleValue", "带看规则")
             }))
             add(FragmentPagerItem("推广城市", PlanDetailFragment::class.java, Bundle().apply {
                 putLong("projectId", projectId)
                 putInt("tabType", 5)
-                putSerializable("info", info as Serializable?)
+                putSerializable("info", info)
                 putString("titleValue", "推广城市")
             }))
         }
