@@ -18,7 +18,6 @@ import com.quavanor.mobile.base.BaseTabActivity
 import com.quavanor.mobile.dialog.ChooseItemDialog
 import com.quavanor.mobile.event.KeyValue
 import com.quavanor.mobile.helper.ProjectHelper
-import com.quavanor.mobile.smartlayout.SmartTabLayout
 import com.quavanor.mobile.utils.isVisible
 import kotlinx.android.synthetic.main.activity_plan_detail.*
 import kotlin.jvm.JvmField
@@ -74,10 +73,10 @@ class PlanDetailActivity : BaseTabActivity(), IPlanContract.View {
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(this)
 
-        (viewPagerTab as SmartTabLayout).setCustomTabView(R.layout.view_plan_tab_text, R.id.tv_tab)
+        viewPagerTab.setCustomTabView(R.layout.view_plan_tab_text, R.id.tv_tab)
 
         //绑定ViewPage
-        (viewPagerTab as SmartTabLayout).setViewPager(viewPager)
+        viewPagerTab.setViewPager(viewPager)
         refreshTab()
     }
 
@@ -102,7 +101,7 @@ class PlanDetailActivity : BaseTabActivity(), IPlanContract.View {
      */
     private fun refreshTab() {
         (0..this.adapter.count).forEach {
-            val tabTextView: TextView? = (viewPagerTab as SmartTabLayout).getTabAt(it)?.findViewById<View>(R.id.tv_tab) as? TextView
+            val tabTextView: TextView? = viewPagerTab.getTabAt(it)?.findViewById<View>(R.id.tv_tab) as? TextView
             tabTextView?.paint?.isFakeBoldText = currentPosition == it
         }
     }
