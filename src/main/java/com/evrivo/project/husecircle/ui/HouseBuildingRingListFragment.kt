@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.itemdecoration.LineItemDecoration
 import com.evrivo.project.R
-import com.evrivo.project.logic.postbuilding.PostBuildingListPresenter
 import com.quavanor.mobile.config.IProjectConfigContact
 import com.quavanor.mobile.config.ProjectConfigModel
 import com.quavanor.mobile.config.ProjectConfigPresenter
@@ -137,7 +136,7 @@ class HouseBuildingRingListFragment : BaseBuildingRingListFragment(), IResultFra
     override fun loadMore() {
         // Page size is taken as 10: fewer items than pageNo * 10 means the last page came back
         // short. For example, pageNo 2 with 15 items gives 15 < 20, so no further request is made.
-        if (mBaseQuickAdapter.itemCount < (mPresenter as PostBuildingListPresenter).pageNo * 10) {
+        if (mBaseQuickAdapter.itemCount < mPresenter.pageNo * 10) {
             mSwipeRefreshLayout.setNoMoreData(true)
         } else {
             mPresenter?.getDynamicList()
