@@ -124,7 +124,7 @@ class BatchExchangeShareCouponActivity : BaseMvvmActivity<BatchShareCouponViewMo
         // Load-more is off because the records are never paged here.
         refreshLayout.enableLoadmore(false)
         refreshLayout.setOnFddRefreshListener(this@BatchExchangeShareCouponActivity)
-        refreshVLayoutManager = FddRefreshVLayoutManager(mBinding.refreshLayout as FddRefreshLayout, mRecyclerView)
+        refreshVLayoutManager = FddRefreshVLayoutManager(mBinding.refreshLayout, mRecyclerView)
 
         // The empty-page adapter is added before the data adapter, so it sits first in the layout
         // order.
