@@ -1,6 +1,5 @@
 package com.evrivo.project.mymini
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Message
@@ -286,7 +285,7 @@ open class SharePosterBaseActivity : BaseFrameActivity<TemplatePresent, Template
          val saveImageHelper = SaveImageHelper(activity!!)
          saveImageHelper.setSaveCallback(object : SaveImageHelper.OnSaveCallback {
              override fun onSuccess() {
-                 AndroidUtils.showMsg(MyContext.get() as Context,"已保存到相册")
+                 AndroidUtils.showMsg(MyContext.get(),"已保存到相册")
              }
 
              override fun onFail() {

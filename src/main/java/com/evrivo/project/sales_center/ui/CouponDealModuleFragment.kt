@@ -1,6 +1,5 @@
 package com.evrivo.project.sales_center.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -163,7 +162,7 @@ class CouponDealModuleFragment : BaseTabFragment() {
                 ?.findViewById<TextView>(R.id.tv_title)
             textView?.setTextColor(
                 ContextCompat.getColor(
-                    (MyContext.get() as Context),
+                    MyContext.get(),
                     if (position == index) R.color.white else R.color.color_212121
                 )
             )
@@ -178,7 +177,7 @@ class CouponDealModuleFragment : BaseTabFragment() {
                     0,
                     0.0f,
                     if (position == index) CustomizeStyleUtils.getDevelopSettingMainColor() else ContextCompat.getColor(
-                        (MyContext.get() as Context),
+                        MyContext.get(),
                         R.color.color_f6f6f6
                     ),
                     4.0f,
