@@ -147,8 +147,8 @@ class CouponDealModuleFragment : BaseTabFragment() {
         }else if (couponType == 2){
             // The cast holds because generateTabs builds every tab with CouponDealFragment. Only
             // couponType 2 refreshes the page on selection.
-            val fragmentTab02 = getSpecificFragment(position) as CouponDealFragment
-            fragmentTab02.onRefresh()
+            val selectedFragment = getSpecificFragment(position) as CouponDealFragment
+            selectedFragment.onRefresh()
         }
     }
 
