@@ -44,7 +44,7 @@ public class AddPostBuildingListPresenter extends IAddPostBuildingListContract.P
     public void addBuilding(long newHouseProjectId, HouseCircleInput houseCircleInput) {
         // With no model attached, nothing is requested and the view gets no callback at all.
         if (mModel != null) {
-            super.addNewFlowable(((IAddPostBuildingListContract.Model)mModel).postBuildingRing(newHouseProjectId,houseCircleInput), new IRequestResult<Integer>() {
+            super.addNewFlowable(mModel.postBuildingRing(newHouseProjectId,houseCircleInput), new IRequestResult<Integer>() {
                 @Override
                 public void onSuccess(Integer id) {
                     // A null, zero or negative id counts as failure and is sent through onFail
@@ -74,7 +74,7 @@ public class AddPostBuildingListPresenter extends IAddPostBuildingListContract.P
      */
     public void editBuilding(long newHouseProjectId, String houseCircleId, HouseCircleInput houseCircleInput) {
         if (mModel != null) {
-            super.addNewFlowable(((IAddPostBuildingListContract.Model)mModel).editBuildingRing(newHouseProjectId,houseCircleId,houseCircleInput), new IRequestResult<String>() {
+            super.addNewFlowable(mModel.editBuildingRing(newHouseProjectId,houseCircleId,houseCircleInput), new IRequestResult<String>() {
                 @Override
                 public void onSuccess(String id) {
                     // A missing id is reported as failure code -1, with the same message used for
@@ -138,7 +138,7 @@ public class AddPostBuildingListPresenter extends IAddPostBuildingListContract.P
     public void getHouseCircleTheme() {
         // Progress is shown before the request and closed only in onComplete.
         mView.showProgressMsg("正在加载楼圈主题...");
-        addNewFlowable(((IAddPostBuildingListContract.Model)mModel).getHouseCircleTheme(), new IRequestResult<List<HouseCircleThemeVo>>() {
+        addNewFlowable(mModel.getHouseCircleTheme(), new IRequestResult<List<HouseCircleThemeVo>>() {
             @Override
             public void onSuccess(List<HouseCircleThemeVo> houseCircleModelOutData) {
                 mView.getHouseCircleTheme(houseCircleModelOutData);

@@ -18,7 +18,7 @@ public class SelectVideoPresenter extends ISelectVideoContract.Presenter {
      */
     @Override
     public void selectVideo(long minDuration, long maxDuration, long maxSize) {
-        ((ISelectVideoContract.Model)mModel).selectVideo(mView.getMyContext(),minDuration, maxDuration + 1000, maxSize, new Observer<List<NativeVideoVo>>() {
+        mModel.selectVideo(mView.getMyContext(),minDuration, maxDuration + 1000, maxSize, new Observer<List<NativeVideoVo>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -31,7 +31,7 @@ public class SelectVideoPresenter extends ISelectVideoContract.Presenter {
             public void onNext(List<NativeVideoVo> list) {
                 if (mView != null) {
                     mView.finishLoading();
-                    ((ISelectVideoContract.View) mView).selectVideoResult(list);
+                    mView.selectVideoResult(list);
                 }
             }
 
