@@ -44,7 +44,7 @@ class ShareMyCardActivity : SharePosterBaseActivity() {
 
     override fun initViews() {
         // Assigned ahead of super.initViews() so the base setup already sees the value.
-        isMycart = 1
+        posterKind = 1
         super.initViews()
     }
 

@@ -44,7 +44,7 @@ open class SharePosterBaseActivity : BaseFrameActivity<TemplatePresent, Template
     var mAdapter: SharePosterPagerAdapter? = null
     var mAdapterToc: SharePosterPagerAdapter? = null
     var mWXApi: IWXAPI? = null
-    var isMycart = 0
+    var posterKind = 0
 
     var mTemplateList: ArrayList<TempLateInfo> = arrayListOf()
     var mTemplateListToc: ArrayList<TempLateInfo> = arrayListOf()
@@ -187,7 +187,7 @@ open class SharePosterBaseActivity : BaseFrameActivity<TemplatePresent, Template
      fun initViewPager() {
          mAdapter = SharePosterPagerAdapter(supportFragmentManager)
 
-         mAdapter?.setTemplateList(isMycart, mTemplateList)
+         mAdapter?.setTemplateList(posterKind, mTemplateList)
          findViewById<ViewPager>(R.id.vp_poster).adapter = mAdapter
          findViewById<ViewPager>(R.id.vp_poster).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
              override fun onPageScrollStateChanged(state: Int) {
@@ -210,7 +210,7 @@ open class SharePosterBaseActivity : BaseFrameActivity<TemplatePresent, Template
      fun initViewPagerToc() {
          mAdapterToc = SharePosterPagerAdapter(supportFragmentManager)
 
-         mAdapterToc?.setTemplateList(isMycart, mTemplateListToc)
+         mAdapterToc?.setTemplateList(posterKind, mTemplateListToc)
          findViewById<ViewPager>(R.id.vp_poster_toc).adapter = mAdapterToc
          findViewById<ViewPager>(R.id.vp_poster_toc).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
              override fun onPageScrollStateChanged(state: Int) {

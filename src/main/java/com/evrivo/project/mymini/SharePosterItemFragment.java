@@ -51,7 +51,7 @@ public class SharePosterItemFragment extends BaseFragment {
 
     private InitJsInvokeNativeHandler mInitJsInvokeNativeHandler;
 
-    private int isMycart = 0;// 1 为我的名片，2 为项目邀请海报，其余为项目海报
+    private int posterKind = 0;// 1 为我的名片，2 为项目邀请海报，其余为项目海报
 
     /**
      * Set to true only when the delayed message reveals the card, and reset to false on a load
@@ -99,15 +99,15 @@ public class SharePosterItemFragment extends BaseFragment {
     };
 
     /**
-     * The arguments are read back in initExtras and getViewById. isMycart picks the layout: 1 for
+     * The arguments are read back in initExtras and getViewById. posterKind picks the layout: 1 for
      * my card, 2 for the invite poster, anything else for the project poster.
      */
-    public static SharePosterItemFragment newInstance(int position, String shareH5Url, int isMycart) {
+    public static SharePosterItemFragment newInstance(int position, String shareH5Url, int posterKind) {
         SharePosterItemFragment frament = new SharePosterItemFragment();
         Bundle b = new Bundle();
         b.putInt("position", position);
         b.putString("url", shareH5Url);
-        b.putInt("isMycart",isMycart);
+        b.putInt("isMycart",posterKind);
         frament.setArguments(b);
         return frament;
     }
@@ -115,12 +115,12 @@ public class SharePosterItemFragment extends BaseFragment {
     @Override
     public int getViewById() {
 
-        isMycart = getArguments().getInt("isMycart", 0);
+        posterKind = getArguments().getInt("isMycart", 0);
 
         // A missing argument defaults to 0, which falls through to the project poster layout.
-        if (isMycart == 1) {
+        if (posterKind == 1) {
             return R.layout.frament_share_my_card;
-        } else if (isMycart == 2) {
+        } else if (posterKind == 2) {
             return R.layout.frament_share_project_invite_poster;
         }
 

@@ -23,12 +23,12 @@ public class SharePosterPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * isMyCart is stored together with the list and reaches only fragments created afterwards.
+     * posterKind is stored together with the list and reaches only fragments created afterwards.
      * Pages already cached keep the earlier value.
      */
-    public void setTemplateList(int isMyCart, List<TempLateInfo> templateList) {
+    public void setTemplateList(int posterKind, List<TempLateInfo> templateList) {
         this.templateList = templateList;
-        this.isMycart = isMyCart;
+        this.posterKind = posterKind;
     }
 
     /**
@@ -36,7 +36,7 @@ public class SharePosterPagerAdapter extends FragmentStatePagerAdapter {
      * it.
      */
     private Map<Integer, SoftReference<SharePosterItemFragment>> mapFragment = new HashMap<>();
-    private  int isMycart =0;
+    private  int posterKind =0;
     public SharePosterPagerAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -51,8 +51,8 @@ public class SharePosterPagerAdapter extends FragmentStatePagerAdapter {
                 fragment = fragmentSoftReference.get();
             }
         } else {
-            // Each page gets its position, the template's H5 URL and the isMycart flag.
-            fragment = SharePosterItemFragment.newInstance(i, templateList.get(i).getTemplateH5Url(),isMycart);
+            // Each page gets its position, the template's H5 URL and the poster kind.
+            fragment = SharePosterItemFragment.newInstance(i, templateList.get(i).getTemplateH5Url(),posterKind);
             mapFragment.put(i, new SoftReference<>(fragment));
         }
         return fragment;
