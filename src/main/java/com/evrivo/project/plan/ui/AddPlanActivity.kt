@@ -531,7 +531,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
 
         var protectivePeriod: EditText = findViewById<EditText>(R.id.protectivePeriod)
         var addedBonus: EditText = findViewById<EditText>(R.id.addedBonus)
-        var addedBonusDesc: EditText = findViewById<EditText>(R.id.tvRuleSummary)
+        var guideRuleSummary: EditText = findViewById<EditText>(R.id.tvRuleSummary)
 
         if (referralGuideMinutes.text.toString().trim().length > 0) {
             if (Integer.parseInt(referralGuideMinutes.text.toString().trim()) > 10000) {
@@ -580,8 +580,8 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
         }
 
         // A blank description leaves ruleGuide's earlier summary unchanged.
-        if (!StringUtils.isNull(addedBonusDesc.text.toString().trim())) {
-            ruleGuide!!.setRuleSummary(addedBonusDesc.text.toString().trim())
+        if (!StringUtils.isNull(guideRuleSummary.text.toString().trim())) {
+            ruleGuide!!.setRuleSummary(guideRuleSummary.text.toString().trim())
         }
         housePlanInfo!!.setGuideRuleDto(ruleGuide)
         return true
