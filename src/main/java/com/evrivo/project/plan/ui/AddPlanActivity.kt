@@ -314,9 +314,9 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
         var currentSelect: MutableList<Long> = ArrayList()
 
         for (i in 0..data.size - 1) {
-            var sellectSpectInfo: SelectSellerInfo = data.get(i)
-            if (sellectSpectInfo.isSelect) {
-                currentSelect.add(sellectSpectInfo.userId)
+            var sellerInfo: SelectSellerInfo = data.get(i)
+            if (sellerInfo.isSelect) {
+                currentSelect.add(sellerInfo.userId)
             }
         }
         return currentSelect
@@ -357,11 +357,11 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
             override fun onClick(v: View?) {
                 // When the last seller is removed, the whole seller section is hidden again.
                 findViewById<ComposeRelativeLayout>(R.id.crSeller).removeView(itemView)
-                var vs = false
+                var hasSellers = false
                 if (findViewById<ComposeRelativeLayout>(R.id.crSeller).childCount > 0) {
-                    vs = true
+                    hasSellers = true
                 }
-                isVisible(findViewById<FrameLayout>(R.id.llSeller), vs)
+                isVisible(findViewById<FrameLayout>(R.id.llSeller), hasSellers)
             }
         })
         if (isSelect) {
