@@ -55,7 +55,7 @@ class EditPlanActivity : AddPlanActivity() {
             }
 
             2 -> {
-                housePlanInfo.guideRuleDto?.run { initGuideRuleeView(this) }
+                housePlanInfo.guideRuleDto?.run { initGuideRuleView(this) }
             }
         }
     }
@@ -173,7 +173,7 @@ class EditPlanActivity : AddPlanActivity() {
         ruleReferral = info
     }
 
-    fun initGuideRuleeView(info: GuideRuleDto?) {
+    fun initGuideRuleView(info: GuideRuleDto?) {
         info ?: return
         findViewById<CombineIconTextLayout>(R.id.allowHiddenMobileGuide).isSelected = info.isAllowHiddenGuide
         // Both numbers are always written, even when 0, unlike validityPeriodDays.

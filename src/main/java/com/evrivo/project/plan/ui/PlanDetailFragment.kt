@@ -44,7 +44,7 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
 
                     val dto: AppProjectRuleDto = event.getmAppProjectRuleDto()
                     info!!.guideRuleDto = dto.guideRuleDto
-                    initGuideRuleeView(info!!.guideRuleDto)
+                    initGuideRuleView(info!!.guideRuleDto)
                 }
                 else -> {
                 }
@@ -118,7 +118,7 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
                 initReferralRuleView(info!!.referralRuleDto)
             }
             2 -> {
-                initGuideRuleeView(info!!.guideRuleDto)
+                initGuideRuleView(info!!.guideRuleDto)
             }
             5 -> {
                 val cityName = info!!.cityName
@@ -237,7 +237,7 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
         view!!.findViewById<TextView>(R.id.ruleAssignedSellers).text = listToString
     }
 
-    fun initGuideRuleeView(info: GuideRuleDto?) {
+    fun initGuideRuleView(info: GuideRuleDto?) {
 
         if (null == info) {
             return
