@@ -218,22 +218,22 @@ class PlanDetailFragment : BaseFrameFragment<PlanPresenter, PlanModel>(),IPlanCo
                     "不需要"
         }
         view!!.findViewById<TextView>(R.id.tvSupportSendCar).text = if (info.isSupportSendCar == true) "支持" else "不支持"
-        val srotList: MutableList<String>
-        srotList = ArrayList()
-        val seConverceSellerId = ArrayList<String>()
+        val assignedSellerNames: MutableList<String>
+        assignedSellerNames = ArrayList()
+        val sellerNames = ArrayList<String>()
         Log.e("ijis: ", info.assignedSellerDtoList.size.toString() + " ioio")
         var i = 0
         while (i <= info.assignedSellerDtoList.size - 1) {
-            srotList.add(info.assignedSellerDtoList[i].userName)
+            assignedSellerNames.add(info.assignedSellerDtoList[i].userName)
             i++
         }
         //判断名单为空不为空，然后添加
         if (info.assignedSellers != null) {
-            seConverceSellerId.addAll(info.assignedSellers!!)
+            sellerNames.addAll(info.assignedSellers!!)
         }
-        seConverceSellerId.addAll(srotList)
+        sellerNames.addAll(assignedSellerNames)
 
-        val listToString = mPresenter.listToString(seConverceSellerId)
+        val listToString = mPresenter.listToString(sellerNames)
         view!!.findViewById<TextView>(R.id.ruleAssignedSellers).text = listToString
     }
 
