@@ -225,9 +225,9 @@ class PackageCustomerModuleLayout @JvmOverloads constructor(
      */
     private fun setCustomerAmouted() {
         //获取客户收款百分比和金额
-        val tvCustReceive = packageHelper.getPercentAndAmountStr(receivableSettleableRules?.receivablePercentOfPrice, receivableSettleableRules?.receivableAmount)
+        val custReceiveAmount = packageHelper.getPercentAndAmountStr(receivableSettleableRules?.receivablePercentOfPrice, receivableSettleableRules?.receivableAmount)
         //处理字符串的隐藏和小数点取后
-        val receiveSpannableString = packageHelper.getShowRuleSpannableString(context, tvCustReceive, false)
+        val receiveSpannableString = packageHelper.getShowRuleSpannableString(context, custReceiveAmount, false)
         // The same text goes to both the editable and read-only labels, so either mode stays in
         // sync.
         findViewById<TextView>(R.id.tvCustReceive).text = receiveSpannableString
@@ -260,13 +260,13 @@ class PackageCustomerModuleLayout @JvmOverloads constructor(
             findViewById<TextView>(R.id.tv_sign_text).isVisible(true)
             findViewById<LinearLayout>(R.id.ll_pay_amount).isVisible(true)
 
-            var tvPayMoney = packageHelper.getPercentAndAmountStr(this.receivableSettleableRules?.settleablePercentOfPrice, this.receivableSettleableRules?.settleableAmount)
+            var payAmount = packageHelper.getPercentAndAmountStr(this.receivableSettleableRules?.settleablePercentOfPrice, this.receivableSettleableRules?.settleableAmount)
             //处理字符串的隐藏和小数点取后
-            if ("无" == tvPayMoney) {
+            if ("无" == payAmount) {
                 findViewById<LinearLayout>(R.id.ll_pay_amount).isVisible(false)
             }
 
-            val paySpannableString = packageHelper.getShowRuleSpannableString(context, tvPayMoney, false)
+            val paySpannableString = packageHelper.getShowRuleSpannableString(context, payAmount, false)
             findViewById<TextView>(R.id.tvPayAmount).text = paySpannableString
             findViewById<TextView>(R.id.tvPayAmountView).text = paySpannableString
         }
