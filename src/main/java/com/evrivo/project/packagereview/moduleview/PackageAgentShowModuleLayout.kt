@@ -109,13 +109,13 @@ class PackageAgentShowModuleLayout @JvmOverloads constructor(
     }
 
 
-    private fun setAgentShowStatus(b: Boolean) {
-        findViewById<LinearLayout>(R.id.llEdit).isVisible(b)
+    private fun setAgentShowStatus(show: Boolean) {
+        findViewById<LinearLayout>(R.id.llEdit).isVisible(show)
 
         // isFromDetail is still false when init calls this, so llAddAgentInfo is only toggled
         // after a detail setter has set the flag.
         if (isFromDetail) {
-            findViewById<LinearLayout>(R.id.llAddAgentInfo).isVisible(b)
+            findViewById<LinearLayout>(R.id.llAddAgentInfo).isVisible(show)
         }
 
     }
