@@ -103,8 +103,8 @@ class RuleAgentShowModuleLayout @JvmOverloads constructor(
     /**
      * true shows the add/edit area and hides the read-only view; false does the reverse.
      */
-    private fun setAgentShowStatus(boo: Boolean) {
-        if (boo) {
+    private fun setAgentShowStatus(show: Boolean) {
+        if (show) {
             findViewById<LinearLayout>(R.id.ll_agent_show_add).isVisible(true)
             findViewById<LinearLayout>(R.id.llAgentShowView).isVisible(false)
             findViewById<LinearLayout>(R.id.llAddAgentInfo).isVisible(true)
