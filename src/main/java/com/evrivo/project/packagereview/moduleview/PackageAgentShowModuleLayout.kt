@@ -24,7 +24,7 @@ class PackageAgentShowModuleLayout @JvmOverloads constructor(
     var onUploadListener: OnUpLoadDataSuccessListener? = null
 
     interface OnUpLoadDataSuccessListener {
-        fun onReviewSuccess(intput: SettlementAgentPresentationDto)
+        fun onReviewSuccess(presentationDto: SettlementAgentPresentationDto)
     }
 
     fun setListener(listener: OnUpLoadDataSuccessListener) {

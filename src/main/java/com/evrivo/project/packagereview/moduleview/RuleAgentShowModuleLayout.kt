@@ -28,7 +28,7 @@ class RuleAgentShowModuleLayout @JvmOverloads constructor(
      * Receives the built DTO only after submit() validation passes.
      */
     interface OnUpLoadDataSuccessListener {
-        fun onReviewSuccess(intput: SettlementAgentPresentationDto)
+        fun onReviewSuccess(presentationDto: SettlementAgentPresentationDto)
     }
 
     private fun initView() {

@@ -22,7 +22,7 @@ class AgentShowRuleOperateActivity : BaseTitleBarActivity() {
         val dto = getExtras(EXTRA_DTO) as SettlementAgentPresentationDto?
         if (dto == null) module.setAddShow() else module.setViewEdit(dto)
         module.setListener(object : PackageAgentShowModuleLayout.OnUpLoadDataSuccessListener {
-            override fun onReviewSuccess(intput: SettlementAgentPresentationDto) {
+            override fun onReviewSuccess(presentationDto: SettlementAgentPresentationDto) {
             }
         })
     }
