@@ -147,7 +147,7 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
                 val percentAndAmount = AmountInfoLayout.PercentAndAmount(settleablePercentOfPrice, settleableAmount)
                 item_view.findViewById<AmountInfoLayout>(R.id.llCustomerPlanPayAmount).setData(percentAndAmount)
             }
-            tv_item_plan_Delete.setOnClickListener(SetAllRuleItemListener(this, item_view))
+            tv_item_plan_Delete.setOnClickListener(DeleteFilledPlanRowClickListener(this, item_view))
             rl_add_package_plan_container.addView(item_view)
         }
         setDelShow()
@@ -210,7 +210,7 @@ class CustomerRulePlanOperateActivity : BaseTitleBarActivity() {
         // Runs after addView so that the count includes the new row.
         setDelShow()
 
-        tv_item_plan_Delete.setOnClickListener(AddSingleRuleItemListener(this, item_view))
+        tv_item_plan_Delete.setOnClickListener(DeleteAddedPlanRowClickListener(this, item_view))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.prinonia.mobile.epc.widget.FontIconView
 /**
  * Passes the row's delete icon on to del_rule, which finds the row by the icon's tag.
  */
-class SetAllRuleItemDeleteListener(private val outerInstance: SetAllRuleItemListener) : View.OnClickListener {
+class DeleteFilledPlanRowConfirmListener(private val outerInstance: DeleteFilledPlanRowClickListener) : View.OnClickListener {
 
     override fun onClick(v: View) {
         outerInstance.activity.del_rule(outerInstance.item_view.findViewById<FontIconView>(R.id.tv_item_plan_Delete))

@@ -4,13 +4,13 @@ import android.view.View
 import com.quavanor.mobile.dialog.ConfirmDialog
 
 /**
- * Delete icon of a plan row added on the page: asks first, then removes the row.
+ * Delete icon of a plan row filled from the passed rules: asks first, then removes the row.
  */
-class AddSingleRuleItemListener(val activity: CustomerRulePlanOperateActivity, val item_view: View) : View.OnClickListener {
+class DeleteFilledPlanRowClickListener(val activity: CustomerRulePlanOperateActivity, val item_view: View) : View.OnClickListener {
     override fun onClick(v: View) {
         ConfirmDialog.Builder(activity)
                 .setTitle("确定删除此结佣计划吗?")
-                .setOnConfirmListener(AddSingleRuleItemDeleteListener(this))
+                .setOnConfirmListener(DeleteFilledPlanRowConfirmListener(this))
                 .create()
                 .show(activity.supportFragmentManager, "del_rule")
     }
