@@ -52,15 +52,15 @@ public class AdvantagePresent extends IMyMiniAdvanageContract.Presenter {
     }
 
     @Override
-    public void editStoreRegion(long id, final List<StoredCityInfo> trim) {
+    public void editStoreRegion(long storeId, final List<StoredCityInfo> regions) {
         StoreDistrictReq req = new StoreDistrictReq();
-        req.setStoreId(id);
-        req.setRegions(trim);
+        req.setStoreId(storeId);
+        req.setRegions(regions);
         mView.showProgressMsg("正在保存...");
         addNewFlowable(mModel.editStoreRegion(req), new IRequestResult<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
-                if (mView != null) mView.editStoreRegionSuccess(trim);
+                if (mView != null) mView.editStoreRegionSuccess(regions);
             }
 
             @Override

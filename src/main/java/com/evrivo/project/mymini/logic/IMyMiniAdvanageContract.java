@@ -52,6 +52,6 @@ public interface IMyMiniAdvanageContract {
          */
         public abstract void getMyCitys(List<Long> regionIds);
 
-        public abstract void editStoreRegion(long id, List<StoredCityInfo> trim);
+        public abstract void editStoreRegion(long storeId, List<StoredCityInfo> regions);
     }
 }
