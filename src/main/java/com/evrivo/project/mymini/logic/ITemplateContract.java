@@ -47,6 +47,6 @@ public interface ITemplateContract {
         /**
          * The boolean is passed to the implementation as it stands.
          */
-        public abstract void queryTemplates(Long projectId, boolean b);
+        public abstract void queryTemplates(Long projectId, boolean isShow);
     }
 }
