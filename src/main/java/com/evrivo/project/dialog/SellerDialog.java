@@ -127,6 +127,6 @@ public class SellerDialog extends BaseDialog {
      * isSelect.
      */
     public interface BackSelectData {
-        void backData(List<SelectSellerInfo> s);
+        void backData(List<SelectSellerInfo> dataList);
     }
 }
