@@ -609,7 +609,7 @@ class AddPostBuildingRingActivity : BaseFrameActivity<AddPostBuildingListPresent
     }
 
     private fun showShareDialog(houseCricleId: String) {
-        val dalog = ConfirmDialog.Builder(activity)
+        val dialog = ConfirmDialog.Builder(activity)
                 .setTitle("转发到微信")
                 .setContent("动态发布成功！转发到微信可以获得更多经纪人关注，还可以快速报备。")
                 .setSubmitText("转发到微信")
@@ -628,10 +628,10 @@ class AddPostBuildingRingActivity : BaseFrameActivity<AddPostBuildingListPresent
                 .settouchOutside(false)
                 .create()
         // Every dismiss closes the page, so "不转发了" closes it too.
-        dalog.setOnDismissListener { finish() }
+        dialog.setOnDismissListener { finish() }
         // If showing the dialog throws, the exception is ignored and the page stays open.
         try {
-            dalog.show(activity.supportFragmentManager.beginTransaction(), "dalog_back")
+            dialog.show(activity.supportFragmentManager.beginTransaction(), "dalog_back")
         } catch (e: Exception) {
 
         }
