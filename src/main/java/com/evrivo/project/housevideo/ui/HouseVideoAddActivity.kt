@@ -243,11 +243,11 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
             val imgUrls = result as MutableList<String>
             val length = imgUrls.size
 
-            var mediaList = image_picker_layout_vodeo_cover.medias.size
+            var mediaCount = image_picker_layout_vodeo_cover.medias.size
 
             // Takes the smaller count so a mismatch between returned URLs and cover items cannot
             // index past either list.
-            var mediaSize = Math.min(length, mediaList)
+            var mediaSize = Math.min(length, mediaCount)
 
             //保存封面图地址
             for (i in 0 until mediaSize) {
