@@ -251,7 +251,7 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
 
             //保存封面图地址
             for (i in 0 until mediaSize) {
-                var media = image_picker_layout_vodeo_cover.medias.get(i) as ImageMedia
+                var media = image_picker_layout_vodeo_cover.medias.get(i)
                 // Local cover paths are overwritten in place with the uploaded URLs.
                 media.path = imgUrls[i]
             }
