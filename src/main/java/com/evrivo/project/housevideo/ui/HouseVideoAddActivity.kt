@@ -61,7 +61,7 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
     private val REQUEST_FOR_VIDEO_PREVIEW = 1001
     var mTagAdapter: TagVideoAdapter? = null
     private var mData: ArrayList<HouseVideoTag> = ArrayList()
-    var voidTag: HouseVideoTag? = null
+    var videoTag: HouseVideoTag? = null
     var lastPosition = -1
     var fileVideoPath: String? = null
     var fileVideoScoderPath: String? = ""
@@ -162,7 +162,7 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
     override fun onClickRightTv() {
         // Checks run in this order and the first failure shows its toast and stops. Title and
         // intro count as empty when they hold only whitespace.
-        if (voidTag == null) {
+        if (videoTag == null) {
             toShowToast("请选择类型")
             return
         }
@@ -220,8 +220,8 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
         // Duration is in milliseconds, as the 10000 and 7 * 60 * 1000 selector limits show, so
         // 95000 ms becomes 95.
         projectVideoAddVo.videoDuration = videoLocalInfo?.duration!! / 1000
-        // voidTag is non-null here because onClickRightTv rejects a missing tag.
-        projectVideoAddVo.videoTagId = voidTag?.getVideoTagId()!!
+        // videoTag is non-null here because onClickRightTv rejects a missing tag.
+        projectVideoAddVo.videoTagId = videoTag?.getVideoTagId()!!
         mPresenter.addHouseVideo(projectId, projectVideoAddVo)
     }
 
@@ -372,11 +372,11 @@ class HouseVideoAddActivity : BaseFrameActivity<HouseVideoPresenter, HouseVideoM
             }
             mData[position].isChiose = true
             mTagAdapter?.notifyDataSetChanged()
-            voidTag = mData[position]
+            videoTag = mData[position]
             lastPosition = position
             // Tags with cAccess 1 enable the toggle and turn it on. Any other tag turns it off and
             // locks it, so cAccess 0 is sent.
-            if (voidTag != null && voidTag?.getcAccess() == 1) {
+            if (videoTag != null && videoTag?.getcAccess() == 1) {
                 layoutSendToc.isSelected = true
                 layoutSendToc.isEnabled = true
             } else {
