@@ -142,9 +142,9 @@ class SalesCenterActivity : BaseFrameTabActivity<SalesCenterPresenter, SalesCent
             if (agentCommission != null && !StringUtils.isNull(agentCommission!!.addCommissionPageUrl)) {
                 ARouterUtils.openWithProject(activity!!, agentCommission!!.addCommissionPageUrl, projectId)
             } else {
-                // Without a usable agent URL, this opens settlementList, whose default is the H5
+                // Without a usable agent URL, this opens settlementListUrl, whose default is the H5
                 // settlement page.
-                ARouterUtils.openWithProject(activity!!, settlementList, projectId)
+                ARouterUtils.openWithProject(activity!!, settlementListUrl, projectId)
             }
         }
         general_ProjectNearBy.setOnClickListener {
@@ -190,11 +190,11 @@ class SalesCenterActivity : BaseFrameTabActivity<SalesCenterPresenter, SalesCent
     }
 
 
-    var settlementList = HttpManager.getH5BaseUrl() + "/settlement"
+    var settlementListUrl = HttpManager.getH5BaseUrl() + "/settlement"
 
     override fun getProjectCards(entity: AwardCenterCommissionDto) {
         if (!StringUtils.isNull(entity.commissionPageUrl)) {
-            settlementList = entity.commissionPageUrl
+            settlementListUrl = entity.commissionPageUrl
         }
         // Kept so the click handlers can read the page URLs.
         this.agentCommission = entity
