@@ -167,21 +167,21 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                     if (checkParam()) {
                         // UpdateLiveRoomRequest is assignable to CreateLiveRoomRequest. Having no
                         // room means create; having one means update with the same shared fields.
-                        var updateReqeust: CreateLiveRoomRequest?;
+                        var request: CreateLiveRoomRequest?;
                         if (mRoom == null) {
-                            updateReqeust = CreateLiveRoomRequest()
+                            request = CreateLiveRoomRequest()
                         } else {
-                            updateReqeust = UpdateLiveRoomRequest()
+                            request = UpdateLiveRoomRequest()
                         }
-                        updateReqeust!!.title = etLiveTitle.text.toString().trim()
-                        updateReqeust.desc = etLiveContent.text
+                        request!!.title = etLiveTitle.text.toString().trim()
+                        request.desc = etLiveContent.text
                         // The tag must hold epoch millis as a Long, set by the time picker or,
                         // when editing, from the room. checkParam only checks the visible text, so
                         // a non-Long tag fails this cast. The display format "yyyy.MM.dd HH:mm"
                         // differs from this submit format.
-                        updateReqeust.subscribeTime = (etLiveTime.tag as Long).toDateString("yyyy-MM-dd HH:mm:ss")
+                        request.subscribeTime = (etLiveTime.tag as Long).toDateString("yyyy-MM-dd HH:mm:ss")
                         //是否公开直播，1-公开，0-不公开
-                        updateReqeust.isOpen = if (tvTestLiveFalse.isSelected) {
+                        request.isOpen = if (tvTestLiveFalse.isSelected) {
                             0
                         } else {
                             1
@@ -192,7 +192,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             // On create, projectId is left unset when it is 0. On update it is
                             // always sent, including 0.
                             if (mProjectId!=0L){
-                                updateReqeust.projectId=mProjectId
+                                request.projectId=mProjectId
                             }
                             ///直播嘉宾
                             liveGoustInfo.guestName = etLiveAnchor.text.toString()
@@ -202,38 +202,38 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             // blank means no guest.
                             if (!StringUtils.isEmptyOrSpace(liveGoustInfo.guestName)
                                     && !StringUtils.isEmptyOrSpace(liveGoustInfo.guestIntroduction)) {
-                                updateReqeust.liveGuestInfo = liveGoustInfo
+                                request.liveGuestInfo = liveGoustInfo
                             }
                             var medias = java.util.ArrayList<ImageMedia>()
                             // Uploads the file that startPhotoZoom asks the crop activity to
                             // write.
                             medias.add(ImageMedia(cropUri.path))
-                            mPresenter.addLiveRoom(updateReqeust, medias)
+                            mPresenter.addLiveRoom(request, medias)
 
                         } else {
-                            (updateReqeust as UpdateLiveRoomRequest).roomID = mRoom!!.roomId
+                            (request as UpdateLiveRoomRequest).roomID = mRoom!!.roomId
                             liveGoustInfo.roomId = mRoom!!.roomId
                             liveGoustInfo.guestName = etLiveAnchor.text.toString()
                             liveGoustInfo.guestIntroduction = etLiveAnchorDesc.text
                             if (!StringUtils.isEmptyOrSpace(liveGoustInfo.guestName)
                                     && !StringUtils.isEmptyOrSpace(liveGoustInfo.guestIntroduction)) {
-                                updateReqeust.liveGuestInfo = liveGoustInfo
+                                request.liveGuestInfo = liveGoustInfo
                             }
-                            updateReqeust.coverUrl = netCover
-                            updateReqeust.projectId = this@AddProjectLiveActivity.mProjectId
+                            request.coverUrl = netCover
+                            request.projectId = this@AddProjectLiveActivity.mProjectId
 
                             // netCover still holds the room's remote URL unless a new crop
                             // replaced it with a local path in onActivityResult. Without "http"
                             // the cropped file is uploaded; otherwise the picker's media list is
                             // passed and the existing coverUrl is kept.
-                            if (updateReqeust.coverUrl.isNullOrEmpty() || !updateReqeust.coverUrl.contains("http")) {
+                            if (request.coverUrl.isNullOrEmpty() || !request.coverUrl.contains("http")) {
 
                                 var medias = java.util.ArrayList<ImageMedia>()
                                 medias.add(ImageMedia(cropUri.path))
-                                mPresenter.updateLiveRoom(updateReqeust, medias)
+                                mPresenter.updateLiveRoom(request, medias)
 
                             } else {
-                                mPresenter.updateLiveRoom(updateReqeust, this@AddProjectLiveActivity.ipLayoutImgs.medias)
+                                mPresenter.updateLiveRoom(request, this@AddProjectLiveActivity.ipLayoutImgs.medias)
                             }
                         }
                     }
