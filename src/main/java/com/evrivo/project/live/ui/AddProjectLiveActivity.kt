@@ -187,7 +187,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             1
                         }
 
-                        val liveGoustInfo = LiveGuestInfo()
+                        val guestInfo = LiveGuestInfo()
                         if (mRoom == null) {
                             // On create, projectId is left unset when it is 0. On update it is
                             // always sent, including 0.
@@ -195,14 +195,14 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                                 request.projectId=mProjectId
                             }
                             ///直播嘉宾
-                            liveGoustInfo.guestName = etLiveAnchor.text.toString()
-                            liveGoustInfo.guestIntroduction = etLiveAnchorDesc.text
+                            guestInfo.guestName = etLiveAnchor.text.toString()
+                            guestInfo.guestIntroduction = etLiveAnchorDesc.text
                             // Guest info is attached only when both name and introduction are
                             // non-blank. checkParam already rejects exactly one filled in, so both
                             // blank means no guest.
-                            if (!StringUtils.isEmptyOrSpace(liveGoustInfo.guestName)
-                                    && !StringUtils.isEmptyOrSpace(liveGoustInfo.guestIntroduction)) {
-                                request.liveGuestInfo = liveGoustInfo
+                            if (!StringUtils.isEmptyOrSpace(guestInfo.guestName)
+                                    && !StringUtils.isEmptyOrSpace(guestInfo.guestIntroduction)) {
+                                request.liveGuestInfo = guestInfo
                             }
                             var medias = java.util.ArrayList<ImageMedia>()
                             // Uploads the file that startPhotoZoom asks the crop activity to
@@ -212,12 +212,12 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
 
                         } else {
                             (request as UpdateLiveRoomRequest).roomID = mRoom!!.roomId
-                            liveGoustInfo.roomId = mRoom!!.roomId
-                            liveGoustInfo.guestName = etLiveAnchor.text.toString()
-                            liveGoustInfo.guestIntroduction = etLiveAnchorDesc.text
-                            if (!StringUtils.isEmptyOrSpace(liveGoustInfo.guestName)
-                                    && !StringUtils.isEmptyOrSpace(liveGoustInfo.guestIntroduction)) {
-                                request.liveGuestInfo = liveGoustInfo
+                            guestInfo.roomId = mRoom!!.roomId
+                            guestInfo.guestName = etLiveAnchor.text.toString()
+                            guestInfo.guestIntroduction = etLiveAnchorDesc.text
+                            if (!StringUtils.isEmptyOrSpace(guestInfo.guestName)
+                                    && !StringUtils.isEmptyOrSpace(guestInfo.guestIntroduction)) {
+                                request.liveGuestInfo = guestInfo
                             }
                             request.coverUrl = netCover
                             request.projectId = this@AddProjectLiveActivity.mProjectId
