@@ -380,10 +380,9 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
      * @return uri
      */
     private fun getImageContentUri(imageFile: String): Uri? {
-        val filePath = imageFile
         val cursor: Cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 arrayOf(MediaStore.Images.Media._ID), MediaStore.Images.Media.DATA + "=? ",
-                arrayOf(filePath), null)
+                arrayOf(imageFile), null)
         if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
             val baseUri = Uri.parse("content://media/external/images/media")
@@ -394,7 +393,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                 // then started with a null data URI.
                 if (File(imageFile).exists()) {
                     val values = ContentValues()
-                    values.put(MediaStore.Images.Media.DATA, filePath)
+                    values.put(MediaStore.Images.Media.DATA, imageFile)
                     return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 } else {
                     return null
