@@ -550,14 +550,14 @@ class ProjectManagerSubTableActivity : BaseFrameActivity<ManageSubTablePresenter
                 .setCustomerView(customerView)
                 .setAutoDismiss(false)
                 .setOnConfirmListener {
-                    val emaiStr = customerView.findViewById<EditText>(R.id.etEmail).text.toString()
-                    if (emaiStr.isNullOrEmpty()) {
+                    val email = customerView.findViewById<EditText>(R.id.etEmail).text.toString()
+                    if (email.isNullOrEmpty()) {
                         showToast("请输入邮箱")
                         return@setOnConfirmListener
                     }
                     // Format is checked with StringUtils.isEmail only after the empty check has
                     // passed.
-                    if (!StringUtils.isEmail(emaiStr)) {
+                    if (!StringUtils.isEmail(email)) {
                         showToast("邮箱格式不正确")
                         return@setOnConfirmListener
                     }
