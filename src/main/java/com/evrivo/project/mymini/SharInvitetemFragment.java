@@ -154,7 +154,7 @@ public class SharInvitetemFragment extends BaseFrameFragment<TemplatePresent, Te
 
     @Override
     public void getStoreByKeyword(StoreSummaryResponse storeSummaryResponse) {
-        mStoreDialog.setSellerData(storeSummaryResponse.getPageData());
+        mStoreDialog.setStoreData(storeSummaryResponse.getPageData());
     }
 
     @Override

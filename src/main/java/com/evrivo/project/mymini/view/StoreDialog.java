@@ -56,7 +56,7 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
      */
     private int pageNo = 1;
 
-    List<StoreSummaryEntity> sellerData;
+    List<StoreSummaryEntity> storeData;
 
     QuickAdapter mQuickAdapter;
 
@@ -70,7 +70,7 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
     public  StoreDialog(TemplatePresent mTemplatePresent){
         setLayoutId(R.layout.dialog_select_store);
         setBottomUp(true);
-        this.sellerData = new ArrayList<>();
+        this.storeData = new ArrayList<>();
         this.mQuickAdapter = new QuickAdapter<StoreSummaryEntity>(R.layout.item_select_store) {
             @Override
             protected void convert(BaseViewHolder helper, final StoreSummaryEntity item) {
@@ -155,7 +155,7 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mQuickAdapter);
-        mQuickAdapter.setNewData(sellerData);
+        mQuickAdapter.setNewData(storeData);
 
         this.mBaseSearchWidget = new BaseSearchWidget(getActivity());
         this.mBaseSearchWidget.setListener(new BaseSearchWidget.OnTextChangeListener() {
@@ -169,7 +169,7 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
         ((TextView) mViewHolder.getView(R.id.tv_quit)).setOnClickListener(v->{
             // Results are cleared before dismissing so the same instance does not show the old
             // list when shown again.
-            sellerData.clear();
+            storeData.clear();
             dismiss();
         });
         // imm is assigned here, and onStart checks it before focusing the search field.
@@ -201,20 +201,20 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
      * reset. An empty or null page marks no more data, and an empty total shows the no-result
      * state.
      */
-    public void setSellerData(List<StoreSummaryEntity> list) {
+    public void setStoreData(List<StoreSummaryEntity> list) {
         if (pageNo == 1) {
             mSwipeRefreshLayout.setNoMoreData(false);
-            sellerData.clear();
+            storeData.clear();
             mQuickAdapter.notifyDataSetChanged();
         }
         if (list != null && list.size() > 0){
-            sellerData.addAll(list);
+            storeData.addAll(list);
             mQuickAdapter.notifyDataSetChanged();
         } else {
             mSwipeRefreshLayout.setNoMoreData(true);
         }
 
-        if (sellerData.size() == 0) {
+        if (storeData.size() == 0) {
             pageStateLayout.showEmpty("搜索不到相关结果哦～", R.drawable.ic_empty_search_no_result);
         }
     }
