@@ -32,8 +32,8 @@ class HouseManageModel : ProjectRequestModel(), IHouseManageContact.Model {
     /**
      *  编辑房屋信息
      */
-    override fun editHousehold(requeset: HouseManageHouseInfo): Flowable<CommonResponse<Int>> {
-        return commonNewApi.editHousehold(requeset)
+    override fun editHousehold(request: HouseManageHouseInfo): Flowable<CommonResponse<Int>> {
+        return commonNewApi.editHousehold(request)
     }
 
     /**

@@ -43,8 +43,8 @@ class HouseManagePresenter : IHouseManageContact.Presenter() {
         pubRequest(REQUEST_GET_HOUSE_FILTER, mModel.getHouseManageFilter(1), "")
     }
 
-    fun editHousehold(requeset: HouseManageHouseInfo) {
-        pubRequest(REQUEST_HOUSE_MANAGE_EDIT, mModel.editHousehold(requeset), "正在保存...")
+    fun editHousehold(request: HouseManageHouseInfo) {
+        pubRequest(REQUEST_HOUSE_MANAGE_EDIT, mModel.editHousehold(request), "正在保存...")
     }
 
     /**

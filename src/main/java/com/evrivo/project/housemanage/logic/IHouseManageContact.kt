@@ -30,7 +30,7 @@ interface IHouseManageContact {
 
         fun getHouseManageList(projectId: Int, paramMap: Map<String, String>): Flowable<CommonResponse<HouseManageListVo>>
         fun getHouseBuildingList(estateId: Int): Flowable<CommonResponse<MutableList<HouseBuildingVo>>>
-        fun editHousehold(requeset: HouseManageHouseInfo): Flowable<CommonResponse<Int>>
+        fun editHousehold(request: HouseManageHouseInfo): Flowable<CommonResponse<Int>>
         fun getHouseManageFilter(type: Int): Flowable<CommonResponse<MutableList<EsfSearchFilterVo>>>
     }
 
