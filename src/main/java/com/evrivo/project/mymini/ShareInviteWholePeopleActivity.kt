@@ -85,16 +85,16 @@ class ShareInviteWholePeopleActivity : BaseTabActivity() {
     }
 
     override fun generateTabs(): ArrayList<out FragmentPagerItem>? {
-        val titles = ArrayList<FragmentPagerItem>()
+        val tabs = ArrayList<FragmentPagerItem>()
 
         // Both tabs receive this same args object, which carries type (1 unless changed before
         // generateTabs runs).
         val args = Bundle()
         args.putInt("type", type)
-        titles.add(FragmentPagerItem("海报邀请", ShareInviteFragment::class.java, args))
+        tabs.add(FragmentPagerItem("海报邀请", ShareInviteFragment::class.java, args))
 
-        titles.add(FragmentPagerItem("面对面邀请", ShareInviteFaceFragment::class.java, args))
+        tabs.add(FragmentPagerItem("面对面邀请", ShareInviteFaceFragment::class.java, args))
 
-        return titles
+        return tabs
     }
 }
