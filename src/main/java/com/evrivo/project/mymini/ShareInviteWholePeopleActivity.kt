@@ -72,14 +72,14 @@ class ShareInviteWholePeopleActivity : BaseTabActivity() {
      */
     fun initTabBackground() {
         for (i in 0 until adapter.count) {
-            val convertView = smartTabLayout!!.getTabAt(i)
-            val v = convertView.findViewById<TextView>(R.id.tv_tab)
+            val tabView = smartTabLayout!!.getTabAt(i)
+            val tabText = tabView.findViewById<TextView>(R.id.tv_tab)
             if (i == 0) {
-                v.setBackgroundResource(R.drawable.cm_rect_blue_r4_left_selector)
+                tabText.setBackgroundResource(R.drawable.cm_rect_blue_r4_left_selector)
             } else if (i == adapter.count - 1) {
-                v.setBackgroundResource(R.drawable.cm_rect_blue_r4_right_selector)
+                tabText.setBackgroundResource(R.drawable.cm_rect_blue_r4_right_selector)
             } else {
-                v.setBackgroundResource(R.drawable.cm_rect_blue_transparent_selector)
+                tabText.setBackgroundResource(R.drawable.cm_rect_blue_transparent_selector)
             }
         }
     }
