@@ -83,10 +83,10 @@ open class ShareInviteActivity : BaseTabActivity(){
 	override fun generateTabs(): ArrayList<out FragmentPagerItem>? {
 		val allTabs: ArrayList<FragmentPagerItem> = ArrayList()
 		// Both tabs share this one Bundle, so each fragment receives the same "type".
-		val b = Bundle()
-		b.putInt("type", type)
-		allTabs.add(FragmentPagerItem("海报邀请", ShareInviteFragment::class.java, b))
-		allTabs.add(FragmentPagerItem("面对面邀请", ShareInviteFaceFragment::class.java, b))
+		val args = Bundle()
+		args.putInt("type", type)
+		allTabs.add(FragmentPagerItem("海报邀请", ShareInviteFragment::class.java, args))
+		allTabs.add(FragmentPagerItem("面对面邀请", ShareInviteFaceFragment::class.java, args))
 		return allTabs
 	}
 }
