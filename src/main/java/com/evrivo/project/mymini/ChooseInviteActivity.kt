@@ -27,7 +27,7 @@ open class ChooseInviteActivity : BaseFrameActivity<TemplatePresent, TemplateMod
                 if (!it.isGeneralAgent) {
                     // Type 0 is the profession-agent poster and type 1 is the general-agent
                     // poster.
-                    toTempatLe(0)
+                    toInvitePoster(0)
                     finish()
 
                 } else {
@@ -36,7 +36,7 @@ open class ChooseInviteActivity : BaseFrameActivity<TemplatePresent, TemplateMod
             }
             if (it.isGeneralAgent) {
                 if (!it.isProfessionAgent) {
-                    toTempatLe(1)
+                    toInvitePoster(1)
                     finish()
                 } else {
                     findViewById<LinearLayout>(R.id.people_agent_view).visibility = View.VISIBLE
@@ -66,10 +66,10 @@ open class ChooseInviteActivity : BaseFrameActivity<TemplatePresent, TemplateMod
         mTitleBar.setTitleText("选择邀请对象")
 
         findViewById<LinearLayout>(R.id.agent_view).setOnClickListener {
-            toTempatLe(0)
+            toInvitePoster(0)
         }
         findViewById<LinearLayout>(R.id.people_agent_view).setOnClickListener {
-            toTempatLe(1)
+            toInvitePoster(1)
         }
         // The menu response decides which choices appear, or skips this screen.
         mPresenter.getProjectMenu(CommonConstant.PROJECT_ID)
@@ -77,7 +77,7 @@ open class ChooseInviteActivity : BaseFrameActivity<TemplatePresent, TemplateMod
 
     }
 
-    fun toTempatLe(type:Int) {
+    fun toInvitePoster(type:Int) {
         ARouter.getInstance().build("/project/page/invite_poster")
                 .withInt("type", type)
                 .navigation()
