@@ -21,7 +21,7 @@ public class DeletePlanPopWindow extends PopupWindow {
 
     private View.OnClickListener mOnClickListener = null;
 
-    private int mMarginLeft = 0;
+    private int mPaddingRight = 0;
 
     public DeletePlanPopWindow(Context context) {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -29,10 +29,10 @@ public class DeletePlanPopWindow extends PopupWindow {
         init();
     }
 
-    public DeletePlanPopWindow(Context context, int mMarginLeft) {
+    public DeletePlanPopWindow(Context context, int mPaddingRight) {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.mContext = context;
-        this.mMarginLeft = mMarginLeft;
+        this.mPaddingRight = mPaddingRight;
         init();
     }
 
@@ -42,8 +42,8 @@ public class DeletePlanPopWindow extends PopupWindow {
 
         // Only positive values add padding, and they go on the right edge. Zero or a negative
         // value keeps the layout's own padding.
-        if (mMarginLeft > 0) {
-            contentView.setPadding(0,0,mMarginLeft,0);
+        if (mPaddingRight > 0) {
+            contentView.setPadding(0,0,mPaddingRight,0);
         }
 
         // The listener runs before dismiss(), so it fires while the window is still showing.
