@@ -287,19 +287,19 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
             val hints: MutableMap<EncodeHintType, Any> = HashMap()
             hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             val bitMatrix = writer.encode(url, BarcodeFormat.QR_CODE, width, height, hints)
-            val pixles = IntArray(height * width)
+            val pixels = IntArray(height * width)
             for (y in 0 until width) {
                 for (x in 0 until height) {
                     if (bitMatrix[y, x]) {
                         // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque white
                         // (0xFFFFFFFF) in ARGB.
-                        pixles[y * height + x] = -0x1000000
+                        pixels[y * height + x] = -0x1000000
                     } else {
-                        pixles[y * height + x] = -0x1
+                        pixels[y * height + x] = -0x1
                     }
                 }
             }
-            val bitmap = Bitmap.createBitmap(pixles, width, height, Bitmap.Config.RGB_565)
+            val bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.RGB_565)
             ImageUtils.saveBitmapToAlbum(activity, bitmap)
         } catch (e: WriterException) {
             e.printStackTrace()
