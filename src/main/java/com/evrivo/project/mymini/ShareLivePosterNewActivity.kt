@@ -2,6 +2,7 @@ package com.evrivo.project.mymini
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -181,11 +182,9 @@ class ShareLivePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.
             for (y in 0 until width) {
                 for (x in 0 until height) {
                     if (bitMatrix.get(y, x)) {
-                        // Set modules become opaque black (0xFF000000) and the rest opaque white
-                        // (0xFFFFFFFF).
-                        pixels[y * width + x] = -0x1000000
+                        pixels[y * width + x] = Color.BLACK
                     } else {
-                        pixels[y * width + x] = -0x1
+                        pixels[y * width + x] = Color.WHITE
                     }
                 }
             }

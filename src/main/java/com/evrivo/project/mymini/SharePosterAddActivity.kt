@@ -2,6 +2,7 @@ package com.evrivo.project.mymini
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
@@ -436,11 +437,9 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
                 for (y in 0 until width) {
                     for (x in 0 until height) {
                         if (matrix.get(y, x)) {
-                            // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque white
-                            // (0xFFFFFFFF).
-                            pixels[y * width + x] = -0x1000000
+                            pixels[y * width + x] = Color.BLACK
                         } else {
-                            pixels[y * width + x] = -0x1
+                            pixels[y * width + x] = Color.WHITE
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.evrivo.project.mymini
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -291,11 +292,9 @@ class SharePosterNewActivity : SharePosterBaseActivity(), ITemplateContract.View
             for (y in 0 until width) {
                 for (x in 0 until height) {
                     if (bitMatrix[y, x]) {
-                        // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque white
-                        // (0xFFFFFFFF) in ARGB.
-                        pixels[y * height + x] = -0x1000000
+                        pixels[y * height + x] = Color.BLACK
                     } else {
-                        pixels[y * height + x] = -0x1
+                        pixels[y * height + x] = Color.WHITE
                     }
                 }
             }
