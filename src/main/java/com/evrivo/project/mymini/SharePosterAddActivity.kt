@@ -72,7 +72,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
     /**
      * Screen width in pixels. The picked image is scaled to this width to size the card.
      */
-    var phoneWight = 0
+    var phoneWidth = 0
     /**
      * 0 selects the customer tab, which shows iv_qcode_wx; 1 selects the agent tab, which shows
      * iv_qcode.
@@ -115,7 +115,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
         val wm = windowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics);
-        phoneWight = outMetrics.widthPixels
+        phoneWidth = outMetrics.widthPixels
         mWXApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER")
         (mWXApi as IWXAPI).registerApp("WECHAT_APP_ID_PLACEHOLDER")
         val layoutParams = cardview.layoutParams as LinearLayout.LayoutParams
@@ -195,7 +195,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
         tvPreview.setOnClickListener {
             StatisticUtil.onEventParams(activity, "新建海报_保存海报", "houseId", mProjectId.toString())
             toShowProgressMsg("正在保存...")
-            shareByDowen(shareBitmap)
+            shareByDown(shareBitmap)
         }
 
         ivClose.setOnClickListener {
@@ -240,7 +240,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
      */
     override fun onBackPressed() {
         if (shareImg.visibility == View.VISIBLE) {
-            showConcelDialog()
+            showCancelDialog()
         } else if (isSharePage) {
             shareButton.visibility = View.GONE
             cardview.visibility = View.VISIBLE
@@ -317,7 +317,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
         BitmapFactory.decodeFile(path, options)
         // Returns the raw width and the height scaled to screen width. For example, 2000x3000 on a
         // 1080px screen gives 3000 / (2000/1080) ≈ 1620.
-        return intArrayOf(options.outWidth, (options.outHeight / (options.outWidth.toFloat() / phoneWight)).toInt())
+        return intArrayOf(options.outWidth, (options.outHeight / (options.outWidth.toFloat() / phoneWidth)).toInt())
     }
 
     fun shareByWxCircle(bitmap: Bitmap?, scene: Int) {
@@ -359,7 +359,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
     private val isWxInstall: Boolean
         get() = mWXApi != null && mWXApi!!.isWXAppInstalled
 
-    fun shareByDowen(bitmap: Bitmap?) {
+    fun shareByDown(bitmap: Bitmap?) {
         // One timestamp supplies both the MD5-based file name and the time handed to the saver.
         val time = System.currentTimeMillis()
         val mSaveImageHelper = SaveImageHelper(activity!!)
@@ -384,7 +384,7 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
         }
     }
 
-    private fun showConcelDialog() {
+    private fun showCancelDialog() {
         ConfirmDialog.Builder(activity)
                 .setContent("退出将丢失当前编辑记录，确定继续退出？")
                 .setOnConfirmListener(View.OnClickListener {
@@ -418,13 +418,13 @@ class SharePosterAddActivity : BaseFrameActivity<TemplatePresent, TemplateModel>
             val writer = QRCodeWriter()
             val width = AndroidUtils.dip2px(this, 200f)
             val height = AndroidUtils.dip2px(this, 200f)
-            val hst = HashMap<EncodeHintType, Any>()
+            val hints = HashMap<EncodeHintType, Any>()
             // UTF-8 lets non-ASCII characters in the URL encode correctly.
-            hst[EncodeHintType.CHARACTER_SET] = "utf-8"
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             var matrix: BitMatrix? = null
             try {
                 // If encoding fails the matrix stays null and the image view is left unchanged.
-                matrix = writer.encode(name, BarcodeFormat.QR_CODE, width, height, hst)
+                matrix = writer.encode(name, BarcodeFormat.QR_CODE, width, height, hints)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
