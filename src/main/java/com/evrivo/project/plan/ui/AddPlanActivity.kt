@@ -46,7 +46,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
     open var projectId: Long = 0
     private var hasGetSelect: Boolean = false
     var marketId: Long = 0
-    var chioseDialog: ChooseItemDialog? = null
+    var chooseDialog: ChooseItemDialog? = null
     var tabType: Int = 0
     var isGetFormatUi: Boolean = false  //是否是由界面更新
     var ruleReferral: RuleReferralEntity = RuleReferralEntity()
@@ -654,12 +654,12 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
         }
         // The dialog is built only once. Later calls reuse the first item list, preselection and
         // listener, which holds the first dataList.
-        if (chioseDialog == null) {
-            chioseDialog = ChooseItemDialog()
-            chioseDialog!!.setSelectValue(select)
-            chioseDialog!!.setKeyValues(listKeys)
-            chioseDialog!!.setTitle("隐号格式")
-            chioseDialog!!.setOnItemClickListener(object : ChooseItemDialog.OnDialogItemClickListener {
+        if (chooseDialog == null) {
+            chooseDialog = ChooseItemDialog()
+            chooseDialog!!.setSelectValue(select)
+            chooseDialog!!.setKeyValues(listKeys)
+            chooseDialog!!.setTitle("隐号格式")
+            chooseDialog!!.setOnItemClickListener(object : ChooseItemDialog.OnDialogItemClickListener {
 
                 override fun onItemSelect(keyValue: KeyValue) {
 
@@ -670,7 +670,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
 
             })
         }
-        chioseDialog!!.show(supportFragmentManager, "choosee_item")
+        chooseDialog!!.show(supportFragmentManager, "choosee_item")
     }
 
 
