@@ -151,7 +151,7 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
             }
 
         })
-        // The answer comes back as request 123 in onSuccess and fills sellectSeller.
+        // The answer comes back as request 123 in onSuccess and fills sellerList.
         mPresenter.getSellerData(projectId)
         findViewById<VariableTextView>(R.id.tvSelectSeller).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -208,10 +208,10 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
         hasGetSelect = true
     }
 
-    var sellectSeller: ArrayList<SelectSellerInfo> = ArrayList()
+    var sellerList: ArrayList<SelectSellerInfo> = ArrayList()
     /**
      * Returns every fetched seller, with isSelect set to whether it is chosen. As a side effect it
-     * sets isSelect on the shared sellectSeller items and replaces housePlanInfo's
+     * sets isSelect on the shared sellerList items and replaces housePlanInfo's
      * assignedSellerDtoList with the chosen ones. It returns an empty list until the request-123
      * seller data has arrived.
      */
@@ -237,10 +237,10 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
                 currentSelect.add(selectStatus.text.toString())
             }
         }
-        Log.e("xdxa: ",sellectSeller.size.toString()+"   aw "+currentSelect.size.toString())
+        Log.e("xdxa: ",sellerList.size.toString()+"   aw "+currentSelect.size.toString())
         var currentData: java.util.ArrayList<SelectSellerInfo> = ArrayList()
-        for (i in 0..sellectSeller.size - 1) {
-            var sellerInfo: SelectSellerInfo = sellectSeller.get(i)
+        for (i in 0..sellerList.size - 1) {
+            var sellerInfo: SelectSellerInfo = sellerList.get(i)
             sellerInfo.isSelect = false
             var userId :String= sellerInfo.userId.toString()
             for (m in 0..currentSelect.size - 1) {
@@ -615,8 +615,8 @@ open class AddPlanActivity : BaseFrameActivity<PlanPresenter, PlanModel>(), IPla
                 showHintMobileList(hintMobileList)
             }
         } else if (requestCode == PlanPresenter.REQUEST_GET_SELLER_LIST) {
-            sellectSeller = result as ArrayList<SelectSellerInfo>
-            Log.e("xdxdaq: ",sellectSeller.size.toString()+"  p")
+            sellerList = result as ArrayList<SelectSellerInfo>
+            Log.e("xdxdaq: ",sellerList.size.toString()+"  p")
         } else {
             showToast("添加成功")
             EventBus.getDefault().post(AddPlanEvent(housePlanInfo, tabType))
