@@ -51,7 +51,7 @@ public class PlanPresenter extends IPlanContract.Presenter {
     public static final int REQUEST_PACKAGE_SETTLEMENT_RULE_SAVE = 109;
     public static final int REQUEST_PACKAGE_MANUAL_SAVE = 112;
     public static final int REQUEST_QUERY_CITIE_LIST = 114;
-    public static final int REQUEST_QUERY_MAKET_DETAIL = 115;
+    public static final int REQUEST_QUERY_MARKET_DETAIL = 115;
     public static final int REQUEST_OPERATE = 116;
     public static final int REQUEST_SETDEFAULTMARKET = 117;
     public static final int REQUEST_ADD_MARKET_CITY = 118;
@@ -168,7 +168,7 @@ public class PlanPresenter extends IPlanContract.Presenter {
     // 案场详情
     @Override
     public void getMarketDetail(long marketId) {
-        pubRequest(REQUEST_QUERY_MAKET_DETAIL, mModel.getMarketDetail(marketId), "正在加载...");
+        pubRequest(REQUEST_QUERY_MARKET_DETAIL, mModel.getMarketDetail(marketId), "正在加载...");
     }
 
     // 运营操作案场

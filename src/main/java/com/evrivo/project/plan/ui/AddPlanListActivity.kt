@@ -87,7 +87,7 @@ open class AddPlanListActivity : BaseSmartRefreshActivity<PlanPresenter, PlanMod
 
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // the market detail needs no handling here
-        if (PlanPresenter.REQUEST_QUERY_MAKET_DETAIL != requestCode) {
+        if (PlanPresenter.REQUEST_QUERY_MARKET_DETAIL != requestCode) {
             if (result != null) {
                 mData.clear()
                 mData.addAll(result as Collection<ProjectMarketInfo>)
@@ -102,7 +102,7 @@ open class AddPlanListActivity : BaseSmartRefreshActivity<PlanPresenter, PlanMod
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
         // Market detail failures are shown to the user; a list failure only hides the copy option.
-        if (PlanPresenter.REQUEST_QUERY_MAKET_DETAIL == requestCode) {
+        if (PlanPresenter.REQUEST_QUERY_MARKET_DETAIL == requestCode) {
             toShowToast(rspMsg)
         } else {
             headView.findViewById<View>(R.id.tvCopyPlan).visibility = View.GONE
