@@ -117,7 +117,7 @@ public class ShareInviteFragment extends BaseFrameFragment<TemplatePresent, Temp
     public void initViewsValue() {
         projectId = CommonConstant.PROJECT_ID;
         // The result arrives in queryTocTemplates, which builds the pager.
-        mPresenter.queryInvateTemplates(projectId, type);
+        mPresenter.queryInviteTemplates(projectId, type);
     }
 
 

@@ -231,7 +231,7 @@ public interface ProjectServiceApi {
      * 分享家邀约模板列表
      */
     @GET("project-zqb-ep-fdd/app/invitation/poster/list")
-    Flowable<CommonResponse<ProjectShareEntity>> queryInvateTemplates(@QueryMap Map<String, String> params);
+    Flowable<CommonResponse<ProjectShareEntity>> queryInviteTemplates(@QueryMap Map<String, String> params);
 
     /**
      * 领奖记录列表

@@ -31,7 +31,7 @@ public interface ITemplateContract {
 
         Flowable<CommonResponse<ProjectShareEntity>> queryTocTemplates(Long projectId);
 
-        Flowable<CommonResponse<ProjectShareEntity>> queryInvateTemplates(Map<String, String> params);
+        Flowable<CommonResponse<ProjectShareEntity>> queryInviteTemplates(Map<String, String> params);
 
         Flowable<CommonResponse<ProjectShareEntity>> getFace2FaceInvitation(Map<String, String> params);
 

@@ -26,8 +26,8 @@ public class TemplateModel extends ProjectRequestModel implements ITemplateContr
     }
 
     @Override
-    public Flowable<CommonResponse<ProjectShareEntity>> queryInvateTemplates(Map<String, String> params) {
-        return getCommonNewApi().queryInvateTemplates(params);
+    public Flowable<CommonResponse<ProjectShareEntity>> queryInviteTemplates(Map<String, String> params) {
+        return getCommonNewApi().queryInviteTemplates(params);
     }
 
     @Override

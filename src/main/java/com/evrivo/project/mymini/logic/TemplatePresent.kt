@@ -67,14 +67,14 @@ class TemplatePresent : ITemplateContract.Presenter() {
     /**
      * 拉取邀请卡片信息
      */
-    fun queryInvateTemplates(projectId: Long, type: Int) {
+    fun queryInviteTemplates(projectId: Long, type: Int) {
         // All values are sent as strings, so the numeric ids are formatted with string templates.
         val params = HashMap<String, String>()
         params["projectId"] = "$projectId"
         params["type"] = "$type"
 
         mView.showProgressMsg("正在加载...")
-        addNewFlowable(mModel.queryInvateTemplates(params), object : IRequestResult<ProjectShareEntity> {
+        addNewFlowable(mModel.queryInviteTemplates(params), object : IRequestResult<ProjectShareEntity> {
             override fun onSuccess(result: ProjectShareEntity) {
                 mView?.run {
                     // Invite-card results reuse the queryTocTemplates view callback, so the view
