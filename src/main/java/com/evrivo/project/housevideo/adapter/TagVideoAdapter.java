@@ -52,15 +52,15 @@ public class TagVideoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = inflater.inflate(R.layout.item_video_tag,null);
         final HouseVideoTag tag = mList.get(position);
-        final TextView traditionButton = convertView.findViewById(R.id.tig);
-        traditionButton.setText(tag.getVideoTagName());
+        final TextView tagView = convertView.findViewById(R.id.tig);
+        tagView.setText(tag.getVideoTagName());
         // The selected state follows isChiose on every bind, so changing the flag and refreshing
         // updates the view.
-        traditionButton.setSelected(tag.isChiose());
+        tagView.setSelected(tag.isChiose());
         // The border style is applied only when the tag is chosen and
         // CommonConstant.isDevelopSetting is set. Otherwise the item keeps its layout styling.
         if(tag.isChiose() && CommonConstant.isDevelopSetting){
-            CustomizeStyleUtils.settingStyleTansalteBorder(traditionButton,2);
+            CustomizeStyleUtils.settingStyleTansalteBorder(tagView,2);
         }
         return convertView;
     }
