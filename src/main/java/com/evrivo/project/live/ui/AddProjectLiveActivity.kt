@@ -159,7 +159,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
         })
         etLiveChooseHouse.setOnClickListener(
                 {
-                    showChioseProject(false)
+                    showChooseProject(false)
                 }
         )
         btnSubmit.setOnClickListener(
@@ -275,7 +275,7 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
     /**
      * 显示楼盘选择
      */
-    fun showChioseProject(isShowAll: Boolean) {
+    fun showChooseProject(isShowAll: Boolean) {
         // With an empty project list the click does nothing and no dialog appears.
         if (CollectionUtils.isNotEmpty(CommonConstant.PROJECT_LIST)) {
             val dialog = ChooseProjectDialog()
