@@ -33,10 +33,10 @@ public class BatchShareCouponViewModel extends BaseViewModel {
     public BatchShareCouponViewModel() {
         mModel = new ProjectModel();
         // Observers are built once and reused for every request of the same kind.
-        initLoginObserver();
+        initLoadingObservers();
     }
 
-    private void initLoginObserver() {
+    private void initLoadingObservers() {
         // Only the list load sends errors to loadingErrorEvent; exchange and reject pass null, so
         // their failures reach no event here.
         mLoadingObserver = getLoadingObserver(output -> mSuccessEvent.setValue(output), mShowLoading, loadingErrorEvent);
