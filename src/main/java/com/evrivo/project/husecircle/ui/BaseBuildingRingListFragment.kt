@@ -45,7 +45,7 @@ open class BaseBuildingRingListFragment : BaseSmartFragment<PostBuildingListPres
     protected var projectName: String = ""
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun addCityEvent(event: RindRefresh) {
+    fun onRingRefresh(event: RindRefresh) {
         // refresh the list after a short delay
         Handler().postDelayed({ onRefresh() }, 1000)
         // A refresh event that carries a circle id also queries share data for it with flag 1. The

@@ -37,7 +37,7 @@ open class AddPlanListActivity : BaseSmartRefreshActivity<PlanPresenter, PlanMod
      * true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun addCityEvent(event: PlanRefresh) {
+    fun onPlanRefresh(event: PlanRefresh) {
         finish()
     }
 
