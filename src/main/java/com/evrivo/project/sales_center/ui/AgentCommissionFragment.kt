@@ -46,7 +46,7 @@ class AgentCommissionFragment: BaseFrameFragment<SalesCenterPresenter, SalesCent
             ARouter.getInstance().build("/project/page/sales_center_cash_coupon").withLong("projectId", projectId).navigation()
         }
 
-        // Loads once on view setup. changeLocation repeats the same two requests when the project
+        // Loads once on view setup. changeProject repeats the same two requests when the project
         // changes.
         onRefresh()
     }
@@ -89,7 +89,7 @@ class AgentCommissionFragment: BaseFrameFragment<SalesCenterPresenter, SalesCent
      * 切换项目
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeLocation(event: SaleCenterProject) {
+    fun changeProject(event: SaleCenterProject) {
         // The event's project replaces the current one before reloading, so both requests use the
         // new id.
         projectId = event.projectId

@@ -96,7 +96,7 @@ class AgentCouponFragment : BaseFrameFragment<SalesCenterPresenter, SalesCenterM
      * old id may still arrive and render.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeLocation(event: SaleCenterProject) {
+    fun changeProject(event: SaleCenterProject) {
         projectId = event.projectId
         onRefresh()
     }

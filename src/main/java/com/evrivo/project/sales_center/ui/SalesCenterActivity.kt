@@ -280,7 +280,7 @@ class SalesCenterActivity : BaseFrameTabActivity<SalesCenterPresenter, SalesCent
      * This runs on the main thread and only records the coupon type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeLocation(event: SetMainCouponEvent) {
+    fun changeMainCoupon(event: SetMainCouponEvent) {
         updateMainCoupon(event.couponType)
     }
 
