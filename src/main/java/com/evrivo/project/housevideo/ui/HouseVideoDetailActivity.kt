@@ -203,11 +203,11 @@ class HouseVideoDetailActivity : BaseSmartRefreshActivity<HouseVideoPresenter, H
             if (info?.projectVideo?.getcAccess() == 1) {
                 // Built-in tag for cAccess == 1. Colors are hex without '#', which initVideoTag
                 // prepends. "1A666666" parses as ARGB with alpha 0x1A, about 10% opacity.
-                val tags = HouseVideoTag()
-                tags.videoTagName = "C端可见"
-                tags.backgroundColor = "1A666666"
-                tags.fontColor = "666666"
-                info?.projectVideo?.videoTagList?.add(tags)
+                val tag = HouseVideoTag()
+                tag.videoTagName = "C端可见"
+                tag.backgroundColor = "1A666666"
+                tag.fontColor = "666666"
+                info?.projectVideo?.videoTagList?.add(tag)
             }
 
             initVideoTag(headView.findViewById(R.id.ll_video_tag), info?.projectVideo?.videoTagList!!)
