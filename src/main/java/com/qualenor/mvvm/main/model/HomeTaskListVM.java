@@ -59,11 +59,11 @@ public class HomeTaskListVM extends BaseAdapterViewModel<HomeTaskResponse> {
             recyclerView.setLayoutManager(layoutManager);
             HomeTaskListAdapter homeTaskListAdapter = new HomeTaskListAdapter(tasks, new HomeTaskListAdapter.OnTaskUrge() {
                 @Override
-                public void taskUrge(int position) {
+                public void taskUrge(int taskId) {
                     // Any exception from urging is caught here, including one from a null
                     // HomeViewModel, so a tap on a task cannot crash the list.
                     try {
-                        viewModel.homeViewModelObservableField.get().taskUrges(position);
+                        viewModel.homeViewModelObservableField.get().taskUrges(taskId);
 
                     } catch (Exception e) {
                     }
