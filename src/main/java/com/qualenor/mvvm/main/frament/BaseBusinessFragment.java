@@ -129,8 +129,8 @@ public abstract class BaseBusinessFragment extends HomeBaseFragment {
         getViewModel().getStoreRanking();
     }
 
-    protected void taskUgrOpr(int showType) {
-        getViewModel().taskUrges(showType);
+    protected void taskUgrOpr(int taskId) {
+        getViewModel().taskUrges(taskId);
     }
 
     protected void initAgentData() {

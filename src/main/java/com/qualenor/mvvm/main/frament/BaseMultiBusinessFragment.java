@@ -52,8 +52,8 @@ public abstract class BaseMultiBusinessFragment extends HomeMultiBaseFragment {
         loadGuideMask();
     }
 
-    protected void taskUgrOpr(int showType) {
-        getViewModel().taskUrges(showType);
+    protected void taskUgrOpr(int taskId) {
+        getViewModel().taskUrges(taskId);
     }
 
     /**
