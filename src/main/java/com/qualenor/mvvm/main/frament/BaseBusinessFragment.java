@@ -83,7 +83,7 @@ public abstract class BaseBusinessFragment extends HomeBaseFragment {
                 mMonthStoreAdapter.setData(dto);
             }
         });
-        getViewModel().taskUgrSuccessEvent.observe(this, aBoolean -> {
+        getViewModel().taskUrgeSuccessEvent.observe(this, aBoolean -> {
             // A successful urge triggers a task list reload.
             if (aBoolean != null && aBoolean) {
                 getViewModel().getTaskList();
@@ -129,7 +129,7 @@ public abstract class BaseBusinessFragment extends HomeBaseFragment {
         getViewModel().getStoreRanking();
     }
 
-    protected void taskUgrOpr(int taskId) {
+    protected void taskUrgeOpr(int taskId) {
         getViewModel().taskUrges(taskId);
     }
 

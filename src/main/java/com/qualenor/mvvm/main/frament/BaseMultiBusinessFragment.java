@@ -29,7 +29,7 @@ public abstract class BaseMultiBusinessFragment extends HomeMultiBaseFragment {
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        getViewModel().taskUgrSuccessEvent.observe(this, aBoolean -> {
+        getViewModel().taskUrgeSuccessEvent.observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean) {
                 getViewModel().getTaskList();
             }
@@ -52,7 +52,7 @@ public abstract class BaseMultiBusinessFragment extends HomeMultiBaseFragment {
         loadGuideMask();
     }
 
-    protected void taskUgrOpr(int taskId) {
+    protected void taskUrgeOpr(int taskId) {
         getViewModel().taskUrges(taskId);
     }
 

@@ -84,7 +84,7 @@ public class HomeViewModel extends BaseViewModel {
     private LoadingObserver<List<RedDotEntity>> redDotLoadingObserver;
     private LoadingObserver<List<EsfSearchFilterVo>> customerFilterLoadingObserver;
     private LoadingObserver<HomeTaskResponse> taskResponseLoadingObserver;
-    private LoadingObserver<Boolean> taskUgrLoadingObserver;
+    private LoadingObserver<Boolean> taskUrgeLoadingObserver;
     private LoadingObserver<AgentActionResp> channelProcessLoadingObserver;
     private LoadingObserver<HomeNetMyEntity> customerDataLoadingObserver;
 
@@ -151,7 +151,7 @@ public class HomeViewModel extends BaseViewModel {
     public SingleLiveEvent<List<RedDotEntity>> redDotSuccessEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<EsfSearchFilterVo>> customerFilterList = new SingleLiveEvent<>();
     public SingleLiveEvent<HomeTaskResponse> taskResponseSuccessEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> taskUgrSuccessEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> taskUrgeSuccessEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<AgentActionResp> channelProcessSuccessEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<HomeNetMyEntity> customerDataSuccessEvent = new SingleLiveEvent<>();
 
@@ -283,7 +283,7 @@ public class HomeViewModel extends BaseViewModel {
                 commonFailEvent);
         taskResponseLoadingObserver = getLoadingObserver(result -> taskResponseSuccessEvent.setValue(result), mShowLoading,
                 commonFailEvent);
-        taskUgrLoadingObserver = getLoadingObserver(result -> taskUgrSuccessEvent.setValue(result), mShowLoading,
+        taskUrgeLoadingObserver = getLoadingObserver(result -> taskUrgeSuccessEvent.setValue(result), mShowLoading,
                 commonFailEvent);
     }
 
@@ -547,7 +547,7 @@ public class HomeViewModel extends BaseViewModel {
     public void taskUrges(int taskId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("taskId", "" + taskId);
-        mainModel.taskUrges(params, taskUgrLoadingObserver);
+        mainModel.taskUrges(params, taskUrgeLoadingObserver);
     }
 
     public void getProjectRedDots() {
