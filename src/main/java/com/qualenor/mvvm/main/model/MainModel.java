@@ -69,11 +69,11 @@ public class MainModel extends NetBaseService {
     }
 
     //添加进报备团队
-    public void addTeam(long projectId, long agentId, LoadingObserver<Boolean> observer) {
-        // The service takes agentId before projectId, the reverse of this method's parameters;
+    public void addTeam(long referralId, long projectId, LoadingObserver<Boolean> observer) {
+        // The service takes projectId before referralId, the reverse of this method's parameters;
         // keep that order when editing.
         makeSubscribe(
-                getServiceV2(MainService.class).addTeam(agentId, projectId),
+                getServiceV2(MainService.class).addTeam(projectId, referralId),
                 observer);
     }
 

@@ -302,8 +302,8 @@ public class HomeViewModel extends BaseViewModel {
         mainModel.startGroupChat(projectRecommendId,projectId, startGroupChatLoadingObserver);
     }
 
-    public void addTeam(long projectId) {
-        mainModel.addTeam(projectId, CommonConstant.PROJECT_ID, addTeamLoadingObserver);
+    public void addTeam(long referralId) {
+        mainModel.addTeam(referralId, CommonConstant.PROJECT_ID, addTeamLoadingObserver);
     }
 
     public void getMerchantNewInfo() {
