@@ -62,9 +62,9 @@ public class MainModel extends NetBaseService {
                 observer);
     }
 
-    public void startGroupChat(long projectId, long agentId, LoadingObserver<GroupChatEntity> observer) {
+    public void startGroupChat(long agentId, long projectId, LoadingObserver<GroupChatEntity> observer) {
         makeSubscribe(
-                getServiceV2(MainService.class).startGroupChat(new GroupChatRequest(projectId, agentId)),
+                getServiceV2(MainService.class).startGroupChat(new GroupChatRequest(agentId, projectId)),
                 observer);
     }
 

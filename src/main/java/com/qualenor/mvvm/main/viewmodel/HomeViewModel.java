@@ -291,15 +291,15 @@ public class HomeViewModel extends BaseViewModel {
     public void getWaitingDealReferralInfo() {
         mainModel.getWaitingDealReferralCard(CommonConstant.PROJECT_ID, waitingDealLoadingObserver);
     }
-    public void startGroupChat(long projectRecommendId) {
-        mainModel.startGroupChat(projectRecommendId, CommonConstant.PROJECT_ID, startGroupChatLoadingObserver);
+    public void startGroupChat(long agentId) {
+        mainModel.startGroupChat(agentId, CommonConstant.PROJECT_ID, startGroupChatLoadingObserver);
     }
     /**
-     * The model takes the recommend id first and the project id second, the reverse of this
+     * The model takes the agent id first and the project id second, the reverse of this
      * method's parameter order.
      */
-    public void startGroupChat(long projectId,long projectRecommendId) {
-        mainModel.startGroupChat(projectRecommendId,projectId, startGroupChatLoadingObserver);
+    public void startGroupChat(long projectId,long agentId) {
+        mainModel.startGroupChat(agentId,projectId, startGroupChatLoadingObserver);
     }
 
     public void addTeam(long referralId) {
