@@ -114,11 +114,9 @@ public class MainModel extends NetBaseService {
     }
 
     //抢客
-    public void grabCustomer(long projectId, long chatId, LoadingObserver<Boolean> observer) {
-        // The chatId argument is sent under the key agentId; there is no separate chatId key in
-        // the request.
+    public void grabCustomer(long projectId, long agentId, LoadingObserver<Boolean> observer) {
         Map<String, Object> params = new HashMap<>();
-        params.put("agentId", chatId);//客户id
+        params.put("agentId", agentId);//客户id
         params.put("operationWay", 4);//系统推送
         params.put("projectId", projectId);
         makeSubscribe(

@@ -322,8 +322,8 @@ public class HomeViewModel extends BaseViewModel {
         mainModel.grabCustomerPush(CommonConstant.PROJECT_ID, grabCustPushLoadingObserver);
     }
 
-    public void grabCustomer(long projectId,long projectRecommendId) {
-        mainModel.grabCustomer(projectId,projectRecommendId, grabCustLoadingObserver);
+    public void grabCustomer(long projectId,long agentId) {
+        mainModel.grabCustomer(projectId,agentId, grabCustLoadingObserver);
     }
 
     public void getProjectSop() {
