@@ -338,8 +338,8 @@ public class HomeViewModel extends BaseViewModel {
      * This shares awardStatisticsLoadingObserver with getAwardStatistics. Both results arrive on
      * awardStatisticsSuccessEvent, so an observer cannot tell which call produced a value.
      */
-    public void getAllAwardStatistics(long userId) {
-        mainModel.getAllAwardStatistics(userId, awardStatisticsLoadingObserver);
+    public void getAllAwardStatistics(long projectId) {
+        mainModel.getAllAwardStatistics(projectId, awardStatisticsLoadingObserver);
     }
 
     public void getProjectCards() {
@@ -349,10 +349,10 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Values are sent as decimal strings, so pageNo 2 and pageSize 20 become "2" and "20".
      */
-    public void listSettlement(long userId, int pageNo, int pageSize) {
+    public void listSettlement(long projectId, int pageNo, int pageSize) {
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("projectId", "" + userId);
+        params.put("projectId", "" + projectId);
         params.put("pageNo", "" + pageNo);
         params.put("pageSize", "" + pageSize);
 
