@@ -54,7 +54,7 @@ public class NetHomeViewModel extends BaseViewModel {
 
 
     private LoadingObserver<Boolean> receiveNotificationObserver;
-    public SingleLiveEvent<Boolean> creceiveNotificationSuccessEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> receiveNotificationSuccessEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ApiExceptrion> receiveNotificationFailEvent = new SingleLiveEvent<>();
 
     // 检测推送开关状态
@@ -246,7 +246,7 @@ public class NetHomeViewModel extends BaseViewModel {
         if (receiveNotificationObserver == null) {
             // The server result is ignored here. On success this only re-emits tempSetting.
             receiveNotificationObserver = getLoadingObserver(result -> {
-                creceiveNotificationSuccessEvent.setValue(tempSetting);
+                receiveNotificationSuccessEvent.setValue(tempSetting);
             }, getShowLoading(), receiveNotificationFailEvent);
         }
         mNetCustomerModel.receiveNotification(checked, receiveNotificationObserver);
