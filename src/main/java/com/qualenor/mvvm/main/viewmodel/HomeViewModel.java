@@ -160,7 +160,7 @@ public class HomeViewModel extends BaseViewModel {
     public HomeViewModel() {
         // The observers must exist before any request method runs, because each of those methods
         // passes one of these fields to the model.
-        initLoginObserver();
+        initLoadingObservers();
     }
 
     public void setUserInfo(UserInfoOutput userinfo) {
@@ -183,7 +183,7 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * 初始化LoadingObserver
      */
-    private void initLoginObserver() {
+    private void initLoadingObservers() {
 
         projectCardsLoadingObserver = getLoadingObserver(projectCards -> projectCardsSuccessEvent.setValue(projectCards), mShowLoading,
                 commonFailEvent);
@@ -555,7 +555,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void getCustomerData(TimeChooseLayout.DateChooseOutput dateChooseOutput) {
-        // This observer is created on the first call rather than in initLoginObserver. It is built
+        // This observer is created on the first call rather than in initLoadingObservers. It is built
         // with null for both the loading and the failure event.
         if (customerDataLoadingObserver == null) {
             customerDataLoadingObserver = getLoadingObserver(result -> customerDataSuccessEvent.setValue(result), null,

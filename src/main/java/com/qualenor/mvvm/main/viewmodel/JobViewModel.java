@@ -21,10 +21,10 @@ public class JobViewModel extends BaseViewModel {
 
     public JobViewModel() {
         mainModel = new MainModel();
-        initLoginObserver();
+        initLoadingObservers();
     }
 
-    private void initLoginObserver() {
+    private void initLoadingObservers() {
         // Posted sticky before the live event, so EventBus subscribers that register later still
         // receive the last response.
         personDatasLoadingObserver = getLoadingObserver(response -> {

@@ -28,10 +28,10 @@ public class MainViewModel extends BaseViewModel {
 
     public MainViewModel() {
         mainModel = new MainModel();
-        initLoginObserver();
+        initLoadingObservers();
     }
 
-    private void initLoginObserver() {
+    private void initLoadingObservers() {
         imAccountLoadingObserver = getLoadingObserver(response -> {
             imAccountSuccessEvent.setValue(response);
         }, null, imAccountFailEvent);
