@@ -285,7 +285,7 @@ public class HomeBaseFragment extends BaseMvvmFragment<HomeViewModel> implements
         } else {
             roleId = 506;
         }
-        mJobViewModel.getTeamData(roleId + "");
+        mJobViewModel.getUserResource(roleId + "");
         mHomeHeaderViewModel.setFunctionTools();
 
         getViewModel().getProjectCards();

@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class JobViewModel extends BaseViewModel {
 
-    public SingleLiveEvent<UserAppResourceResponse> personDatasSuccessEvent = new SingleLiveEvent<>();
-    private LoadingObserver<UserAppResourceResponse> personDatasLoadingObserver;
+    public SingleLiveEvent<UserAppResourceResponse> userResourceSuccessEvent = new SingleLiveEvent<>();
+    private LoadingObserver<UserAppResourceResponse> userResourceLoadingObserver;
     private MainModel mainModel;
 
     public JobViewModel() {
@@ -27,14 +27,14 @@ public class JobViewModel extends BaseViewModel {
     private void initLoadingObservers() {
         // Posted sticky before the live event, so EventBus subscribers that register later still
         // receive the last response.
-        personDatasLoadingObserver = getLoadingObserver(response -> {
+        userResourceLoadingObserver = getLoadingObserver(response -> {
             Log.e("=========", "postEvent");
             EventBus.getDefault().postSticky(response);
-            personDatasSuccessEvent.setValue(response);
+            userResourceSuccessEvent.setValue(response);
         }, mShowLoading, null);
     }
 
-    public void getTeamData(String role) {
-        mainModel.getUserResource(role, personDatasLoadingObserver);
+    public void getUserResource(String roleId) {
+        mainModel.getUserResource(roleId, userResourceLoadingObserver);
     }
 }
