@@ -122,15 +122,15 @@ public class HomeCoreDataVM extends BaseAdapterViewModel<ProjectCoreDataResp> {
             List<BaseAdapterViewModel> mStaffCards = new ArrayList<>();
             if (data.channelStaffs != null) {
                 // The "全部" chip always comes first and uses id 0.
-                StaffItemVM staffItemVM1 = new StaffItemVM(staffId, new View.OnClickListener() {
+                StaffItemVM allStaffItemVM = new StaffItemVM(staffId, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         staffId.set(0L);
                         updateData();
                     }
                 });
-                staffItemVM1.setData(0, new ChannelStaff(0L, "全部"));
-                mStaffCards.add(staffItemVM1);
+                allStaffItemVM.setData(0, new ChannelStaff(0L, "全部"));
+                mStaffCards.add(allStaffItemVM);
                 for (ChannelStaff item : data.channelStaffs) {
                     // All chips share the staffId observable. A tap sets the id, then refetches.
                     StaffItemVM staffItemVM = new StaffItemVM(staffId ,new View.OnClickListener() {
