@@ -130,20 +130,20 @@ public class HomeTrendAndContributeVM extends BaseAdapterViewModel<AreaDirectorR
                 case 18:
                 case 19:
 
-                    TextView textView1 = new TextView(linearLayout.getContext());
-                    textView1.setText("单位：万元");
-                    textView1.setTextColor(ContextCompat.getColor(linearLayout.getContext(), R.color.cm_text_01));
-                    textView1.setTextSize(12);
-                    textView1.setPadding(AndroidUtils.dip2px(15), AndroidUtils.dip2px(10), 0, 0);
-                    linearLayout.addView(textView1);
+                    TextView wanYuanUnitLabel = new TextView(linearLayout.getContext());
+                    wanYuanUnitLabel.setText("单位：万元");
+                    wanYuanUnitLabel.setTextColor(ContextCompat.getColor(linearLayout.getContext(), R.color.cm_text_01));
+                    wanYuanUnitLabel.setTextSize(12);
+                    wanYuanUnitLabel.setPadding(AndroidUtils.dip2px(15), AndroidUtils.dip2px(10), 0, 0);
+                    linearLayout.addView(wanYuanUnitLabel);
                     break;
                 case 20:
-                    TextView textView2 = new TextView(linearLayout.getContext());
-                    textView2.setText("单位：%");
-                    textView2.setTextColor(ContextCompat.getColor(linearLayout.getContext(), R.color.cm_text_01));
-                    textView2.setTextSize(12);
-                    textView2.setPadding(AndroidUtils.dip2px(15), AndroidUtils.dip2px(10), 0, 0);
-                    linearLayout.addView(textView2);
+                    TextView percentUnitLabel = new TextView(linearLayout.getContext());
+                    percentUnitLabel.setText("单位：%");
+                    percentUnitLabel.setTextColor(ContextCompat.getColor(linearLayout.getContext(), R.color.cm_text_01));
+                    percentUnitLabel.setTextSize(12);
+                    percentUnitLabel.setPadding(AndroidUtils.dip2px(15), AndroidUtils.dip2px(10), 0, 0);
+                    linearLayout.addView(percentUnitLabel);
                     break;
             }
             LineChart lineChart =
