@@ -266,7 +266,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         // AMapUtil keeps a static reference to this map for all animated moves; onDestroy clears
         // it.
         AMapUtil.setmBaiduMap(baiduMap)
-        AMapUtil.setAnimateMapLevel(district_jump)
+        AMapUtil.setMapLevel(district_jump)
         findViewById<TextView>(R.id.tvName).setOnClickListener { view ->
             ARouter.getInstance().build("/agent/page/choose_city").navigation(activity)
         }

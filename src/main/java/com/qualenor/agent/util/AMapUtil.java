@@ -59,7 +59,7 @@ public class AMapUtil {
     /**
      * Applies the zoom level at once with setMapStatus, not as an animation.
      */
-    public static void setAnimateMapLevel(float zoom) {
+    public static void setMapLevel(float zoom) {
         try {
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.zoomTo(zoom);
             mBaiduMap.setMapStatus(mapStatusUpdate);
