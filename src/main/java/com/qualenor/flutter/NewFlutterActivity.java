@@ -158,14 +158,14 @@ public class NewFlutterActivity extends BaseFlutterFragmentActivity implements V
                         public void callBack(List<GalleryPickEntity> pickFileList) {
 
                             List<Map<String,Object>> pickList = new ArrayList<>();
-                            for (GalleryPickEntity tmp : pickFileList){
+                            for (GalleryPickEntity pickFile : pickFileList){
                                 Map<String,Object> entity = new HashMap<>();
-                                entity.put("key",tmp.getKey());
+                                entity.put("key",pickFile.getKey());
                                 // "path" repeats the key.
-                                entity.put("path",tmp.getKey());
-                                entity.put("preview",tmp.getPreview());
-                                entity.put("type",tmp.getType());
-                                entity.put("code",tmp.getCode());
+                                entity.put("path",pickFile.getKey());
+                                entity.put("preview",pickFile.getPreview());
+                                entity.put("type",pickFile.getType());
+                                entity.put("code",pickFile.getCode());
 
                                 pickList.add(entity);
                             }
@@ -203,14 +203,14 @@ public class NewFlutterActivity extends BaseFlutterFragmentActivity implements V
                         }
 
                         @Override
-                        public void callBackVoid(String tmp) {
+                        public void callBackVoid(String preview) {
                             List<Map<String,Object>> pickList = new ArrayList<>();
 
                             if(tmpImageResult!=null){
                                 Map<String,Object> entity = new HashMap<>();
                                 entity.put("key",videoLocalInfo.path);
                                 entity.put("path",videoLocalInfo.path);
-                                entity.put("preview",tmp);
+                                entity.put("preview",preview);
                                 entity.put("type","video");
                                 entity.put("duration",videoLocalInfo.duration);
                                 pickList.add(entity);
