@@ -19,13 +19,13 @@ public class RxManager {
     private Map<String, Flowable<?>> mObservables = new HashMap<>();
     private CompositeDisposable mCompositeSubscription = new CompositeDisposable();
 
-    public void on(String eventName, Consumer<Object> action1) {
+    public void on(String eventName, Consumer<Object> consumer) {
         Flowable<Object> mObservable = mRxBus.register(eventName);
         // Keyed by event name: registering the same name twice keeps only the last Flowable, so
         // clear() unregisters only that one.
         mObservables.put(eventName, mObservable);
         Disposable disposable = mObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action1, new Consumer<Throwable>() {
+                .subscribe(consumer, new Consumer<Throwable>() {
                     // Errors are swallowed silently.
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
