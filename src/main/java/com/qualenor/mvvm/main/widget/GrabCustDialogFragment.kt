@@ -42,7 +42,7 @@ class GrabCustDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The agent comes from the Builder, so show this only after create(); without a Builder
         // every field falls back to "--" or stays empty.
-        updateAgentView(b?.agent)
+        updateAgentView(builder?.agent)
         requireView().findViewById<LinearLayout>(R.id.tvBtn).setOnClickListener {
             StatisticUtil.onEventParams(
                 context,
@@ -54,12 +54,12 @@ class GrabCustDialogFragment : DialogFragment() {
             )
             // Passes the agent last given to updateAgentView, which can differ from the one set on
             // the Builder.
-            b?.mOnSubmitListener?.onSubmit(agent)
+            builder?.mOnSubmitListener?.onSubmit(agent)
             dismiss()
         }
         requireView().findViewById<FontIconView>(R.id.iv_delete).setOnClickListener {
             dismiss()
-            b?.mOnDismissListener?.onDismissListener()
+            builder?.mOnDismissListener?.onDismissListener()
         }
     }
 
@@ -107,8 +107,8 @@ class GrabCustDialogFragment : DialogFragment() {
      * touching a destroyed view.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (b != null && b!!.mOnDismissListener != null) {
-            b!!.mOnDismissListener!!.onDismissListener()
+        if (builder != null && builder!!.mOnDismissListener != null) {
+            builder!!.mOnDismissListener!!.onDismissListener()
         }
         timer?.cancel()
         super.onDismiss(dialog)
@@ -130,7 +130,7 @@ class GrabCustDialogFragment : DialogFragment() {
         internal var agent: AgentRecommendResponse? = null
         internal var mOnDismissListener: OnDismissListener? = null
         internal var mOnSubmitListener: OnSubmitListener? = null
-        internal var f: GrabCustDialogFragment? = null
+        internal var fragment: GrabCustDialogFragment? = null
 
         fun setOnDismissListener(_onDismissListner: OnDismissListener): Builder {
             this.mOnDismissListener = _onDismissListner
@@ -151,14 +151,14 @@ class GrabCustDialogFragment : DialogFragment() {
          * Repeated calls return the same fragment per Builder, rebound to this Builder.
          */
         fun create(): GrabCustDialogFragment {
-            if (f == null) f = GrabCustDialogFragment()
-            f!!.b = this@Builder
-            return f as GrabCustDialogFragment
+            if (fragment == null) fragment = GrabCustDialogFragment()
+            fragment!!.builder = this@Builder
+            return fragment as GrabCustDialogFragment
         }
 
     }
 
-    internal var b: Builder? = null
+    internal var builder: Builder? = null
 
     /**
      * Used only for analytics events; stays 0 if never set.
