@@ -150,8 +150,8 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
         val item = statusArray.firstOrNull { it.value == mInputParam.status }
         tvType.text = item?.key ?: "待确认带看"
         // 默认值使用最新的近三个月数据
-        val item1 = dataSourceArray.firstOrNull { it.value == mInputParam.dataSource }
-        tvTime.text = item1?.key ?: "近3个月"
+        val dataSourceItem = dataSourceArray.firstOrNull { it.value == mInputParam.dataSource }
+        tvTime.text = dataSourceItem?.key ?: "近3个月"
 
         flType.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
