@@ -367,9 +367,9 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
                 if (item.check == 0) {
                     deleteList.add(obj)
                 } else if (item.check == 1) {
-                    var flag = mData.find { obj.id == it.id }
+                    var duplicate = mData.find { obj.id == it.id }
                     //防止 多次 选择同一个 设定重复数据
-                    if (flag == null) {
+                    if (duplicate == null) {
                         addList.add(obj)
                     }
                 }
