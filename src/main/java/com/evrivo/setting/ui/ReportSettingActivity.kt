@@ -243,7 +243,7 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
             // list to the adapter so later edits stay in sync. The cast relies on filter returning
             // a mutable list.
             mData =
-                (mAllData as List<RecordTemplateOutput>).filter { recordTemplateOutput -> recordTemplateOutput.isHasSet } as MutableList<RecordTemplateOutput>
+                mAllData.filter { recordTemplateOutput -> recordTemplateOutput.isHasSet } as MutableList<RecordTemplateOutput>
             mDataTemp.addAll(mData)
             systemData =
                 mAllData.filter { recordTemplateOutput -> recordTemplateOutput.isSystem } as MutableList<RecordTemplateOutput>
