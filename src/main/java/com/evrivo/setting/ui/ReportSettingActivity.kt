@@ -262,13 +262,13 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
     private fun setSystemListCheck() {
         mSystemCheckData.clear()
         systemData.forEach {
-            var bln = true
+            var notInData = true
             mData.forEach { temp ->
                 if (it.id == temp.id) {
-                    bln = false
+                    notInData = false
                 }
             }
-            if (bln) {
+            if (notInData) {
                 mSystemCheckData.add(it)
             }
         }
