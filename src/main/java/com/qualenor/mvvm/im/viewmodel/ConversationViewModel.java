@@ -328,13 +328,12 @@ public class ConversationViewModel extends BaseViewModel {
     }
 
     /**
-     * The caller's sendUserId becomes the receiver. The sender is the logged-in user's id with the
-     * "fang_yun-" prefix, so user id 42 gives "fang_yun-42". The result comes back on
-     * sendMsgSuccessEvent.
+     * The sender is the logged-in user's id with the "fang_yun-" prefix, so user id 42 gives
+     * "fang_yun-42". The result comes back on sendMsgSuccessEvent.
      */
-    public void getPhoneMessage(String sendUserId,long projectId){
+    public void getPhoneMessage(String receiverId,long projectId){
         GetPhoneEntity entity = new GetPhoneEntity();
-        entity.setReceiverId(sendUserId);
+        entity.setReceiverId(receiverId);
         entity.setSendUserId("fang_yun-"+(UserSpManager.getInstance().getUserId()+""));
         mImModel.getUserPhone(entity,sendMsgLoadingObserver);
     }
