@@ -137,7 +137,7 @@ public class ConversationViewModel extends BaseViewModel {
         initDeleteGroupObserver();
         initImTagObserver();
         initJoinNonPubObserver();
-        clearRedDotGroupObserver();
+        initClearRedDotObserver();
     }
 
     //获取待办
@@ -374,7 +374,7 @@ public class ConversationViewModel extends BaseViewModel {
      * On success the returned value is ignored and NewPushEvent(false) is posted to the default
      * EventBus. No failure event is given, so a failed clear posts nothing.
      */
-    private void clearRedDotGroupObserver(){
+    private void initClearRedDotObserver(){
         clearRedDotLoadingObserver = getLoadingObserver(bean -> {
             EventBus.getDefault().post(new NewPushEvent(false));
         },null,null);
