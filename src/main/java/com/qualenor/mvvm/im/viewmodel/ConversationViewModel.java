@@ -338,9 +338,9 @@ public class ConversationViewModel extends BaseViewModel {
         mImModel.getUserPhone(entity,sendMsgLoadingObserver);
     }
 
-    public void getImTag(String projectId){
-        Log.e("xasxfd: ",projectId+" end ");
-        mImModel.getImTag(projectId,imTagLoadingObserver);
+    public void getImTag(String cloudGroupId){
+        Log.e("xasxfd: ",cloudGroupId+" end ");
+        mImModel.getImTag(cloudGroupId,imTagLoadingObserver);
     }
 
     /**
@@ -381,10 +381,10 @@ public class ConversationViewModel extends BaseViewModel {
     }
 
     /**
-     * projectId goes to ImModel as a String, and completion is signalled only through the EventBus
-     * post.
+     * cloudGroupId goes to ImModel as a String, and completion is signalled only through the
+     * EventBus post.
      */
-    public void clearRedDot(String projectId){
-        mImModel.clearRedDot(projectId,clearRedDotLoadingObserver);
+    public void clearRedDot(String cloudGroupId){
+        mImModel.clearRedDot(cloudGroupId,clearRedDotLoadingObserver);
     }
 }
