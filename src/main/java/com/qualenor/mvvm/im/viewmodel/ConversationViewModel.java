@@ -271,9 +271,9 @@ public class ConversationViewModel extends BaseViewModel {
     }
 
     /**
-     * parentId is the folder whose attachments are listed.
+     * projectId is the project whose attachments are listed.
      */
-    public void queryAttachments(long parentId){ mImModel.queryAttachments(parentId,attachmentLoadingObserver); }
+    public void queryAttachments(long projectId){ mImModel.queryAttachments(projectId,attachmentLoadingObserver); }
 
     //获取带看视频
     private void initHouseVideoObserver(){
