@@ -75,8 +75,8 @@ class TencentIMUtil {
                     callback?.onSuccess()
                 }
 
-                override fun onError(i: Int, s: String?) {
-                    callback?.onError(i, s)
+                override fun onError(code: Int, desc: String?) {
+                    callback?.onError(code, desc)
 
                 }
             })
@@ -188,8 +188,8 @@ class TencentIMUtil {
                     if (!StringUtils.isNull(UserSpManager.getInstance().timId)) {
 
                         timLogin(UserSpManager.getInstance().timId.toString(), UserSpManager.getInstance().timSig.toString(), object : TIMCallBack {
-                            override fun onError(p0: Int, p1: String) {
-                                Log.e(TencentIMUtil.javaClass.simpleName, p1)
+                            override fun onError(code: Int, desc: String) {
+                                Log.e(TencentIMUtil.javaClass.simpleName, desc)
                             }
 
                             override fun onSuccess() {
@@ -229,7 +229,7 @@ class TencentIMUtil {
             // changes either way.
             if (timIsLogin()) {
                 TIMManager.getInstance().doForeground(object : TIMCallBack {
-                    override fun onError(p0: Int, p1: String?) {}
+                    override fun onError(code: Int, desc: String?) {}
 
                     override fun onSuccess() {
 
@@ -246,7 +246,7 @@ class TencentIMUtil {
                 val param = TIMBackgroundParam()
                 param.c2cUnread = 0
                 TIMManager.getInstance().doBackground(param, object : TIMCallBack {
-                    override fun onError(p0: Int, p1: String?) {}
+                    override fun onError(code: Int, desc: String?) {}
 
                     override fun onSuccess() {
 
