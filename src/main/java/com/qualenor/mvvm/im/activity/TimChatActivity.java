@@ -309,8 +309,8 @@ public class TimChatActivity extends BaseMvvmActivity<ConversationViewModel> {
 
 
     @Override
-    public void onActivityResult(int requestCode, int i, final Intent intent) {
-        super.onActivityResult(requestCode, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         //选择媒体文件时，返回操作结果
         ImagePickerHelper pickerHelper = getImagePickerHelper();
         if (pickerHelper != null) {
