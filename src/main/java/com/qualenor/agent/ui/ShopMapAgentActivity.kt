@@ -1239,9 +1239,9 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
             if (isProjectResp) {
                 mapPropertyEntityMap.put((markerVo as ProjectResp).projectId.toString(), marker)
             } else if (markerVo is AgentStoreResp) {
-                mapStoreEntityMap.put((markerVo as AgentStoreResp).agentStoreId.toString(), marker)
+                mapStoreEntityMap.put(markerVo.agentStoreId.toString(), marker)
             } else if (markerVo is DistrictData) {
-                mapDistrictsEntityMap.put((markerVo as DistrictData).districtId.toString(), marker)
+                mapDistrictsEntityMap.put(markerVo.districtId.toString(), marker)
             }
             return marker
         }
@@ -1386,7 +1386,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
                     4,  markerVo.projectId, markerVo.projectName),
                     markerVo, 0, AndroidUtils.dip2px(myContext, 25f))
         } else if (markerVo is AgentStoreResp) {
-            var storeType = getStoreType(markerVo as AgentStoreResp)
+            var storeType = getStoreType(markerVo)
             var storeTag = when (storeType) {
                 5 -> "活跃" + (markerVo.activeAgentNum ?: 0)
                 6 -> "成交" + (markerVo.dealCount ?: 0)
