@@ -1252,7 +1252,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
      * Type 4 is a project and 5 to 7 are stores; any other type yields null and so no marker. The
      * result is also kept in the shared view field.
      */
-    private fun getStoreOrProperty(isSelected: Boolean, type: Int, l: Long, houseName: String): View? {
+    private fun getStoreOrProperty(isSelected: Boolean, type: Int, entityId: Long, houseName: String): View? {
         view = when (type) {
             4 -> {
                 mInflater!!.inflate(R.layout.agent_item_map_pro_marker, null).apply {
