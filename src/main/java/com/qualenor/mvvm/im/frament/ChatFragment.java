@@ -157,7 +157,7 @@ public class ChatFragment extends BaseMvvmFragment<ConversationViewModel> implem
             } else {
                 TencentIMUtil.Companion.timLogin(UserSpManager.getInstance(getActivity()).getTimId(), UserSpManager.getInstance(getActivity()).getTimSig(), new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         // The login callback is cleared on both failure and success. On success it
                         // is cleared only after initImViews has run.
                         TencentIMUtil.Companion.setLoginCallback(null);

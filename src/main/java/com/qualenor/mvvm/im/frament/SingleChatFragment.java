@@ -166,7 +166,7 @@ public class SingleChatFragment extends BaseMvvmFragment<ConversationViewModel> 
                 // callback, and a failure falls back to the same dialog as having no network.
                 TencentIMUtil.Companion.timLogin(UserSpManager.getInstance(getActivity()).getTimId(), UserSpManager.getInstance(getActivity()).getTimSig(), new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         TencentIMUtil.Companion.setLoginCallback(null);
                         imLoginDialog();
                     }
