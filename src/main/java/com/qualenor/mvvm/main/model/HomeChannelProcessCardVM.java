@@ -13,7 +13,7 @@ public class HomeChannelProcessCardVM  extends BaseAdapterViewModel<AgentActionR
     public ObservableField<String> jumpUrl = new ObservableField<>();
     public ObservableBoolean isShowRed = new ObservableBoolean();
 
-    public HomeChannelProcessCardVM(boolean b) {
+    public HomeChannelProcessCardVM(boolean isManager) {
     }
 
     @Override
