@@ -42,7 +42,7 @@ public class HomeMonthStoreCardVM extends BaseAdapterViewModel<CommonRankingDto>
     public ObservableField<Integer> chooseBgColor = new ObservableField<>(R.drawable.bg_rect_e8f4ff_radius_13);
 
     @Override
-    public void setData(int i, CommonRankingDto entity) {
+    public void setData(int position, CommonRankingDto entity) {
         this.entity.set(entity);
         chooseBgColor.set(R.drawable.bg_rect_e8f4ff_radius_13);
     }

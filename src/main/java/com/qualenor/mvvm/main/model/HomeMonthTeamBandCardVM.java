@@ -39,7 +39,7 @@ public class HomeMonthTeamBandCardVM extends BaseAdapterViewModel<CommonRankingD
     public ObservableField<CommonRankingDto> entity = new ObservableField<>();
 
     @Override
-    public void setData(int i, CommonRankingDto entity) {
+    public void setData(int position, CommonRankingDto entity) {
         this.entity.set(entity);
     }
 

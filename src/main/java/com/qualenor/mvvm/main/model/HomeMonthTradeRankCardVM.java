@@ -35,7 +35,7 @@ public class HomeMonthTradeRankCardVM extends BaseAdapterViewModel<CommonRanking
     public ObservableField<List<RankingEntityResponse>> rankList = new ObservableField<>();
 
     @Override
-    public void setData(int i, CommonRankingDto entity) {
+    public void setData(int position, CommonRankingDto entity) {
         // entity must be non-null. Other ranking lists in the DTO are ignored here.
         this.rankList.set(entity.purchaseRank);
         this.jumpUrl.set(entity.actionUrl);

@@ -36,7 +36,7 @@ public class HomeMyScheduleCardVM extends BaseAdapterViewModel<List<PersonDataRe
     public ObservableInt dayType = new ObservableInt(2);
 
     @Override
-    public void setData(int i, List<PersonDataResponse> entity) {
+    public void setData(int position, List<PersonDataResponse> entity) {
         // A null or empty list leaves every field as the previous bind left it.
         if (CollectionUtils.isNotEmpty(entity)) {
             this.scheduleList.set(entity);

@@ -11,7 +11,7 @@ import com.quavanor.mobile.mvvmcomponent.viewmodel.BaseAdapterViewModel;
 public class ItemHomeReportVM extends BaseAdapterViewModel<ReferralCardItemDto> {
     public ObservableField<ReferralCardItemDto> entity = new ObservableField<>();
     @Override
-    public void setData(int positon, ReferralCardItemDto entity) {
+    public void setData(int position, ReferralCardItemDto entity) {
         this.entity.set(entity);
     }
 }

@@ -45,7 +45,7 @@ public class JobIconModuleManagerItemVM extends BaseAdapterViewModel<AppResource
     }
 
     @Override
-    public void setData(int positon, AppResourceType temp) {
+    public void setData(int position, AppResourceType temp) {
         // A null type returns early, so the title and children keep what an earlier setData set.
         if(temp == null){
             return;

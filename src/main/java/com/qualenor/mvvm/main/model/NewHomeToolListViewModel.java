@@ -26,7 +26,7 @@ public class NewHomeToolListViewModel extends BaseAdapterViewModel<List<UserReso
     public ObservableField<Boolean> toolsChange = new ObservableField<>(false);
 
     @Override
-    public void setData(int i, List<UserResourceTreeResponse> listBeans) {
+    public void setData(int position, List<UserResourceTreeResponse> listBeans) {
         List<AppResource> appResources = new ArrayList<>();
         if (listBeans != null) {
             for (UserResourceTreeResponse listBean : listBeans) {

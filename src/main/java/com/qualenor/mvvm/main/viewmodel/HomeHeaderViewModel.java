@@ -49,7 +49,7 @@ public class HomeHeaderViewModel extends BaseAdapterViewModel<UserInfoOutput> {
     }
 
     @Override
-    public void setData(int horizontalScrollViewId, UserInfoOutput userInfoVo) {
+    public void setData(int position, UserInfoOutput userInfoVo) {
         // A null user leaves every field at its previous value.
         if (userInfoVo == null) {
             return;
