@@ -45,22 +45,22 @@ public class JobIconModuleManagerItemVM extends BaseAdapterViewModel<AppResource
     }
 
     @Override
-    public void setData(int position, AppResourceType temp) {
+    public void setData(int position, AppResourceType resourceType) {
         // A null type returns early, so the title and children keep what an earlier setData set.
-        if(temp == null){
+        if(resourceType == null){
             return;
         }
-        displayTitle.set(temp.getTypeName());
-        List<AppResource> childList = temp.getTypeList();
+        displayTitle.set(resourceType.getTypeName());
+        List<AppResource> childList = resourceType.getTypeList();
         ArrayList<JobSingleIconItemVM> childViewModelList = new ArrayList<>();
         if(childList != null && childList.size() > 0){
             for (int i = 0; i < childList.size(); i++){
                 // Null entries are skipped but i is still the source index, so [a, null, b] gives
                 // children at positions 0 and 2.
                 if(childList.get(i) != null){
-                    JobSingleIconItemVM itemChildtem = new JobSingleIconItemVM(temp.getTypeName());
-                    itemChildtem.setData(i, childList.get(i));
-                    childViewModelList.add(itemChildtem);
+                    JobSingleIconItemVM childItemVM = new JobSingleIconItemVM(resourceType.getTypeName());
+                    childItemVM.setData(i, childList.get(i));
+                    childViewModelList.add(childItemVM);
                 }
             }
         }
