@@ -120,7 +120,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<Boolean>> selectGuideSeller(long userId, long projectId, HashMap<String, String> sellerCode);
 
-        Flowable<CommonResponse<Boolean>> addTeam(long projectId, long userId);
+        Flowable<CommonResponse<Boolean>> addTeam(long referralId, long projectId);
 
         Flowable<CommonResponse<ReferralInfo>> getQrCode(long projectId, long userId);
 
@@ -148,7 +148,7 @@ public interface IReportContract {
      */
     abstract class Presenter extends BasePresenter<Model, IReportContract.View> {
 
-        public abstract void addTeam(long projectId, long customerId);
+        public abstract void addTeam(long referralId, long projectId);
 
         public abstract void queryReferrals(CustomerListInOption input, int pageNo);
 

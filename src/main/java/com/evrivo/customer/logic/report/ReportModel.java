@@ -205,8 +205,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Boolean>> addTeam(long projectId, long teamId) {
-        return getCommonNewApi().addTeam(projectId, teamId);
+    public Flowable<CommonResponse<Boolean>> addTeam(long referralId, long projectId) {
+        return getCommonNewApi().addTeam(referralId, projectId);
     }
 
     @Override

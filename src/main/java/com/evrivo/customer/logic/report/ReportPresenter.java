@@ -296,8 +296,8 @@ public class ReportPresenter extends IReportContract.Presenter {
     }
 
     @Override
-    public void addTeam(long quitTeamHistoryId, long valid) {
-        pubRequest(REQUEST_ADD_TEAM, mModel.addTeam(quitTeamHistoryId,valid),"请稍候...");
+    public void addTeam(long referralId, long projectId) {
+        pubRequest(REQUEST_ADD_TEAM, mModel.addTeam(referralId,projectId),"请稍候...");
 
     }
 
