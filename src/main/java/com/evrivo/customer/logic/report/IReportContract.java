@@ -122,7 +122,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<Boolean>> addTeam(long referralId, long projectId);
 
-        Flowable<CommonResponse<ReferralInfo>> getQrCode(long projectId, long userId);
+        Flowable<CommonResponse<ReferralInfo>> getQrCode(long referralId, long projectId);
 
         Flowable<CommonResponse<GuideVerifyConfirmTypeRespone>> scanGuideQrCode(long guideId, @Body GuideVerifyConfirmTypeRequest request);
     }

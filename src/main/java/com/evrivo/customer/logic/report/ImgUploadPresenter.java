@@ -56,8 +56,8 @@ public  class ImgUploadPresenter extends IImgUploadContract.Presenter {
         pubRequest(REQUEST_GUIDE_PROOF_ADD, mModel.saveGuideProof(guideId, projectId, guideProofInfo), "正在保存...");
     }
 
-    public void getQrCode(long projectId, long userId){
-        pubRequest(REQUEST_GET_QRCODE, mModel.getQrCode(projectId, userId), "请稍候...");
+    public void getQrCode(long referralId, long projectId){
+        pubRequest(REQUEST_GET_QRCODE, mModel.getQrCode(referralId, projectId), "请稍候...");
     }
 
     public void queryAgent(String mobile) {

@@ -210,8 +210,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<ReferralInfo>> getQrCode(long projectId, long userId) {
-        return getCommonNewApi().getQrCode(projectId, userId);
+    public Flowable<CommonResponse<ReferralInfo>> getQrCode(long referralId, long projectId) {
+        return getCommonNewApi().getQrCode(referralId, projectId);
     }
 
     @Override
