@@ -108,7 +108,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<GroupChatEntity>> startGroupChat(GroupChatRequest params);
 
-        Flowable<CommonResponse<ReferralStatusInfo>> getReferralDealStatus(long projectId);
+        Flowable<CommonResponse<ReferralStatusInfo>> getReferralDealStatus(long referralId);
 
         Flowable<CommonResponse<ReferralDealText>> getReferralDealText(long projectId);
 
@@ -196,7 +196,7 @@ public interface IReportContract {
 
         public abstract void startGroupChat(long agentId, long projectId);
 
-        public abstract void getRefferalDealStatus(long projectId);
+        public abstract void getRefferalDealStatus(long referralId);
 
         public abstract void getReferralDealText(long projectId);
 

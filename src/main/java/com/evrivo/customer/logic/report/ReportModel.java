@@ -174,8 +174,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<ReferralStatusInfo>> getReferralDealStatus(long recommendId) {
-        return getCommonNewApi().getReferralDealStatus(recommendId);
+    public Flowable<CommonResponse<ReferralStatusInfo>> getReferralDealStatus(long referralId) {
+        return getCommonNewApi().getReferralDealStatus(referralId);
     }
 
     @Override

@@ -302,8 +302,8 @@ public class ReportPresenter extends IReportContract.Presenter {
     }
 
     @Override
-    public void getRefferalDealStatus(long projectId) {
-        pubRequest(REQUEST_REFERRAL_DEAL_STATUS, mModel.getReferralDealStatus(projectId),"");
+    public void getRefferalDealStatus(long referralId) {
+        pubRequest(REQUEST_REFERRAL_DEAL_STATUS, mModel.getReferralDealStatus(referralId),"");
     }
 
     @Override
