@@ -196,7 +196,7 @@ public interface IReportContract {
 
         public abstract void startGroupChat(long agentId, long projectId);
 
-        public abstract void getRefferalDealStatus(long referralId);
+        public abstract void getReferralDealStatus(long referralId);
 
         public abstract void getReferralDealText(long projectId);
 

@@ -302,7 +302,7 @@ public class ReportPresenter extends IReportContract.Presenter {
     }
 
     @Override
-    public void getRefferalDealStatus(long referralId) {
+    public void getReferralDealStatus(long referralId) {
         pubRequest(REQUEST_REFERRAL_DEAL_STATUS, mModel.getReferralDealStatus(referralId),"");
     }
 

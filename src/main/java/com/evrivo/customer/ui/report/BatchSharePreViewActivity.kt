@@ -164,7 +164,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
                         } else {
                             // referralIds is non-empty, because initExtras finishes the activity
                             // when it has no ids.
-                            mPresenter.getRefferalDealStatus(referralIds[0])
+                            mPresenter.getReferralDealStatus(referralIds[0])
                         }
 
                     }
