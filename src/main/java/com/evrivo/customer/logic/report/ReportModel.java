@@ -184,8 +184,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<GuideDealText>> getGuideDealText(long recommendId) {
-        return getCommonNewApi().getGuideDealText(recommendId);
+    public Flowable<CommonResponse<GuideDealText>> getGuideDealText(long projectId) {
+        return getCommonNewApi().getGuideDealText(projectId);
     }
 
     @Override
