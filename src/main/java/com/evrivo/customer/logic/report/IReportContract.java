@@ -114,7 +114,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<GuideDealText>> getGuideDealText(long projectId);
 
-        Flowable<CommonResponse<ReferralShareInfo>> getReferralShareInfo(long projectId, long userId);
+        Flowable<CommonResponse<ReferralShareInfo>> getReferralShareInfo(long projectId, long referralId);
 
         Flowable<CommonResponse<List<String>>> getProjectSellers(long projectId);
 
