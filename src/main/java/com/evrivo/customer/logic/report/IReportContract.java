@@ -118,7 +118,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<List<String>>> getProjectSellers(long projectId);
 
-        Flowable<CommonResponse<Boolean>> selectGuideSeller(long userId, long projectId, HashMap<String, String> sellerCode);
+        Flowable<CommonResponse<Boolean>> selectGuideSeller(long projectId, long guideId, HashMap<String, String> sellerCode);
 
         Flowable<CommonResponse<Boolean>> addTeam(long referralId, long projectId);
 

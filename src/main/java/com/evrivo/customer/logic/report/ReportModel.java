@@ -199,9 +199,9 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Boolean>> selectGuideSeller(long projectId, long recommendId, HashMap<String, String> sellerCode) {
+    public Flowable<CommonResponse<Boolean>> selectGuideSeller(long projectId, long guideId, HashMap<String, String> sellerCode) {
         // sellerCode must be a HashMap, not any Map, because the contract declares that type.
-        return getCommonNewApi().selectGuideSeller(projectId, recommendId, sellerCode);
+        return getCommonNewApi().selectGuideSeller(projectId, guideId, sellerCode);
     }
 
     @Override
