@@ -124,7 +124,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<ReferralInfo>> getQrCode(long referralId, long projectId);
 
-        Flowable<CommonResponse<GuideVerifyConfirmTypeRespone>> scanGuideQrCode(long guideId, @Body GuideVerifyConfirmTypeRequest request);
+        Flowable<CommonResponse<GuideVerifyConfirmTypeRespone>> scanGuideQrCode(long projectId, @Body GuideVerifyConfirmTypeRequest request);
     }
 
     interface View extends BaseView {
