@@ -92,7 +92,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<GuideDetailInfo>> queryGuideDetail(long projectId,long userId);
 
-        Flowable<CommonResponse<Long>> resendSms(long userId, Map<String, Object> map);
+        Flowable<CommonResponse<Long>> resendSms(long guideId, Map<String, Object> map);
 
         /**
          * projectConfig and updateProjectConfig take the project id as int. Callers holding a long
@@ -186,7 +186,7 @@ public interface IReportContract {
 
         public abstract void queryGuideDetail(long projectId, long guideId);
 
-        public abstract void resendSms(long proId, int type);
+        public abstract void resendSms(long guideId, int type);
 
         public abstract void projectConfig(int proId);
 

@@ -143,8 +143,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Long>> resendSms(long userId, Map<String, Object> map) {
-        return getCommonNewApi().resendSms(userId, map);
+    public Flowable<CommonResponse<Long>> resendSms(long guideId, Map<String, Object> map) {
+        return getCommonNewApi().resendSms(guideId, map);
     }
 
     @Override

@@ -266,10 +266,10 @@ public class ReportPresenter extends IReportContract.Presenter {
     }
 
     @Override
-    public void resendSms(long proId, int type) {
+    public void resendSms(long guideId, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        pubRequest(REQUEST_GUIDE_RESEND, mModel.resendSms(proId, map),"正在请求...");
+        pubRequest(REQUEST_GUIDE_RESEND, mModel.resendSms(guideId, map),"正在请求...");
     }
 
     @Override
