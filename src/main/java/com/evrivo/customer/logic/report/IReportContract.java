@@ -192,7 +192,7 @@ public interface IReportContract {
 
         public abstract void updateProjectConfig(int proId, ProjectJobInfo projectJobInfo);
 
-        public abstract void handCoupon(Long projectId, CouponExchangeRequest couponExchangeRequest);
+        public abstract void handCoupon(Long couponCodeId, CouponExchangeRequest couponExchangeRequest);
 
         public abstract void startGroupChat(long agentId, long projectId);
 

@@ -283,8 +283,8 @@ public class ReportPresenter extends IReportContract.Presenter {
     }
 
     @Override
-    public void handCoupon(Long projectId, CouponExchangeRequest couponExchangeRequest) {
-        pubRequest(REQUEST_UPDATE_HAND_COUPON_CONFIG, mModel.handCoupon(projectId, couponExchangeRequest),"正在提交...");
+    public void handCoupon(Long couponCodeId, CouponExchangeRequest couponExchangeRequest) {
+        pubRequest(REQUEST_UPDATE_HAND_COUPON_CONFIG, mModel.handCoupon(couponCodeId, couponExchangeRequest),"正在提交...");
     }
 
     @Override
