@@ -58,7 +58,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<ReportListRespone>> queryReferrals(Map<String, Object> requestMap);
 
-        Flowable<CommonResponse<Boolean>> dealReferral(long referralId, ReferralDealRequest request);
+        Flowable<CommonResponse<Boolean>> dealReferral(long projectId, ReferralDealRequest request);
 
         Flowable<CommonResponse<List<String>>> referralText(long projectId, Map<String, Object> requestMap);
 
