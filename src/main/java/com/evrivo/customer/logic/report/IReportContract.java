@@ -64,7 +64,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<List<String>>> feedbackTags();
 
-        Flowable<CommonResponse<Boolean>> feedbackRequest(long id, FeedbackRequest request);
+        Flowable<CommonResponse<Boolean>> feedbackRequest(long projectId, FeedbackRequest request);
 
         Flowable<CommonResponse<CustomerInfo>> getCustomerDetail(long customerId, long projectId);
 

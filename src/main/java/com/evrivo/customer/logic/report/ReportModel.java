@@ -64,8 +64,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Boolean>> feedbackRequest(long id, FeedbackRequest request) {
-        return getCommonNewApi().feedbackRequest(id, request);
+    public Flowable<CommonResponse<Boolean>> feedbackRequest(long projectId, FeedbackRequest request) {
+        return getCommonNewApi().feedbackRequest(projectId, request);
     }
 
     @Override
