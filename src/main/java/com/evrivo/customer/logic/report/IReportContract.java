@@ -172,7 +172,7 @@ public interface IReportContract {
 
         public abstract void feedbackRequest(long projectId, List<Long> clueIds, String content, List<String> tags);
 
-        public abstract void getCustomerDetail(long projectId, long customerId);
+        public abstract void getCustomerDetail(long customerId, long projectId);
 
         public abstract void addCustomerFollow(FollowRecordInfo followRecordInfo);
 

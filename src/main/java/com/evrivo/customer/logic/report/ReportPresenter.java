@@ -219,8 +219,8 @@ public class ReportPresenter extends IReportContract.Presenter {
     }
 
     @Override
-    public void getCustomerDetail(long projectId, long customerId) {
-        pubRequest(REQUEST_CUSTOMER_DEAL, mModel.getCustomerDetail(projectId, customerId),"");
+    public void getCustomerDetail(long customerId, long projectId) {
+        pubRequest(REQUEST_CUSTOMER_DEAL, mModel.getCustomerDetail(customerId, projectId),"");
     }
 
     @Override
