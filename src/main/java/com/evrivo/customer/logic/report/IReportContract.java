@@ -78,7 +78,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<ReportListRespone>> unGuides(long projectId, Map<String, Object> requestMap);
 
-        Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long coupon, GuideVerifyConfirmTypeRequest confirmTypeRequest);
+        Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long projectId, GuideVerifyConfirmTypeRequest confirmTypeRequest);
 
         Flowable<CommonResponse<Boolean>> confirmGuide(long customerId, long projectId, ConfirmGuideRequest request);
 

@@ -109,8 +109,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long guideId, GuideVerifyConfirmTypeRequest confirmTypeRequest) {
-        return getCommonNewApi().verifyGuideConfirmType(guideId, confirmTypeRequest);
+    public Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long projectId, GuideVerifyConfirmTypeRequest confirmTypeRequest) {
+        return getCommonNewApi().verifyGuideConfirmType(projectId, confirmTypeRequest);
     }
 
     @Override
