@@ -80,7 +80,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<List<Long>>> verifyGuideConfirmType(long projectId, GuideVerifyConfirmTypeRequest confirmTypeRequest);
 
-        Flowable<CommonResponse<Boolean>> confirmGuide(long customerId, long projectId, ConfirmGuideRequest request);
+        Flowable<CommonResponse<Boolean>> confirmGuide(long projectId, long guideId, ConfirmGuideRequest request);
 
         Flowable<CommonResponse<ReferralInfo>> queryReferralProof(long projectId);
 

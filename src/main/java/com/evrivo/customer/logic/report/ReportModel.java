@@ -114,8 +114,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Boolean>> confirmGuide(long customerId, long projectId, ConfirmGuideRequest request) {
-        return getCommonNewApi().confirmGuide(customerId, projectId, request);
+    public Flowable<CommonResponse<Boolean>> confirmGuide(long projectId, long guideId, ConfirmGuideRequest request) {
+        return getCommonNewApi().confirmGuide(projectId, guideId, request);
     }
 
     @Override
