@@ -82,9 +82,9 @@ public interface IReportContract {
 
         Flowable<CommonResponse<Boolean>> confirmGuide(long projectId, long guideId, ConfirmGuideRequest request);
 
-        Flowable<CommonResponse<ReferralInfo>> queryReferralProof(long projectId);
+        Flowable<CommonResponse<ReferralInfo>> queryReferralProof(long referralId);
 
-        Flowable<CommonResponse<Boolean>> addReferralProof(long projectId, ReferralInfo request);
+        Flowable<CommonResponse<Boolean>> addReferralProof(long referralId, ReferralInfo request);
 
         Flowable<CommonResponse<Boolean>> saveQrCode(long projectId, ReferralProofSaveReq req);
 

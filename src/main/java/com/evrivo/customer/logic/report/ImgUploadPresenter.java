@@ -36,13 +36,13 @@ public  class ImgUploadPresenter extends IImgUploadContract.Presenter {
     public static final int REQUEST_GUIDE_QUERY_AGENT = 1021;
     public static final int REQUEST_GUIDE_ADD = 1022;
 
-    public void queryReferralProof(long projectId) {
+    public void queryReferralProof(long referralId) {
         // The empty message means pubRequest shows no progress dialog for this query.
-        pubRequest(REQUEST_GUIDE_REFERRALPROOF_QUERY, mModel.queryReferralProof(projectId), "");
+        pubRequest(REQUEST_GUIDE_REFERRALPROOF_QUERY, mModel.queryReferralProof(referralId), "");
     }
 
-    public void addReferralProof(long projectId, ReferralInfo referralInfo) {
-        pubRequest(REQUEST_GUIDE_REFERRALPROOF_ADD, mModel.addReferralProof(projectId, referralInfo), "正在保存...");
+    public void addReferralProof(long referralId, ReferralInfo referralInfo) {
+        pubRequest(REQUEST_GUIDE_REFERRALPROOF_ADD, mModel.addReferralProof(referralId, referralInfo), "正在保存...");
     }
     /**
      * Shares REQUEST_GUIDE_REFERRALPROOF_ADD with addReferralProof. The View therefore handles

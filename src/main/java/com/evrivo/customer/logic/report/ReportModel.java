@@ -119,13 +119,13 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<ReferralInfo>> queryReferralProof(long projectId) {
-        return getCommonNewApi().queryReferralProof(projectId);
+    public Flowable<CommonResponse<ReferralInfo>> queryReferralProof(long referralId) {
+        return getCommonNewApi().queryReferralProof(referralId);
     }
 
     @Override
-    public Flowable<CommonResponse<Boolean>> addReferralProof(long projectId, ReferralInfo request) {
-        return getCommonNewApi().addReferralProof(projectId, request);
+    public Flowable<CommonResponse<Boolean>> addReferralProof(long referralId, ReferralInfo request) {
+        return getCommonNewApi().addReferralProof(referralId, request);
     }
     @Override
     public Flowable<CommonResponse<Boolean>> saveQrCode(long projectId, ReferralProofSaveReq req) {
