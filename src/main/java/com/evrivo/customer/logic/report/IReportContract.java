@@ -90,7 +90,7 @@ public interface IReportContract {
 
         Flowable<CommonResponse<Boolean>> saveGuideProof(long projectId, long guideId, GuideProofInfo request);
 
-        Flowable<CommonResponse<GuideDetailInfo>> queryGuideDetail(long projectId,long userId);
+        Flowable<CommonResponse<GuideDetailInfo>> queryGuideDetail(long projectId,long guideId);
 
         Flowable<CommonResponse<Long>> resendSms(long guideId, Map<String, Object> map);
 

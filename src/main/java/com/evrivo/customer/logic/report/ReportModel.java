@@ -133,8 +133,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<GuideDetailInfo>> queryGuideDetail(long guideId, long projectId) {
-        return getCommonNewApi().queryGuideDetail(guideId, projectId);
+    public Flowable<CommonResponse<GuideDetailInfo>> queryGuideDetail(long projectId, long guideId) {
+        return getCommonNewApi().queryGuideDetail(projectId, guideId);
     }
 
     @Override
