@@ -52,8 +52,8 @@ public  class ImgUploadPresenter extends IImgUploadContract.Presenter {
         pubRequest(REQUEST_GUIDE_REFERRALPROOF_ADD, mModel.saveQrCode(projectId, req), "正在保存...");
     }
 
-    public void saveGuideProof(long guideId, long projectId, GuideProofInfo guideProofInfo) {
-        pubRequest(REQUEST_GUIDE_PROOF_ADD, mModel.saveGuideProof(guideId, projectId, guideProofInfo), "正在保存...");
+    public void saveGuideProof(long projectId, long guideId, GuideProofInfo guideProofInfo) {
+        pubRequest(REQUEST_GUIDE_PROOF_ADD, mModel.saveGuideProof(projectId, guideId, guideProofInfo), "正在保存...");
     }
 
     public void getQrCode(long referralId, long projectId){

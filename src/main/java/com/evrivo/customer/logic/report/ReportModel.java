@@ -138,8 +138,8 @@ public  class ReportModel extends CustomerRequestModel implements IReportContrac
     }
 
     @Override
-    public Flowable<CommonResponse<Boolean>> saveGuideProof(long guideId, long projectId, GuideProofInfo request) {
-        return getCommonNewApi().saveGuideProof(guideId, projectId, request);
+    public Flowable<CommonResponse<Boolean>> saveGuideProof(long projectId, long guideId, GuideProofInfo request) {
+        return getCommonNewApi().saveGuideProof(projectId, guideId, request);
     }
 
     @Override
