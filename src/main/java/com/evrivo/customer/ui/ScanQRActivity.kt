@@ -292,7 +292,7 @@ class ScanQRActivity : BaseFrameActivity<ReportPresenter, ReportModel>(),
     override fun onSuccess(requestCode: Int, msg: String?, result: Any?) {
         // Only responses with request code 2012 are handled. A missing response or empty
         // routingUrl keeps the user here and resumes scanning.
-        if (requestCode == ReportPresenter.REQUEST_GUIDE_scanGuideQrCode) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_SCAN_QR_CODE) {
             if (result != null) {
                 var respone = result as GuideVerifyConfirmTypeRespone
                 if (!StringUtils.isNull(respone.routingUrl)) {

@@ -61,7 +61,7 @@ public class ReportPresenter extends IReportContract.Presenter {
     public static final int REQUEST_REFERRAL_DEAL_TEXT = 1025;
     public static final int REQUEST_GUIDE_DEAL_TEXT = 1027;
     public static final int REQUEST_UN_GUIDE_LIST = 1028;
-    public static final int REQUEST_GUIDE_scanGuideQrCode = 2012;
+    public static final int REQUEST_GUIDE_SCAN_QR_CODE = 2012;
 
     public static final int REQUEST_PROJECT_SELLERS = 1030;
     public static final int REQUEST_SELECT_GUIDE_SELLER = 1031;
@@ -247,7 +247,7 @@ public class ReportPresenter extends IReportContract.Presenter {
 
     @Override
     public void scanGuideQrCode(long proId, GuideVerifyConfirmTypeRequest request) {
-        pubRequest(REQUEST_GUIDE_scanGuideQrCode, mModel.scanGuideQrCode(proId, request),"正在校验...");
+        pubRequest(REQUEST_GUIDE_SCAN_QR_CODE, mModel.scanGuideQrCode(proId, request),"正在校验...");
     }
 
     @Override
