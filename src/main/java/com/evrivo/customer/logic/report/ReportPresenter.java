@@ -47,7 +47,7 @@ public class ReportPresenter extends IReportContract.Presenter {
     public static final int REQUEST_CUSTOMER_QUERY_FOLLOW = 1007;
     public static final int REQUEST_CUSTOMER_UPDATE_MODE = 1009;
     public static final int REQUEST_GUIDE_LIST = 1010;
-    public static final int REQUEST_GUIDE_VERIVYGUIDECONFIRM = 1012;
+    public static final int REQUEST_GUIDE_VERIFY_CONFIRM_TYPE = 1012;
     public static final int REQUEST_GUIDE_CONFIRM = 1013;
     public static final int REQUEST_GUIDE_DETAIL = 1016;
     public static final int REQUEST_GUIDE_RESEND = 1018;
@@ -242,7 +242,7 @@ public class ReportPresenter extends IReportContract.Presenter {
 
     @Override
     public void verifyGuideConfirmType(long proId, GuideVerifyConfirmTypeRequest request) {
-        pubRequest(REQUEST_GUIDE_VERIVYGUIDECONFIRM, mModel.verifyGuideConfirmType(proId, request),"正在校验...");
+        pubRequest(REQUEST_GUIDE_VERIFY_CONFIRM_TYPE, mModel.verifyGuideConfirmType(proId, request),"正在校验...");
     }
 
     @Override

@@ -113,7 +113,7 @@ class GuideAppointmentCodeActivity : BaseSmartRefreshActivity<ReportPresenter, R
                 mBaseQuickAdapter.notifyDataSetChanged()
 
             }
-            ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM -> {
+            ReportPresenter.REQUEST_GUIDE_VERIFY_CONFIRM_TYPE -> {
                 if (result != null) {
                     val reportidList = result as List<Long>
                     // One id opens its guide detail and closes this page. Several ids reopen this

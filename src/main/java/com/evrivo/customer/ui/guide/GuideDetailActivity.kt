@@ -595,7 +595,7 @@ class GuideDetailActivity : BaseFrameActivity<ReportPresenter, ReportModel>(), I
             // reloads.
             EventBus.getDefault().post(ReportRefreshEvent(true))
             onRefresh()
-        } else if (requestCode == ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM) {
+        } else if (requestCode == ReportPresenter.REQUEST_GUIDE_VERIFY_CONFIRM_TYPE) {
             if (result != null) {
                 // The result lists the guide ids matched by the verification. One id means it
                 // succeeded and the page reloads, several open a chooser with the same request,

@@ -400,7 +400,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
                 }
                 mBaseQuickAdapter.notifyDataSetChanged()
             }
-            ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM -> {   // 带看二维码验证
+            ReportPresenter.REQUEST_GUIDE_VERIFY_CONFIRM_TYPE -> {   // 带看二维码验证
                 if (result != null) {
                     // Dispatch depends on how many guides match the code: one opens that guide's
                     // detail, more than one opens the list page, and none shows the invalid-code
@@ -493,7 +493,7 @@ class GuideListActivity : BaseSmartRefreshActivity<ReportPresenter, ReportModel>
     }
 
     override fun onFail(requestCode: Int, rspCode: Int, rspMsg: String?) {
-        if (requestCode == ReportPresenter.REQUEST_GUIDE_VERIVYGUIDECONFIRM) {
+        if (requestCode == ReportPresenter.REQUEST_GUIDE_VERIFY_CONFIRM_TYPE) {
             showToast(rspMsg)
         } else if (requestCode == ReportPresenter.REQUEST_GUIDE_LIST && PAGE_NO == 1 && rspCode != 20017 && mHandleType == 0) {
             mSwipeRefreshLayout.finishLoadMore()
