@@ -71,10 +71,10 @@ public class GuideConfirmPresenter extends IGuideConfirmDetailContract.Presenter
         input.setHouseId(output.getHouseId());
         // Without a customer, the mobile and hide-mobile flag stay unset, and no refresh event is
         // posted later.
-        Customer cutomer = output.getCustomer();
-        if(cutomer != null){
-            input.setCustMobile(cutomer.getCustMobile());
-            input.setMobileCategory(cutomer.getHideMobileFlag());
+        Customer customer = output.getCustomer();
+        if(customer != null){
+            input.setCustMobile(customer.getCustMobile());
+            input.setMobileCategory(customer.getHideMobileFlag());
         }
         input.setConfirmType(output.getConfirmWay());
         // Only guide types 5, 6 and 7 are copied, and other types are ignored. If several details
