@@ -17,7 +17,7 @@ public interface ISojournContract {
         /**
          * Receives the order list already unwrapped, not the TravelRespone that the Model returns.
          */
-        void getSojournList(List<TravelOrderResp> result);
+        void showSojournList(List<TravelOrderResp> result);
 
         /**
          * Takes the order id so the list screen can tell which entry was confirmed.

@@ -19,7 +19,7 @@ public class SojournPresenter extends ISojournContract.Presenter {
             @Override
             public void onSuccess(TravelRespone result) {
                 List<TravelOrderResp> list = result == null || result.getPageData() == null ? new ArrayList<>() : result.getPageData();
-                mView.getSojournList(list);
+                mView.showSojournList(list);
             }
 
             @Override

@@ -48,7 +48,7 @@ class SojournActivity : BaseSmartRefreshActivity<SojournPresenter, SojournModel>
         }
     }
 
-    override fun getSojournList(result: List<TravelOrderResp>) {
+    override fun showSojournList(result: List<TravelOrderResp>) {
         if (PAGE_NO == 1) mData.clear()
         mData.addAll(result)
         if (mData.isEmpty()) showEmptyView("暂无旅居客户")
