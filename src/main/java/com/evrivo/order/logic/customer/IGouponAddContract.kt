@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 class IGouponAddContract {
     interface View : BaseView {
         fun success(req: Boolean)
-        fun getProjectProgressInfo(info: ProjectProgressInfo)
+        fun showProjectProgressInfo(info: ProjectProgressInfo)
     }
 
     abstract class Presenter : BasePresenter<Model, View>() {

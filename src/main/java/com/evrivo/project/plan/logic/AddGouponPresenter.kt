@@ -76,9 +76,9 @@ class AddGouponPresenter : IGouponAddContract.Presenter() {
         mView?.showProgressMsg("正在查询楼盘信息...")
         addNewFlowable(mModel.getProjectProgressInfo(projectId),object : IRequestResult<ProjectProgressInfo>{
             override fun onSuccess(result: ProjectProgressInfo) {
-                mView?.getProjectProgressInfo(result)
+                mView?.showProjectProgressInfo(result)
             }
-            // On failure only a toast is shown; the view's getProjectProgressInfo is not called.
+            // On failure only a toast is shown; the view's showProjectProgressInfo is not called.
             override fun onFail(rspCode: Int, rspMsg: String?) {
             mView?.showToast(rspMsg)
             }

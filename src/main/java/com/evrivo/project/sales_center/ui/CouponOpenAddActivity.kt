@@ -199,7 +199,7 @@ class CouponOpenAddActivity : BaseFrameActivity<AddGouponPresenter, AddGouponMod
         }
     }
 
-    override fun getProjectProgressInfo(info: ProjectProgressInfo) {
+    override fun showProjectProgressInfo(info: ProjectProgressInfo) {
 
     }
 
