@@ -570,10 +570,10 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
      */
     override fun onMapLoaded() {
         //获取当前地图可视区域的地理坐标范围
-        val p1 = Point(findViewById<MapView>(R.id.mMapView).left, findViewById<MapView>(R.id.mMapView).top)
-        leftTopP = baiduMap!!.projection.fromScreenLocation(p1);
-        val p2 = Point(findViewById<MapView>(R.id.mMapView).right, findViewById<MapView>(R.id.mMapView).bottom)
-        rightBottomP = baiduMap!!.projection.fromScreenLocation(p2);
+        val leftTopPoint = Point(findViewById<MapView>(R.id.mMapView).left, findViewById<MapView>(R.id.mMapView).top)
+        leftTopP = baiduMap!!.projection.fromScreenLocation(leftTopPoint);
+        val rightBottomPoint = Point(findViewById<MapView>(R.id.mMapView).right, findViewById<MapView>(R.id.mMapView).bottom)
+        rightBottomP = baiduMap!!.projection.fromScreenLocation(rightBottomPoint);
     }
 
     override fun onMapStatusChangeStart(mapStatus: MapStatus) {}
@@ -595,10 +595,10 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
             zoomLevel = mapStatus.zoom
             mCenterP = mapStatus.target
             //获取当前地图可视区域的地理坐标范围
-            val p1 = Point(findViewById<MapView>(R.id.mMapView).left, findViewById<MapView>(R.id.mMapView).top)
-            leftTopP = baiduMap!!.projection.fromScreenLocation(p1);
-            val p2 = Point(findViewById<MapView>(R.id.mMapView).right, findViewById<MapView>(R.id.mMapView).bottom)
-            rightBottomP = baiduMap!!.projection.fromScreenLocation(p2);
+            val leftTopPoint = Point(findViewById<MapView>(R.id.mMapView).left, findViewById<MapView>(R.id.mMapView).top)
+            leftTopP = baiduMap!!.projection.fromScreenLocation(leftTopPoint);
+            val rightBottomPoint = Point(findViewById<MapView>(R.id.mMapView).right, findViewById<MapView>(R.id.mMapView).bottom)
+            rightBottomP = baiduMap!!.projection.fromScreenLocation(rightBottomPoint);
         } catch (e: Exception) {
 
         }
