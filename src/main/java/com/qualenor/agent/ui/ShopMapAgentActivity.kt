@@ -604,12 +604,12 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         }
         // A negative zoom leaves dataType and every marker as they were.
         if (zoomLevel < 0) return
-        val tmpDataType = dataType;
+        val previousDataType = dataType;
         updateDataTypeByZoomLevel()
         clearSelectMap()
         // Compared against the level saved above, this is true only when the move crossed a zoom
         // threshold.
-        isMapLvChange = tmpDataType != dataType;
+        isMapLvChange = previousDataType != dataType;
         // District markers belong only to level 2, so leaving that level removes them from the map
         // and forgets their ids.
         if (dataType != 2) {
@@ -638,7 +638,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
         }
         // BaiduMap.clear removes every overlay, so it runs only when the level changed. The center
         // marker is re-added just below.
-        if (tmpDataType != dataType) {
+        if (previousDataType != dataType) {
             clearMap();
         }
 
