@@ -225,14 +225,14 @@ class MapFilterLayout(context: Context, attrs: AttributeSet? = null) : FrameLayo
             needRefreshRegions = false
         } else {
             val tempDistrictData = CityDistrictDataResp()
-            val districtDatas = DistrictData().apply {
+            val subDistrict = DistrictData().apply {
                 districtId = 0
                 districtName = "不限"
             }
             val districtData = DistrictData().apply {
                 districtName = "不限"
                 districtId = 0
-                districtDataList = arrayListOf(districtDatas)
+                districtDataList = arrayListOf(subDistrict)
             }
             tempDistrictData.apply {
                 this.districtDatas = arrayListOf(districtData)
