@@ -218,13 +218,13 @@ public class SelectViewListAdapter extends ArrayListAdatper<Menu> {
 	class ViewHolderMenu {
 		TextView item_text;
 		ViewHolderMenu(View view) {
-			item_text = (TextView) view.findViewById(R.id.item_text);
+			item_text = view.findViewById(R.id.item_text);
 		}
 	}
 	class ViewHolderItem {
 		CombineIconTextLayout item_text;
 		ViewHolderItem(View view) {
-			item_text = (CombineIconTextLayout) view.findViewById(R.id.layoutItem);
+			item_text = view.findViewById(R.id.layoutItem);
 		}
 	}
 	private void clearUnLimited(){

@@ -216,9 +216,9 @@ public class PushWindowUtil {
         if(floatView == null){
             // Inflated with a null parent because the view is added directly to the WindowManager.
             floatView = LayoutInflater.from(activity).inflate(R.layout.push_window_normal, null);
-            iconIV = (ImageView) floatView.findViewById(R.id.push_window_icon_IV);
-            titleTV = (TextView) floatView.findViewById(R.id.push_window_title_TV);
-            contentTV = (TextView) floatView.findViewById(R.id.push_window_content_TV);
+            iconIV = floatView.findViewById(R.id.push_window_icon_IV);
+            titleTV = floatView.findViewById(R.id.push_window_title_TV);
+            contentTV = floatView.findViewById(R.id.push_window_content_TV);
         }
         titleTV.setText(from);
         contentTV.setText(content);

@@ -48,8 +48,8 @@ public class ImBindingAdapter {
             return;
         }
 
-        final AutoScrollViewPager mViewPager = (AutoScrollViewPager) mGuide_layout.findViewById(R.id.viewPager);
-        MagicIndicator indicator = (MagicIndicator) mGuide_layout.findViewById(R.id.indicator);
+        final AutoScrollViewPager mViewPager = mGuide_layout.findViewById(R.id.viewPager);
+        MagicIndicator indicator = mGuide_layout.findViewById(R.id.indicator);
 
         indicator.setVisibility(View.VISIBLE);
         indicator.setBackgroundColor(Color.WHITE);

@@ -50,7 +50,7 @@ public class TagAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.item_tag, null);
         TagInfo plan = mList.get(position);
 
-        TextView textView = (TextView) view.findViewById(R.id.tig);
+        TextView textView = view.findViewById(R.id.tig);
         textView.setText(plan.getValue());
         textView.setTextColor(context.getResources().getColor(R.color.plan_box_text_color));
         textView.setBackgroundResource(R.drawable.blue_box_chiose);
