@@ -1096,11 +1096,11 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
         if (grabCustDialogFragment == null) {
             grabCustDialogFragment = new GrabCustDialogFragment.Builder(getActivity())
                     .setAgent(agentRecommendResponse)
-                    .setOnSubmitListener(agentRecommendResponse1 -> {
+                    .setOnSubmitListener(agent -> {
                         isDialogRequest = true;
-                        currAgent = agentRecommendResponse1;
+                        currAgent = agent;
                         currAgent.projectId = grabCustProjectId;
-                        getViewModel().grabCustomer(grabCustProjectId, agentRecommendResponse1.agentId);
+                        getViewModel().grabCustomer(grabCustProjectId, agent.agentId);
                     }).create();
             grabCustDialogFragment.setProjectId(projectId);
             grabCustDialogFragment.show(getChildFragmentManager(), "grab_cust");
