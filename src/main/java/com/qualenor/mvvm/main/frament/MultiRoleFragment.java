@@ -233,14 +233,14 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                 updateTrendAnalysisData();
             }
         });
-        ReDataBindingSubSingleAdapter adapter1 = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_contribute_distribution_card, BR.viewModel, mContributeDistributionVM, BR.event, new TrendAndContributeEvent(this));
-        homeModuleMap.put(HomeModuleEnum.TREND_CONTRIBUTION.getKey(), new HomeModuleEntity(adapter1, new HomeModuleEntity.IModuleInit() {
+        ReDataBindingSubSingleAdapter agentDataAdapter = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_contribute_distribution_card, BR.viewModel, mContributeDistributionVM, BR.event, new TrendAndContributeEvent(this));
+        homeModuleMap.put(HomeModuleEnum.TREND_CONTRIBUTION.getKey(), new HomeModuleEntity(agentDataAdapter, new HomeModuleEntity.IModuleInit() {
             @Override
             public void init() {
                 // Empty response object so the two observers below can fill in the contribution
                 // and trend parts as each arrives.
                 AreaDirectorReportResp resp = new AreaDirectorReportResp();
-                adapter1.setData(resp);
+                agentDataAdapter.setData(resp);
                 // Default is the current week, dateType 2, ending 1000 ms before
                 // getTimesWeeknight(); dayType 2 below must match so the chooser shows the same
                 // range.
@@ -260,8 +260,8 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                     if (agentContributeDistributionReportResp != null) {
                         // Adapter data is null until init has run; the view model is updated
                         // either way.
-                        if (adapter1.getData() != null) {
-                            ((AreaDirectorReportResp) adapter1.getData()).setAgentContributeDistributionReportResp(agentContributeDistributionReportResp);
+                        if (agentDataAdapter.getData() != null) {
+                            ((AreaDirectorReportResp) agentDataAdapter.getData()).setAgentContributeDistributionReportResp(agentContributeDistributionReportResp);
                         }
                         mContributeDistributionVM.setContributeEntity(agentContributeDistributionReportResp);
                     }
@@ -269,8 +269,8 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
 
                 getViewModel().trendAnalysisSuccessEvent.observe(MultiRoleFragment.this, trendAnalysisReportResp -> {
                     if (trendAnalysisReportResp != null) {
-                        if (adapter1.getData() != null) {
-                            ((AreaDirectorReportResp) adapter1.getData()).setTrendAnalysisReportResp(trendAnalysisReportResp);
+                        if (agentDataAdapter.getData() != null) {
+                            ((AreaDirectorReportResp) agentDataAdapter.getData()).setTrendAnalysisReportResp(trendAnalysisReportResp);
                         }
                         mContributeDistributionVM.setTrendEntity(trendAnalysisReportResp);
                     }
@@ -371,14 +371,14 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                 getViewModel().getTeamData(dateChooseOutput);
             }
         });
-        ReDataBindingSubSingleAdapter adapter1 = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_combine_data_card, BR.viewModel, mCombineDataVM, BR.event, new CombineDataEvent(this));
-        homeModuleMap.put(HomeModuleEnum.COMBINE_DATA.getKey(), new HomeModuleEntity(adapter1, new HomeModuleEntity.IModuleInit() {
+        ReDataBindingSubSingleAdapter combineDataAdapter = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_combine_data_card, BR.viewModel, mCombineDataVM, BR.event, new CombineDataEvent(this));
+        homeModuleMap.put(HomeModuleEnum.COMBINE_DATA.getKey(), new HomeModuleEntity(combineDataAdapter, new HomeModuleEntity.IModuleInit() {
             @Override
             public void init() {
                 mCombineDataVM.dataType.set(1);
                 // The adapter data here is only a non-null marker so the single item is rendered;
                 // the content comes from mCombineDataVM.
-                adapter1.setData(true);
+                combineDataAdapter.setData(true);
                 TimeChooseLayout.DateChooseOutput dateChooseOutput = new TimeChooseLayout.DateChooseOutput();
                 dateChooseOutput.setDateType(2);
                 dateChooseOutput.setStartTime(DateUtils.getTimesWeekmorning().getTime());
@@ -668,8 +668,8 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                 getViewModel().getTeamData(dateChooseOutput);
             }
         });
-        ReDataBindingSubSingleAdapter adapter1 = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_my_schedule_card, BR.viewModel, vm, BR.event, new HomeMyScheduleEvent());
-        homeModuleMap.put(HomeModuleEnum.MY_SCHEDULE.getKey(), new HomeModuleEntity(adapter1, new HomeModuleEntity.IModuleInit() {
+        ReDataBindingSubSingleAdapter myScheduleAdapter = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_my_schedule_card, BR.viewModel, vm, BR.event, new HomeMyScheduleEvent());
+        homeModuleMap.put(HomeModuleEnum.MY_SCHEDULE.getKey(), new HomeModuleEntity(myScheduleAdapter, new HomeModuleEntity.IModuleInit() {
             @Override
             public void init() {
                 isQuery = false;
@@ -691,7 +691,7 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                         if (isQuery) {
                             vm.setData(0, resps);
                         } else {
-                            adapter1.setData(resps);
+                            myScheduleAdapter.setData(resps);
                         }
                     }
                 });
@@ -709,8 +709,8 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                 getViewModel().getTeamData(dateChooseOutput);
             }
         });
-        ReDataBindingSubSingleAdapter adapter1 = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_team_data_card, BR.viewModel, vm, BR.event, new HomeMyScheduleEvent());
-        homeModuleMap.put(HomeModuleEnum.TEAM_WORK.getKey(), new HomeModuleEntity(adapter1, new HomeModuleEntity.IModuleInit() {
+        ReDataBindingSubSingleAdapter teamWorkAdapter = new ReDataBindingSubSingleAdapter<>(new SingleLayoutHelper(), R.layout.item_home_team_data_card, BR.viewModel, vm, BR.event, new HomeMyScheduleEvent());
+        homeModuleMap.put(HomeModuleEnum.TEAM_WORK.getKey(), new HomeModuleEntity(teamWorkAdapter, new HomeModuleEntity.IModuleInit() {
             @Override
             public void init() {
                 isQuery = false;
@@ -729,7 +729,7 @@ public class MultiRoleFragment extends BaseMultiBusinessFragment {
                         if (isQuery) {
                             vm.setData(0, resps);
                         } else {
-                            adapter1.setData(resps);
+                            teamWorkAdapter.setData(resps);
                         }
                     }
                 });
