@@ -122,7 +122,7 @@ class AddGuideActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(), I
         super.initEvent()
         guideTime.setOnClickListener {
             // Stores the picked time in the request and shows it on the button
-            val pvTime1 = TimePickerView.Builder(getActivity(), TimePickerView.OnTimeSelectListener { date, _ ->
+            val timePicker = TimePickerView.Builder(getActivity(), TimePickerView.OnTimeSelectListener { date, _ ->
                 info.guideTime = date.time
                 // Stores epoch milliseconds. submitData treats a value of 0 or less as no time
                 // picked.
@@ -138,7 +138,7 @@ class AddGuideActivity : BaseFrameActivity<ImgUploadPresenter, ReportModel>(), I
                     .isDialog(false)
                     .setCancelColor(getActivity().getResColor(R.color.cm_text_02))
                     .build()
-            pvTime1.show()
+            timePicker.show()
 
         }
         scanButton.setOnClickListener {
