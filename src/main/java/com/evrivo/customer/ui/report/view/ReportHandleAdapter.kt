@@ -624,7 +624,6 @@ class ReportHandleAdapter(
         // density 3, the threshold is 285px: a 290px row moves to the bottom layout, a 280px row
         // stays. A single tag always stays in the top layout, whatever its width.
         layout.post {
-            val width = rightWidth
             val marginRight = AndroidUtils.dip2px(mContext, 5f)
             // 标签放不下一行时改用底部布局显示
             if ((layout.measuredWidth == 0 || layout.measuredWidth >= rightWidth - marginRight) && tagList.size > 1) {
