@@ -511,9 +511,8 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
             // updateCityFilter hide relocation.
             NewShopMapPresenter.TYPE_CITY -> if (result is List<*>) {
                 this.authoritiedCities = java.util.ArrayList()
-                val authoritiedCities = result
-                if (authoritiedCities.isNotEmpty()) {
-                    authoritiedCities.forEach { authoritiedCity ->
+                if (result.isNotEmpty()) {
+                    result.forEach { authoritiedCity ->
                         if (authoritiedCity is AuthCityEntity) {
                             authoritiedCity.let {
                                 this.authoritiedCities?.add(it)
