@@ -37,7 +37,7 @@ public class BusinessLaunchDataEvent extends BaseEvent<HomeBusinessLaunchCardVM>
     }
 
     @Override
-    public void onClick(View view, HomeBusinessLaunchCardVM homeCoreDataVM) {
+    public void onClick(View view, HomeBusinessLaunchCardVM viewModel) {
         // 显示
         AndroidUtils.showMsg(view.getContext(), "------");
     }

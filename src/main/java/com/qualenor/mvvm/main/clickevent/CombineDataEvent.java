@@ -21,7 +21,7 @@ public class CombineDataEvent extends BaseEvent<HomeCombineDataVM> {
     }
 
     @Override
-    public void onClick(View view, HomeCombineDataVM homeCoreDataVM) {
+    public void onClick(View view, HomeCombineDataVM viewModel) {
     }
 
     public void toChangeType(int type, View view, HomeCombineDataVM model) {
