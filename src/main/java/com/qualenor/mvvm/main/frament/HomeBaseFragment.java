@@ -275,7 +275,7 @@ public class HomeBaseFragment extends BaseMvvmFragment<HomeViewModel> implements
     }
 
     /**
-     * Users with role 506 load team data for 506; all others load it for 507.
+     * Users with role 506 load the user resources for 506; all others load them for 507.
      */
     protected void initData() {
         int roleId;
