@@ -159,7 +159,7 @@ public class BaseRecommendListActivity extends BaseSmartListActivity {
             if (ids.size()>5){
                 showToast("最多选择5个");
             }else {
-                sendRecondentMsg(ids);
+                sendRecommendMsg(ids);
             }
 
         } else {
@@ -179,7 +179,7 @@ public class BaseRecommendListActivity extends BaseSmartListActivity {
     /**
      * This does nothing here. Subclasses perform the send for the selected ids.
      */
-    public void sendRecondentMsg(List<Long> houseIds){
+    public void sendRecommendMsg(List<Long> houseIds){
 
     }
 

@@ -65,7 +65,7 @@ class ImRecommendFileListActivity :BaseRecommendListActivity() {
         super.sendRecommendList()
     }
 
-    override fun sendRecondentMsg(selectIds: MutableList<Long>?) {
+    override fun sendRecommendMsg(selectIds: MutableList<Long>?) {
         // The progress message is shown before the request starts. selectIds may be null and is
         // passed through unchanged.
         toShowProgressMsg("正在发送...")

@@ -65,7 +65,7 @@ class ImRecommendVideoListActivity :BaseRecommendListActivity() {
 
 
 
-    override fun sendRecondentMsg(selectIds: MutableList<Long>?) {
+    override fun sendRecommendMsg(selectIds: MutableList<Long>?) {
         // The progress message is shown first. The selected ids, possibly null, go to
         // sendVideosMessage for this group.
         toShowProgressMsg("正在发送...")
