@@ -179,7 +179,7 @@ public class BaseRecommendListActivity extends BaseSmartListActivity {
     /**
      * This does nothing here. Subclasses perform the send for the selected ids.
      */
-    public void sendRecommendMsg(List<Long> houseIds){
+    public void sendRecommendMsg(List<Long> selectIds){
 
     }
 
