@@ -71,8 +71,8 @@ public class WorkOrderFragment extends BaseMvvmFragment<WorkOrderFragmentVM> {
 
     protected void initLiveData() {
         // The hosting activity must be a BaseActivity, or these casts fail.
-        getViewModel().getShowLoading().observe(getViewLifecycleOwner(), onChanged -> {
-            if (onChanged) {
+        getViewModel().getShowLoading().observe(getViewLifecycleOwner(), showLoading -> {
+            if (showLoading) {
                 ((BaseActivity)getActivity()).showLoadingDialog(true);
             } else {
                 ((BaseActivity)getActivity()).dismissLoadingDialog();
