@@ -90,8 +90,7 @@ class SaveParamDialog : BaseDialogFragment() {
                                 }
                             }
                         }else{
-                            val defaultTxt = model.defaultValue
-                            textView.text = model.name + ": " + defaultTxt
+                            textView.text = model.name + ": " + model.defaultValue
                         }
                     }
                     val linearLayout =
