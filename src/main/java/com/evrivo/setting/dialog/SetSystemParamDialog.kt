@@ -72,9 +72,9 @@ class SetSystemParamDialog : BaseDialogFragment() {
             override fun onClick(v: View?) {
                 // Minus one gives the last row index; with no rows it is -1 and the loop is
                 // skipped.
-                val iChildCount = view!!.findViewById<LinearLayout>(R.id.ll_item_container).childCount - 1
-                if (iChildCount >= 0) {
-                    for (i in 0..iChildCount) {
+                val lastChildIndex = view!!.findViewById<LinearLayout>(R.id.ll_item_container).childCount - 1
+                if (lastChildIndex >= 0) {
+                    for (i in 0..lastChildIndex) {
                         // The list holds the same item objects passed to setDataList, so check is
                         // written back into the caller's objects.
                         mDataDialog[i].check = if (view!!.findViewById<LinearLayout>(R.id.ll_item_container).getChildAt(i).isSelected) 1 else 0
