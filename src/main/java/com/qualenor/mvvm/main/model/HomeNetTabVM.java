@@ -17,7 +17,7 @@ public class HomeNetTabVM extends BaseAdapterViewModel<String[]> {
 
     public ObservableField<String[]> tabItems = new ObservableField<>();
     public ObservableInt chooseType = new ObservableInt(1);
-    private ObservableField<HashMap<Integer, List<EsfSearchFilterVo>>> filterList = new ObservableField<>();
+    private ObservableField<HashMap<Integer, List<EsfSearchFilterVo>>> observableFilterMap = new ObservableField<>();
     public HashMap<Integer, List<EsfSearchFilterVo>> filterMap = new HashMap<>();
     public ExpandTabView.OnFilterDataChangedListener listener;
     public ObservableField<Integer> tabItem1 = new ObservableField<>(0);
@@ -36,13 +36,13 @@ public class HomeNetTabVM extends BaseAdapterViewModel<String[]> {
     }
 
     /**
-     * Replaces any list already stored for this tab position. filterList holds the filterMap
-     * instance itself, so it always shows the same entries as filterMap.
+     * Replaces any list already stored for this tab position. observableFilterMap holds the
+     * filterMap instance itself, so it always shows the same entries as filterMap.
      */
     public void addFilter(int position, List<EsfSearchFilterVo> items) {
 
         filterMap.put(position, items);
-        filterList.set(filterMap);
+        observableFilterMap.set(filterMap);
     }
 
 }
