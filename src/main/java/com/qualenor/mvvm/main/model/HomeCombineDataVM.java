@@ -63,13 +63,13 @@ public class HomeCombineDataVM extends BaseAdapterViewModel<Boolean>{
      * A null or empty list returns early and leaves any previously added chips in place.
      */
     @BindingAdapter(value = {"loadCombineTeamMember", "loadCombineTeamMemberIndex"})
-    public static void loadAllTeamMember(LinearLayout v, HomeCombineDataVM vm, List<PersonDataResponse> newsTagEntities) {
-        if (CollectionUtils.isEmpty(newsTagEntities)) {
+    public static void loadAllTeamMember(LinearLayout v, HomeCombineDataVM vm, List<PersonDataResponse> teamMembers) {
+        if (CollectionUtils.isEmpty(teamMembers)) {
             return;
         }
         v.removeAllViews();
-        for (int i = 0; i < newsTagEntities.size(); i++) {
-            PersonDataResponse entity = newsTagEntities.get(i);
+        for (int i = 0; i < teamMembers.size(); i++) {
+            PersonDataResponse entity = teamMembers.get(i);
             // Inflating with a null parent means the layout params on the item's root are not
             // applied.
             View view = LayoutInflater.from(MyContext.get()).inflate(R.layout.item_horizontal_tag_view, null);
@@ -93,7 +93,7 @@ public class HomeCombineDataVM extends BaseAdapterViewModel<Boolean>{
                    // Restyles every chip by index. This relies on child i of v being the chip for
                    // entry i, which holds because removeAllViews runs before the chips are added
                    // in list order.
-                   for (int i = 0 ; i < newsTagEntities.size(); i++) {
+                   for (int i = 0 ; i < teamMembers.size(); i++) {
                        if (finalI == i) {
                            vm.scheduleEntity.set(entity);
                            v.getChildAt(i).findViewById(R.id.tv_tag).setSelected(true);
