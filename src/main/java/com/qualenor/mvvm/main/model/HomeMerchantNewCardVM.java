@@ -85,10 +85,10 @@ public class HomeMerchantNewCardVM extends BaseAdapterViewModel<MerchantNewInfoD
 
             // Remaining time in ms, shown in whole seconds (e.g. 90500 ms -> 90 s). It is set once
             // now so the text appears before the first tick.
-            long currently24time = endTime - System.currentTimeMillis();
-            String result = DateUtils.formatCountDownTime(currently24time / 1000);
+            long remainingMillis = endTime - System.currentTimeMillis();
+            String result = DateUtils.formatCountDownTime(remainingMillis / 1000);
             countDownTime.set(result);
-            timer = new CountDownTimer(currently24time, 1000) {
+            timer = new CountDownTimer(remainingMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String result = DateUtils.formatCountDownTime(millisUntilFinished / 1000);
