@@ -52,8 +52,7 @@ public class HomeMerchantNewCardVM extends BaseAdapterViewModel<MerchantNewInfoD
         }
 
         // dynamicCount is concatenated as-is, e.g. 3 gives "3条新动态".
-        String str = merchantNewInfoDto.dynamicCount + "条新动态";
-        merchantCountStr.set(str);
+        merchantCountStr.set(merchantNewInfoDto.dynamicCount + "条新动态");
 
         // Rows reuse this view model, so the previous item's countdown is stopped first; otherwise
         // it would keep writing into countDownTime for the new item.
