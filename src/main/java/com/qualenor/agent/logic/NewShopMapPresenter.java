@@ -69,10 +69,9 @@ public class NewShopMapPresenter extends INewShopMapContract.Presenter {
     /**
      * 根据项目id获取项目信息
      */
-    public void getProjectInfo(long estateId) {
+    public void getProjectInfo(long projectId) {
         Map<String, Object> params = new HashMap<>();
-        // The estate id is sent under the key "projectId".
-        params.put("projectId", estateId);
+        params.put("projectId", projectId);
         addNewFlowable(mModel.getAgentMapProjectData(params), new IRequestResult<List<ProjectResp>>() {
             @Override
             public void onSuccess(List<ProjectResp> data) {
