@@ -27,7 +27,7 @@ public class NewShopMapPresenter extends INewShopMapContract.Presenter {
     //获取项目
     public static final int TYPE_PROJECT_LIST= 10;
     //获取附近项目
-    public static final int TYPE_NERRBY= 11;
+    public static final int TYPE_NEARBY= 11;
     //判断当前城市下是否有项目
     public static final int TYPE_CHECK_PROJECT= 12;
     //获取行政区域

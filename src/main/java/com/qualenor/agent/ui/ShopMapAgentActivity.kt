@@ -502,7 +502,7 @@ class ShopMapAgentActivity : BaseFrameActivity<NewShopMapPresenter, ShopModel>()
 
     override fun onFilterLoad(type: Int, result: Any?) {
         when (type) {
-            NewShopMapPresenter.TYPE_NERRBY -> if (result is ProjectResp) {
+            NewShopMapPresenter.TYPE_NEARBY -> if (result is ProjectResp) {
                 if (result.projectId != null && result.projectId!! > 0) {
                     ProjectNearbyActivity.toHere(this, result, selectCity.cityId)
                 }
