@@ -14,11 +14,11 @@ import com.qualenor.agent.util.LocateUtil
  */
 class ShopMapAgentGrantedLocationListener(private val listener: ShopMapAgentPermissionListener) : LocateUtil.ILocation {
 
-    override fun Located(result: Boolean, location: BDLocation?) {
-        if (result) {
+    override fun Located(isLocated: Boolean, location: BDLocation?) {
+        if (isLocated) {
             listener.activity.mLocation = location
             listener.activity.setCenterValue()
-            // When result is true the location is assumed non-null.
+            // When isLocated is true the location is assumed non-null.
             listener.activity.setCurrentCityName(location!!)
             listener.activity.setuUserLocation()
             // Zoom follows the data level: 4 is property, 3 is section, 2 is district, and

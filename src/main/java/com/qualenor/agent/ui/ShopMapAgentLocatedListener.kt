@@ -17,10 +17,10 @@ import com.qualenor.agent.util.LocateUtil
 class ShopMapAgentLocatedListener(val activity: ShopMapAgentActivity, private val entity: StoreProjectResp) : LocateUtil.ILocation {
 
     /**
-     * result and location are ignored here, because the map centres on the store's own
+     * isLocated and location are ignored here, because the map centres on the store's own
      * coordinates.
      */
-    override fun Located(result: Boolean, location: BDLocation?) {
+    override fun Located(isLocated: Boolean, location: BDLocation?) {
         activity.mapPropertyEntityMap?.clear()
         activity.mapStoreEntityMap?.clear()
         // A fresh BDLocation is set so the non-null assertions below always succeed.
