@@ -40,7 +40,7 @@ public class SelectDistrictWindow extends BasePopupBuyWindow implements OnSelect
         subMenuAdapter.setmOnSelectViewListener(this);
         ((ListView) content.findViewById(R.id.lvMenu)).setAdapter(menuAdapter);
         ((ListView) content.findViewById(R.id.lvSubMenu)).setAdapter(subMenuAdapter);
-        initDate();
+        initData();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SelectDistrictWindow extends BasePopupBuyWindow implements OnSelect
     /**
      * Shows the builder's current menu; a menu given as new starts with nothing picked.
      */
-    public void initDate() {
+    public void initData() {
         initing = true;
         if (builder.refresh) {
             menuAdapter.positionMap.clear();

@@ -242,7 +242,7 @@ class MapFilterLayout(context: Context, attrs: AttributeSet? = null) : FrameLayo
         if (mChooseRegionDialog == null) {
             mChooseRegionDialog = mChooseRegionDialogBuid?.build()
         } else {
-            mChooseRegionDialog?.initDate()
+            mChooseRegionDialog?.initData()
         }
         mChooseRegionDialog?.show(findViewById<FrameLayout>(R.id.flFilterSection), 0, 0)
     }
