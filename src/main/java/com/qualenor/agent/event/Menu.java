@@ -61,8 +61,8 @@ public class Menu {
         return pId;
     }
 
-    public Menu setPId(String id) {
-        pId = id;
+    public Menu setPId(String parentId) {
+        pId = parentId;
         return this;
     }
 
