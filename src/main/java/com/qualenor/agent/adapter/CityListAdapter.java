@@ -23,9 +23,9 @@ public class CityListAdapter extends AdapterBase<AuthCityEntity> {
         TextView categoryIndex;
 
         ViewHolder(View itemView) {
-            categoryIndex = (TextView) itemView.findViewById(R.id.categoryIndex);
-            category = (RelativeLayout) itemView.findViewById(R.id.category);
-            tvCity = (TextView) itemView.findViewById(R.id.tv_city);
+            categoryIndex = itemView.findViewById(R.id.categoryIndex);
+            category = itemView.findViewById(R.id.category);
+            tvCity = itemView.findViewById(R.id.tv_city);
         }
     }
 
