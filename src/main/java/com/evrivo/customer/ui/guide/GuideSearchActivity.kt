@@ -36,7 +36,7 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
      * Index of the last tapped row; the tag response reads it to find the project.
      */
     private var selectPos = -1
-    private var dealDosition = -1
+    private var dealPosition = -1
     private var isUnGuide: Boolean = false
     private lateinit var mCurItem: ReportInfo
     private var mIMAgentId = 0L
@@ -276,7 +276,7 @@ class GuideSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportMo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reportRefresh(event: ReportRefreshEvent) {
-        if (dealDosition == -1 || mData.size == 0 || event.result) {
+        if (dealPosition == -1 || mData.size == 0 || event.result) {
             showLoading()
             onRefresh()
         }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, ReportModel>() {
 
     private var selectPos = -1
-    private var dealDosition: Int = -1
+    private var dealPosition: Int = -1
     private lateinit var mCurItem: ReportInfo
     private var mReferralId: Long = 0L
     private var teamReferralId = -1L
@@ -50,7 +50,7 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
         selectPos = position
         when (view.id) {
             R.id.llReferralConfirm -> {//确认报备记录到访
-                dealDosition = position
+                dealPosition = position
                 mReferralId = item.referralId
                 // A nonzero referralToDevTime goes straight to the deal-text request. Otherwise
                 // the user confirms first. Both paths end in result 1025, which opens the dialog
@@ -157,10 +157,10 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
             }
             ReportPresenter.REQUEST_REFERRAL_DEAL -> {//处理报备
                 toShowToast("标记处理成功")
-                if (dealDosition < mData.size) {
+                if (dealPosition < mData.size) {
                     // The bounds check skips removal if a refresh has shrunk the list since the
                     // click, so the wrong row or an out-of-range index is never removed.
-                    mData.removeAt(dealDosition)
+                    mData.removeAt(dealPosition)
                 }
                 mBaseQuickAdapter.notifyDataSetChanged()
                 EventBus.getDefault().post(ReportRefreshEvent(false))
@@ -235,10 +235,10 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reportRefresh(event: ReportRefreshEvent) {
-        // ReportRefreshEvent(false) is posted after a successful 1004 while dealDosition is no
+        // ReportRefreshEvent(false) is posted after a successful 1004 while dealPosition is no
         // longer -1, so that event reloads only if the list became empty. A true result, a list
         // with no handled row yet, or an empty list always reloads.
-        if (dealDosition == -1 || mData.size == 0 || event.result) {
+        if (dealPosition == -1 || mData.size == 0 || event.result) {
             showLoading()
             onRefresh()
         }
