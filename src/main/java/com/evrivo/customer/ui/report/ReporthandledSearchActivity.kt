@@ -261,13 +261,13 @@ class ReporthandledSearchActivity : BaseSearchCustomerActivity<ReportPresenter, 
     }
 
     fun showReferralConfirmDialog(referralId: Long) {
-        val switchCard = ReferralConfirmDialog.Builder()
+        val confirmDialog = ReferralConfirmDialog.Builder()
                 .setOnReferralConfirmListener(object : ReferralConfirmDialog.OnReferralConfirmListener {
                     override fun onReferralConfirm(isConfirm: Boolean, remarks: String, tagList: MutableList<String>) {
                         mPresenter.dealReferral(projectId, referralId, isConfirm, remarks)
                     }
                 }).build()
-        switchCard.show(supportFragmentManager, "ReferralConfirmDialog")
+        confirmDialog.show(supportFragmentManager, "ReferralConfirmDialog")
     }
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
