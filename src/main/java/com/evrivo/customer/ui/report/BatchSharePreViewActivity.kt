@@ -59,9 +59,9 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
 
     // Stays -1 while the suffix is empty or not numeric, and initNumberFix treats that as "no
     // numbering".
-    private var numberSuffixb = -1
-    // The running counter in initNumberFix, restarted from numberSuffixb on each pass.
-    private var numberSuffixbValue=-1
+    private var firstNumberSuffix = -1
+    // The running counter in initNumberFix, restarted from firstNumberSuffix on each pass.
+    private var nextNumberSuffix=-1
 
     var isBatch = false
     var referralIds = ArrayList<Long>()
@@ -88,9 +88,9 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
         {
             if (!StringUtils.isNull(reportNumberSuffix))
             {
-                // A non-numeric suffix throws here and the catch swallows it, so numberSuffixb
+                // A non-numeric suffix throws here and the catch swallows it, so firstNumberSuffix
                 // stays -1 and no item gets a number.
-                numberSuffixb = reportNumberSuffix.toInt()
+                firstNumberSuffix = reportNumberSuffix.toInt()
             }
         } catch (e: Exception)
         {
@@ -253,7 +253,7 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
                 .setTitle("确定要移除此报备信息吗?")
                 .setOnConfirmListener {
                     // The remaining items are renumbered so their numbers stay consecutive from
-                    // numberSuffixb.
+                    // firstNumberSuffix.
                     mData.remove(item)
                     initNumberFix()
                     mBaseQuickAdapter.notifyDataSetChanged()
@@ -357,14 +357,14 @@ class BatchSharePreViewActivity : BaseSmartRefreshActivity<ReportPresenter,Repor
     {
         // A negative value means the prefix was missing or unparsable, so existing numbers are
         // left untouched.
-        if (numberSuffixb< 0)
+        if (firstNumberSuffix< 0)
         {
             return
         }
-        numberSuffixbValue = numberSuffixb
+        nextNumberSuffix = firstNumberSuffix
         for (item in mData)
         {
-            item.number = reportNumber+"${numberSuffixbValue++}".padStart(reportNumberSuffix.length, '0')
+            item.number = reportNumber+"${nextNumberSuffix++}".padStart(reportNumberSuffix.length, '0')
         }
     }
 
