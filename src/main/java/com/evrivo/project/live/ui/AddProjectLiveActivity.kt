@@ -143,8 +143,8 @@ class AddProjectLiveActivity : BaseFrameActivity<AddLivePresenter, LiveModel>(),
                             date?.let {
                                 // A false result keeps the previous tag and text, so an earlier
                                 // valid time survives a rejected pick.
-                                val time = DateUtils.isInFuture(it.time)
-                                if (time) {
+                                val inFuture = DateUtils.isInFuture(it.time)
+                                if (inFuture) {
                                     etLiveTime.tag=it.time
                                     etLiveTime.text = it.time.toDateString("yyyy.MM.dd HH:mm")
                                 } else {
