@@ -9,7 +9,6 @@ import com.quavanor.netking.entity.BoardDataGlanceEntity
 import com.quavanor.netking.entity.NetProjectEntity
 import com.quavanor.netking.entity.NetProjectTrendEntity
 import com.quavanor.netking.model.NetCustomerModel
-import com.quavanor.netking.view.NetKingStyleChart
 import java.util.TimeZone
 
 class NetCustomerBoardFragmentVM : BaseViewModel() {
@@ -53,10 +52,10 @@ class NetCustomerBoardFragmentVM : BaseViewModel() {
         // Start of the local day: (now + rawOffset) % 86,400,000 is the milliseconds since local
         // midnight, so subtracting it gives midnight. With an offset of 28,800,000 (UTC+8), 01:30
         // local time has 5,400,000 subtracted.
-        val startTimeOfDay = currentTimeMillis - (currentTimeMillis + zone.rawOffset) % NetKingStyleChart.dayInMill
+        val startTimeOfDay = currentTimeMillis - (currentTimeMillis + zone.rawOffset) % (1000 * 24 * 60 * 60)
         startTime = startTimeOfDay
         // End is midnight + 86,400,000 − 1,000, the last whole second of the same day (23:59:59).
-        endTime = startTimeOfDay + NetKingStyleChart.dayInMill - 1000
+        endTime = startTimeOfDay + (1000 * 24 * 60 * 60) - 1000
         listObservable = LoadingObserver<List<NetProjectEntity>> (object : LoadingObserver.ObserverOnNextListener<List<NetProjectEntity>?> {
             override fun observerOnNext(data: List<NetProjectEntity>?) {
                 data?.apply {
