@@ -102,6 +102,18 @@ public class ImChatTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
+    /** IM started again while logged in (the SDK connects anew): the login holds, so a chat then opens with its messages. */
+    @Test
+    public void imStartedAgainKeepsItsLogin() {
+        imLogin("zhangsan");
+        ImCloud.deliver("agent-3001", TIMConversationType.Group, GROUP, text("好的，几点到？"));
+        flutterCall("initIM", null);
+        settle();
+        TimChatActivity chat = (TimChatActivity) push("/im_tx_chat", chatArgs(GROUP));
+        settle();
+        assertTrue(visibleText(chat).contains("好的，几点到？"));
+    }
+
     /** One's own message revoked from its menu. */
     @Test
     public void revokingOwnMessage() {

@@ -504,8 +504,8 @@ final class TIMDelegateImpl {
     }
 
     /**
-     * A successful open publishes LOCAL_LOGINED. On failure only the listeners are told, and the
-     * status subject is left unchanged.
+     * A successful open publishes LOCAL_LOGINED, unless this user is already logged in online. On
+     * failure only the listeners are told, and the status subject is left unchanged.
      */
     private void initLocalStorage(final String userId, final TIMLoginStatusChangeListener loginStatusChangeListener) {
         configBuilder.getLogListener().log(Log.WARN, TIMGlobalConfigBuilder.LOG_TAG, "本地初始化 userId = " + userId);
@@ -527,7 +527,9 @@ final class TIMDelegateImpl {
                 if (timEventListener != null) {
                     timEventListener.onInitLocalStorageSuccess();
                 }
-                mLoginStatusSubject.onNext(TIMLoginStatus.TIM_STATUS_LOCAL_LOGINED);
+                if (!userId.equals(getLoginUser())) {
+                    mLoginStatusSubject.onNext(TIMLoginStatus.TIM_STATUS_LOCAL_LOGINED);
+                }
                 if (loginStatusChangeListener != null) {
                     loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOCAL_LOGINED, 0);
                 }
