@@ -475,8 +475,9 @@ final class TIMDelegateImpl {
                                         }
                                     });
                                 } else {
-                                    // An empty token is reported to the listener as LOGOUT with
-                                    // code 6206. The SDK login is not attempted.
+                                    // An empty token is published and reported to the listener as
+                                    // LOGOUT with code 6206. The SDK login is not attempted.
+                                    mLoginStatusSubject.onNext(TIMLoginStatus.TIM_STATUS_LOGOUT);
                                     if (loginStatusChangeListener != null) {
                                         loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOGOUT, 6206);
                                     }
@@ -486,6 +487,7 @@ final class TIMDelegateImpl {
 
                             @Override
                             public void onError(Throwable e) {
+                                mLoginStatusSubject.onNext(TIMLoginStatus.TIM_STATUS_LOGOUT);
                                 if (loginStatusChangeListener != null) {
                                     loginStatusChangeListener.onIMLoginStatusChanged(TIMLoginStatus.TIM_STATUS_LOGOUT, 6206);
                                 }
