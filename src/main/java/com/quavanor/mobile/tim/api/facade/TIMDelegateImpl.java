@@ -968,9 +968,10 @@ final class TIMDelegateImpl {
             @Override
             public ObservableSource<List<TIMFriend>> apply(List<TIMFriend> list) {
                 // An empty server result, or a failure after login has settled, falls back to the
-                // locally cached friend list.
+                // locally cached friend list, or to the empty list when there is no cache.
                 if (list.isEmpty()) {
-                    return Observable.just(TIMFriendshipManager.getInstance().queryFriendList());
+                    List<TIMFriend> friendList = TIMFriendshipManager.getInstance().queryFriendList();
+                    return Observable.just(friendList != null ? friendList : list);
                 }
                 return Observable.just(list);
             }
