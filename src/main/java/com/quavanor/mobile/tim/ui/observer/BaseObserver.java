@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Observer whose failures reach subclasses only through onTimError, with the TIMException error
- * code and message.
+ * code and message, or with -1 and the message for any other error.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
@@ -23,6 +23,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
         if (t instanceof TIMException) {
             int code = ((TIMException) t).getErrorCode();
             onTimError(code, t.getMessage());
+        } else {
+            onTimError(-1, t.getMessage());
         }
     }
 
