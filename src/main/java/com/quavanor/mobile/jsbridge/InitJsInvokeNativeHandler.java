@@ -59,6 +59,8 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
     UploadVideoUtil mUploadVideoUtil;
     public SelectVideoEvent event;
     protected static final Map<String, Map<String, WeakReference<BridgeWebView>>> eventMap = new HashMap<>();
+    // One listener for all pages: it holds no page, and the event's listener set keeps it once.
+    private static final EventListener webEventListener = (event, params) -> dispatchEvent(event, new Gson().toJson(params));
     public TitleBar mTitleBar;//页面标题栏
     BridgeWebView bridgeWebView;
     public String uniqueId;
@@ -187,12 +189,7 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
                         super.initHandler(data, function);
                     } else {
                         addWebEvent(event);
-                        Hydrofoil.getInstance().addEventListener(event, new EventListener() {
-                            @Override
-                            public void onEvent(String event, Map eventMap) {
-                                dispatchEvent(event, new Gson().toJson(eventMap));
-                            }
-                        });
+                        Hydrofoil.getInstance().addEventListener(event, webEventListener);
                         function.onCallBack(uniqueId);
                     }
                     break;
@@ -356,7 +353,7 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
         }
     }
 
-    private void dispatchEvent(String event, String data) {
+    private static void dispatchEvent(String event, String data) {
         Map<String, WeakReference<BridgeWebView>> uniqueIdAndBridgeWeb = eventMap.get(event);
         if (uniqueIdAndBridgeWeb == null) {
             return;

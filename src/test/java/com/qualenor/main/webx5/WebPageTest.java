@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.mobile.epc.manager.HttpManager;
 import com.prinonia.mobile.epc.utils.MyUrlSpan;
 import com.prinonia.web.jsbridge.BridgeWebView;
@@ -37,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.flutter.plugin.common.MethodCall;
 import localserver.Store;
 
 /**
@@ -138,6 +140,25 @@ public class WebPageTest extends AppTest {
         assertEquals("‹ | 经纪商户 | 功能建设中，敬请期待哦～ |", visibleText(unopen));
         pageCalls("jsInvokeNative", "{\"type\":1001,\"params\":{\"url\":\"/app_no_data\"}}", "js_2");
         assertEquals("‹ | 经纪商户 | 该模块正在建设中，敬请期待 |", visibleText(open(nextStarted())));
+    }
+
+    @Test
+    public void aNativeEventReachesEachListeningPageOnce() throws Exception {
+        Activity first = openAgreement();
+        pageCalls("jsInvokeNative", "{\"type\":3001,\"params\":{\"event\":\"reportChanged\"}}", "js_1");
+        Activity second = web = push(HttpManager.getH5BaseUrl() + "/user/agreement", null);
+        pageCalls("jsInvokeNative", "{\"type\":3001,\"params\":{\"event\":\"reportChanged\"}}", "js_1");
+        Map<String, Object> event = new HashMap<>();
+        event.put("name", "reportChanged");
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart("flutter_native_channel",
+                new MethodCall("__event__", event), null);
+        idle(100);
+        for (Activity page : new Activity[]{first, second}) {
+            web = page;
+            assertEquals("reportChanged", toPage().get("handlerName").getAsString());
+            // the page's first call from native: one event, one call
+            assertEquals("native_1", toPage().get("callbackId").getAsString());
+        }
     }
 
     @Test
