@@ -138,7 +138,7 @@ public class BaseWebConfig {
                     break;
             }
         } catch (Exception e) {
-
+            function.onCallBack("");
         }
     }
 
