@@ -259,6 +259,7 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
             }
         } catch (Exception e) {
             LogUtils.logException(e);
+            function.onCallBack("");
         }
     }
 

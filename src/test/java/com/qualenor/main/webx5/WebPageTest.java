@@ -105,6 +105,9 @@ public class WebPageTest extends AppTest {
         pageCalls("jsInvokeNative", "{\"type\":7002,\"params\":{\"value\":\"QC-2024\"}}", "js_4");
         pageCalls("jsInvokeNative", "{\"type\":7001,\"params\":{}}", "js_5");
         assertEquals("QC-2024", answer("js_5"));
+        // a message that is not JSON still gets an answer
+        pageCalls("jsInvokeNative", "close", "js_7");
+        assertEquals("", answer("js_7"));
 
         pageCalls("jsInvokeNative", "{\"type\":1002,\"params\":{}}", "js_6");
         assertTrue(web.isFinishing());
