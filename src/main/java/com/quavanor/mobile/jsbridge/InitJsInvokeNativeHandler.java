@@ -112,7 +112,7 @@ public class InitJsInvokeNativeHandler extends InitJsInvokeNativeBaseHandler imp
             FddBridgeData bridgeData = new Gson().fromJson(data, FddBridgeData.class);
             Map<String, Object> params = bridgeData.params;
             System.out.println("-------------------bridgeData.type:" + bridgeData.type);
-            System.out.println("-------------------params:" + params.toString());
+            System.out.println("-------------------params:" + params);
             switch (bridgeData.type) {
                 case 9001:
                     handlerCustomMethod(bridgeData.method, params);

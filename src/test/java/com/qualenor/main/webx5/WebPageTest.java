@@ -108,6 +108,9 @@ public class WebPageTest extends AppTest {
         // a message that is not JSON still gets an answer
         pageCalls("jsInvokeNative", "close", "js_7");
         assertEquals("", answer("js_7"));
+        // a call that needs no params may leave them out
+        pageCalls("jsInvokeNative", "{\"type\":7001}", "js_8");
+        assertEquals("QC-2024", answer("js_8"));
 
         pageCalls("jsInvokeNative", "{\"type\":1002,\"params\":{}}", "js_6");
         assertTrue(web.isFinishing());
