@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
-import io.reactivex.processors.AsyncProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ public class RxBus {
      * One list per tag, with one processor per register call, so several subscribers can share a
      * tag.
      */
-    private ConcurrentHashMap<Object, List<AsyncProcessor>> subjectMapper = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Object, List<PublishProcessor>> subjectMapper = new ConcurrentHashMap<>();
 
     /**
      * Lazily created singleton; synchronized so concurrent first calls still create a single
@@ -57,13 +57,13 @@ public class RxBus {
 
 
     public <T> Flowable<T> register(@NonNull Object tag) {
-        List<AsyncProcessor> asyncProcessors = subjectMapper.get(tag);
+        List<PublishProcessor> asyncProcessors = subjectMapper.get(tag);
         if (null == asyncProcessors) {
             asyncProcessors = new ArrayList<>();
             subjectMapper.put(tag, asyncProcessors);
         }
-        // AsyncProcessor delivers only the last value, and only once it completes.
-        AsyncProcessor<T> asyncProcessor = AsyncProcessor.create();
+        // PublishProcessor hands each posted value at once to those subscribed at that moment.
+        PublishProcessor<T> asyncProcessor = PublishProcessor.create();
         asyncProcessors.add(asyncProcessor);
         return asyncProcessor;
     }
@@ -73,7 +73,7 @@ public class RxBus {
      */
     public void unregister(@NonNull Object tag) {
         // Drops every processor registered under the tag at once, without completing them.
-        List<AsyncProcessor> asyncProcessors = subjectMapper.get(tag);
+        List<PublishProcessor> asyncProcessors = subjectMapper.get(tag);
         if (null != asyncProcessors) {
             subjectMapper.remove(tag);
         }
@@ -85,11 +85,11 @@ public class RxBus {
         if (null == unSubscriber) {
             return RxBus.$();
         }
-        List<AsyncProcessor> asyncProcessors = subjectMapper.get(tag);
+        List<PublishProcessor> asyncProcessors = subjectMapper.get(tag);
         if (null != asyncProcessors) {
             // Matches by the Flowable instance that register returned. The tag is removed once its
             // list is empty.
-            asyncProcessors.remove((AsyncProcessor) unSubscriber);
+            asyncProcessors.remove((PublishProcessor) unSubscriber);
             if (isEmpty(asyncProcessors)) {
                 subjectMapper.remove(tag);
             }
@@ -104,9 +104,9 @@ public class RxBus {
     }
 
     public void post(@NonNull Object tag, @NonNull Object content) {
-        List<AsyncProcessor> asyncProcessors = subjectMapper.get(tag);
+        List<PublishProcessor> asyncProcessors = subjectMapper.get(tag);
         if (!isEmpty(asyncProcessors)) {
-            for (AsyncProcessor asyncProcessor : asyncProcessors) {
+            for (PublishProcessor asyncProcessor : asyncProcessors) {
                 asyncProcessor.onNext(content);
             }
         }
@@ -115,7 +115,7 @@ public class RxBus {
     /**
      * A null list counts as empty.
      */
-    public static boolean isEmpty(Collection<AsyncProcessor> asyncProcessors) {
+    public static boolean isEmpty(Collection<PublishProcessor> asyncProcessors) {
         return null == asyncProcessors || asyncProcessors.isEmpty();
     }
 }
