@@ -83,8 +83,9 @@ public class HomeMonthStoreCardVM extends BaseAdapterViewModel<CommonRankingDto>
                 TextView tv_count = view.findViewById(R.id.tv_count);
                 TextView tv_zrt = view.findViewById(R.id.tv_zrt);
                 TextView tv_unit = view.findViewById(R.id.tv_unit);
-                // Only rankings 1 to 3 pick their own badge. Any other value keeps this initial
-                // icon.
+                TextView tv_owner_number = view.findViewById(R.id.tv_owner_number);
+                // Only rankings 1 to 3 pick their own badge. Any other value hides the badge and
+                // shows its rank number as text.
                 int src = R.mipmap.home_icon_top_one;
                 switch (entity.ranking) {
                     case 1:
@@ -95,6 +96,11 @@ public class HomeMonthStoreCardVM extends BaseAdapterViewModel<CommonRankingDto>
                         break;
                     case 3:
                         src = R.mipmap.home_icon_top_three;
+                        break;
+                    default:
+                        tv_owner_number.setText(entity.ranking+"");
+                        tv_owner_number.setVisibility(View.VISIBLE);
+                        iv_number.setVisibility(View.GONE);
                         break;
                 }
                 iv_number.setImageResource(src);
