@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.project.husecircle.ui.AddPostBuildingRingActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
 
@@ -162,5 +164,21 @@ public class CircleTest extends AppTest {
         tap(Ui.row(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), "青川·江湾里"));
         settle();
         assertTrue(visibleText(circle), visibleText(circle).contains("江湾里主体封顶"));
+    }
+
+    /** A post with a picture, shared as a mini-program card: the card shows the picture. */
+    @Test
+    public void aPostsPictureIsTheCoverOfItsMiniProgramCard() {
+        JsonArray images = new JsonArray();
+        images.add(server.baseUrl() + "/upload/files/yxf-show.jpg");
+        server.store().find("circlePosts", "id", 1).add("imageList", images);
+        Activity circle = openCircle();
+        row(circle, "云溪府样板间开放").findViewById(R.id.weixinShare).performClick();
+        settle();
+        dialog(circle, "share_dialog").getView().findViewById(R.id.weixinSmail).performClick();
+        Activity card = open(nextStarted());
+        settle();
+        idle(500);
+        assertNotNull(((ImageView) card.findViewById(R.id.playIoc)).getDrawable());
     }
 }

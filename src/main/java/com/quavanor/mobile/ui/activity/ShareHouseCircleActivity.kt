@@ -494,15 +494,16 @@ class ShareHouseCircleActivity : BaseActivity() {
                         resource: Bitmap,
                         animation: Transition<in Bitmap?>?
                     ) {
-                        // After the delay the shareValue text is hidden, and the whole shareUnImg
-                        // view is captured as the card cover.
+                        // After the delay the shareValue text is hidden, the cover is set on
+                        // playIoc, and the whole shareVideoImg view is captured as the card cover.
                         Handler().postDelayed({
                             toCloseProgressMsg()
                             val shareValue = findViewById<View>(R.id.shareValue) as TextView
                             shareValue.isVisible(false)
+                            findViewById<FddRoundedImageView>(R.id.playIoc)!!.setImageBitmap(resource)
                             // 获取生成的 Bitmap
                             val bitmap = ShareUtils.getCacheBitmapFromView(
-                                findViewById<View>(R.id.shareUnImg) as RelativeLayout
+                                findViewById<View>(R.id.shareVideoImg) as RelativeLayout
                             )
                             shareByWxSmail(bitmap)
                             finish()
