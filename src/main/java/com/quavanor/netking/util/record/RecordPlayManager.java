@@ -132,7 +132,8 @@ public class RecordPlayManager {
         if (!TextUtils.isEmpty(filePath)) {
             // A local path takes priority over the url: nothing is downloaded, autoPlay is
             // ignored, and the listener is stored even if null.
-            pathMap.put(uuid,new RecordInfoEntity(uuid,"",filePath));
+            pathMap.put(uuid,new RecordInfoEntity(uuid,""));
+            pathMap.get(uuid).setFilePath(filePath);
             recordPlayStateMap.put(uuid, new SoftReference<RecordPlayStateListener>(recordPlayStateListener));
             return;
         }
