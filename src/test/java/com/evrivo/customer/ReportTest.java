@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.quavanor.analysis.FddAnalysis;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -121,6 +123,21 @@ public class ReportTest extends CustomerTest {
         Intent guide = awaitIntent();
         assertEquals("com.evrivo.customer.ui.guide.GuideDetailActivity", guide.getComponent().getClassName());
         assertEquals(8001, guide.getLongExtra("guideId", 0));
+
+        // a look at the full number reaches the analytics server with the customer's mobile
+        detail.findViewById(R.id.tvPhoneType).performClick();
+        settle();
+        FddAnalysis.executorUpload();
+        settle();
+        String type = null;
+        for (JsonObject log : server.store().rows("analyticsLogs")) {
+            for (JsonElement dot : log.getAsJsonArray("list")) {
+                if ("xf_customer_detail_totalNo".equals(dot.getAsJsonObject().get("event").getAsString())) {
+                    type = dot.getAsJsonObject().get("type").getAsString();
+                }
+            }
+        }
+        assertTrue(type, type.contains("\"custMobile\":\"13900000003\""));
     }
 
     @Test

@@ -386,10 +386,10 @@ public class StatisticUtil {
     }
 
     /**
-     * Keys not in localParams are folded into "type" as JSON and replace any "type" already there.
-     * For example, {cityId=5, foo=1} gives {cityId=5, type={"foo":"1"}, event=id}. carrierId and
-     * carrierType are not listed, so they always end up inside "type". "event" is written last and
-     * overrides any caller value.
+     * Keys not in localParams are folded into "type" as JSON, together with the keys of any JSON
+     * "type" already there, whose values win. For example, {cityId=5, foo=1} gives {cityId=5,
+     * type={"foo":"1"}, event=id}. carrierId and carrierType are not listed, so they always end up
+     * inside "type". "event" is written last and overrides any caller value.
      */
     private static Map<String, String> parseMap(String eventId, Map<String, String> map) {
         HashMap<String, String> result = new HashMap<String, String>();
@@ -410,6 +410,7 @@ public class StatisticUtil {
 
         if (typeParams.size() > 0) {
             Gson gson = new Gson();
+            if (result.containsKey("type")) typeParams.putAll(gson.fromJson(result.get("type"), HashMap.class));
             result.put("type", gson.toJson(typeParams));
         }
         result.put("event", eventId);
