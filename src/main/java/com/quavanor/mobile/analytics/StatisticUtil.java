@@ -410,7 +410,9 @@ public class StatisticUtil {
 
         if (typeParams.size() > 0) {
             Gson gson = new Gson();
-            if (result.containsKey("type")) typeParams.putAll(gson.fromJson(result.get("type"), HashMap.class));
+            if (result.containsKey("type")) {
+                typeParams.putAll(gson.fromJson(result.get("type"), HashMap.class));
+            }
             result.put("type", gson.toJson(typeParams));
         }
         result.put("event", eventId);
