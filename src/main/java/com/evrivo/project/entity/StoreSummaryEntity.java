@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class StoreSummaryEntity implements Serializable {
     public long storeId;
     public String storeName;
+    public String cityName;
     public String districtName;
     public String companyName;
 }

@@ -88,8 +88,8 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
                     }
                 }
                 StringBuffer content = new StringBuffer();
-                if(!com.prinonia.mobile.epc.utils.StringUtils.isNull(item.districtName)){
-                    content.append(item.districtName);
+                if(!com.prinonia.mobile.epc.utils.StringUtils.isNull(item.cityName)){
+                    content.append(item.cityName);
                     content.append(" ");
                 }
                 if(!com.prinonia.mobile.epc.utils.StringUtils.isNull(item.districtName)){
@@ -97,8 +97,8 @@ public class StoreDialog extends BaseDialog implements OnRefreshListener, OnLoad
                     content.append(" ");
                 }
                 if(!com.prinonia.mobile.epc.utils.StringUtils.isNull(item.companyName)){
-                    // The "| " separator is added only when district text comes before the company
-                    // name.
+                    // The "| " separator is added only when city or district text comes before the
+                    // company name.
                     if(!com.prinonia.mobile.epc.utils.StringUtils.isNull(content.toString())){
                         content.append("| ");
                     }
