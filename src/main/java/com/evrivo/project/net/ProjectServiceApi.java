@@ -339,7 +339,7 @@ public interface ProjectServiceApi {
     Flowable<CommonResponse<PageBusinessResultOutput<CouponInfoResp>>> getGuideActivityListByPage(@Path("projectId") long projectId, @QueryMap Map<String, String> params);
 
     @GET("/project-zqb-ep-fdd/app/projects/{projectId}/awards/guide-coupons/{activityId}/status")
-    Flowable<CommonResponse<PageBusinessResultOutput<CouponInfoResp>>> updateActivityStatus(@Path("projectId") long projectId, @QueryMap Map<String, String> params);
+    Flowable<CommonResponse<PageBusinessResultOutput<CouponInfoResp>>> updateActivityStatus(@Path("projectId") long projectId, @Path("activityId") long activityId, @QueryMap Map<String, String> params);
 
 
     /**
