@@ -93,6 +93,10 @@ public class SettingTest extends AppTest {
     public void aMandatoryParameterCannotBeLeftOutAndResetBringsItBack() {
         FragmentActivity screen = openTemplate();
         String before = template().toString();
+        row(screen, 5).findViewById(R.id.tv_operater).performClick();
+        ((TextView) dialogButton(screen, "dingding", R.id.tvContent)).setText("意向面积");
+        dialogButton(screen, "dingding", R.id.btnSubmit).performClick();
+        idle(100);
         // 客户电话 (row 3) is mandatory on the server
         row(screen, 3).findViewById(R.id.tv_remove).performClick();
         idle(100);
@@ -107,6 +111,7 @@ public class SettingTest extends AppTest {
         screen.findViewById(R.id.tvCancel).performClick();
         idle(100);
         assertTrue(visibleText(screen).contains("客户电话(必选)"));
+        assertTrue(visibleText(screen), visibleText(screen).contains("意向户型") && !visibleText(screen).contains("意向面积"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.quavanor.mobile.dialog.ChooseProjectDialog
 import com.quavanor.mobile.event.ReportRefreshEvent
 import com.quavanor.mobile.helper.ProjectHelper
 import com.quavanor.mobile.utils.isNullOrEmpty
+import com.quavanor.mobile.widget.selectView.Toolkit
 import com.quavanor.nh.ddxf.option.input.customer.RecordTemplateInput
 import com.quavanor.nh.ddxf.option.output.customer.RecordTemplateOutput
 import com.quavanor.nh.ddxf.option.output.customer.RobotConfigOutput
@@ -186,7 +187,7 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
             // clear and addAll keep the same list object the adapter holds, so one notify is
             // enough.
             mData.clear()
-            mData.addAll(mDataTemp)
+            mData.addAll(mDataTemp.map { Toolkit.deepCopy(RecordTemplateOutput::class.java, it) })
             mAdapter?.notifyDataSetChanged()
             showToast("已取消本次操作")
         }
@@ -244,7 +245,7 @@ class ReportSettingActivity : BaseFrameActivity<ReportSettingPresent, ReportSett
             // a mutable list.
             mData =
                 mAllData.filter { recordTemplateOutput -> recordTemplateOutput.isHasSet } as MutableList<RecordTemplateOutput>
-            mDataTemp.addAll(mData)
+            mDataTemp.addAll(mData.map { Toolkit.deepCopy(RecordTemplateOutput::class.java, it) })
             systemData =
                 mAllData.filter { recordTemplateOutput -> recordTemplateOutput.isSystem } as MutableList<RecordTemplateOutput>
             mAdapter?.setNewData(mData)
