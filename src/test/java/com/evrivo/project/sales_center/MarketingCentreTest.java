@@ -85,7 +85,10 @@ public class MarketingCentreTest extends AppTest {
 
     @Test
     public void aManagerIssuesAGuideCouponBatchThenTakesItOffSale() {
+        // two pending coupons of 6,000 yuan and one exchanged: 1.2 万 and 6,000 元
+        server.store().find("scCouponActivities", "activityId", 301).addProperty("amount", 600000);
         Activity coupons = coupons(1);
+        assertTrue(visibleText(coupons), visibleText(coupons).contains("万 | 未兑换金额") && visibleText(coupons).contains("元 | 已兑换金额"));
         int before = batches(1).size();
         clickText(coupons.getWindow().getDecorView(), "发行奖券");
         Activity add = awaitStarted();

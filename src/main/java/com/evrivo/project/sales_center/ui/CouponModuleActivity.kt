@@ -184,10 +184,10 @@ class CouponModuleActivity :
         entity.exchangedMoneyAmount?.let {
             if (it >= 1000000) {
                 findViewById<TextView>(R.id.tv_deal_coupon_count).text = it.toBigAmountString()
-                findViewById<TextView>(R.id.tv_unhas_amount_unit).text = "万"
+                findViewById<TextView>(R.id.tv_deal_coupon_count_unit).text = "万"
             } else {
                 findViewById<TextView>(R.id.tv_deal_coupon_count).text = it.toAmountString()
-                findViewById<TextView>(R.id.tv_unhas_amount_unit).text = "元"
+                findViewById<TextView>(R.id.tv_deal_coupon_count_unit).text = "元"
             }
         } ?: let { findViewById<TextView>(R.id.tv_deal_coupon_count).text = "--" }
 
