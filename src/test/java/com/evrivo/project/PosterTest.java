@@ -118,7 +118,7 @@ public class PosterTest extends AppTest {
         settle();
         RecyclerView stores = Ui.dialog(invite, "store_dialog").getDialog().findViewById(R.id.rv_list);
         assertTrue(visibleText(stores), visibleText(stores).contains("西湖一店") && visibleText(stores).contains("滨江店"));
-        assertEquals("西湖区 | 安居经纪", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("杭州 西湖区 | 安居经纪", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         stores.getChildAt(0).performClick();
         settle();
         assertEquals("西湖一店", ((TextView) face.findViewById(R.id.tvProjectName)).getText().toString());
