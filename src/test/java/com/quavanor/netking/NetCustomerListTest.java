@@ -105,6 +105,11 @@ public class NetCustomerListTest extends AppTest {
         String text = visibleText(screen);
         assertTrue(text, text.contains("待跟进(" + leads(0) + ")") && text.contains("有意向(" + leads(2) + ")"));
         assertTrue(visibleText(page(screen, 2)).contains("陈立"));
+
+        // rotated, each page comes back on its own tab
+        manager.recreate();
+        settle();
+        assertTrue(visibleText(page(manager.get(), 2)).contains("陈立"));
     }
 
     @Test

@@ -76,6 +76,8 @@ class NetCustomerManagerFragment : BaseLazyMvvmFragment<NetCustomerManagerFragme
             // A limit equal to the tab count keeps every tab page alive while the user switches
             // tabs.
             offscreenPageLimit = TITLE_NET_CUSTOMER_MANAGER_COUNT
+            // onCreate discards the pages' saved state, so the pager keeps none that names them.
+            isSaveEnabled = false
             val bindTitleTxt = resources.getStringArray(R.array.net_customer_tab)
             adapter = NetCustomerManagerPagerAdapter(bindTitleTxt, childFragmentManager)
         }
