@@ -35,8 +35,8 @@ public class SetIpDialog extends DialogFragment {
     private TextView mPreBtn,mReleaseBtn,mTestBtn;
     private TextView mPosBtn;
     /**
-     * Set only by Builder.create() and read without a null check in onCreateView, so the dialog
-     * must be made through the builder.
+     * Set only by Builder.create(). A dialog the system recreates has none and closes itself in
+     * onCreateView.
      */
     Builder builder;
 
@@ -51,6 +51,10 @@ public class SetIpDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
 
         View rootView = inflater.inflate(R.layout.dialog_alert_edit, container, false);
         mEditText = rootView.findViewById(R.id.dialog_refuse);

@@ -14,17 +14,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.mobile.epc.manager.HttpManager;
 import com.prinonia.mobile.epc.manager.UserSpManager;
 import com.qualenor.main.R;
 import com.qualenor.main.dialog.SetIpDialog;
+import com.qualenor.main.ui.login.LoginActivity;
 import com.qualenor.main.ui.main.MainActivity;
 import com.quavanor.mobile.epc.splash.activity.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.HashMap;
 import java.util.List;
 
 import localserver.Store;
@@ -140,6 +145,22 @@ public class LoginTest extends AppTest {
         assertNotNull(restart);
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theServerSettingOpenInARotationIsClosed() {
+        startApp();
+        FlutterBoost.instance().pushNativeRoute("/login", new HashMap<>());
+        idle(100);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup();
+        for (int i = 0; i < 16; i++) {
+            login.get().findViewById(R.id.llDev).performClick();
+        }
+        idle(100);
+        assertTrue(login.get().getSupportFragmentManager().findFragmentByTag("") instanceof SetIpDialog);
+        login.recreate();
+        idle(100);
+        assertNull(login.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 
     private static void text(Activity activity, int id, String value) {
