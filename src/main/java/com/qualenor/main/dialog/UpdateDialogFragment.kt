@@ -39,7 +39,7 @@ class UpdateDialogFragment : DialogFragment() {
 
     /**
      * Must be set through Builder.create() before the view exists, since view setup and the
-     * listeners dereference it with !!.
+     * listeners dereference it with !!. A dialog the system recreates has none and closes itself.
      */
     internal var builder: Builder? = null
 
@@ -59,7 +59,11 @@ class UpdateDialogFragment : DialogFragment() {
             view.findViewById<TextView>(R.id.update_content)!!.text = mUpdateResponse!!.remark
             view.findViewById<TextView>(R.id.tv_version)!!.text = "发现新版本 V" + (mUpdateResponse!!.version ?: "")
         }
-        // A missing Builder or view ends setup here, leaving the buttons without listeners.
+        if (builder == null) {
+            dismissAllowingStateLoss()
+            return
+        }
+        // A missing view ends setup here, leaving the buttons without listeners.
         try {
             if (builder!!.isForce) {
                 requireView().findViewById<FontIconView>(R.id.iv_delete)!!.visibility = View.GONE

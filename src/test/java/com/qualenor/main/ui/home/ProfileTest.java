@@ -3,6 +3,7 @@ package com.qualenor.main.ui.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.prinonia.web.jsbridge.BridgeWebView;
 import com.qualenor.main.R;
 import com.qualenor.main.Screens;
 import com.qualenor.main.service.UpdateService;
+import com.qualenor.main.ui.main.MainActivity;
 import com.qualenor.main.util.VersionUtil;
 import com.quavanor.mobile.epc.AppTest;
 import com.quavanor.mobile.widget.EditViewWithNum;
@@ -40,6 +42,7 @@ import com.quavanor.mobile.widget.imagepicker.ImagePickerLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -170,6 +173,18 @@ public class ProfileTest extends AppTest {
         } finally {
             newest.addProperty("status", "SUGGEST");
         }
+    }
+
+    @Test
+    public void anUpdateOfferOpenInARotationIsClosed() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login("zhangsan")).setup();
+        idle(500);
+        main.get().findViewById(R.id.tab_4).performClick();
+        idle(500);
+        assertTrue(updateDialog(main.get()).isAdded());
+        main.recreate();
+        settle();
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test
