@@ -3,6 +3,7 @@ package com.qualenor.mvvm.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.prinonia.tim.R;
 import com.qualenor.mvvm.im.activity.ImOfflineActivity;
 import com.qualenor.mvvm.im.activity.TimChatActivity;
@@ -37,7 +39,9 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
@@ -122,6 +126,22 @@ public class ImChatTest extends AppTest {
         chooseFromMenu(chat, "发错了", "撤回");
         assertEquals(TIMMessageStatus.HasRevoked, last(GROUP).status());
         assertTrue(visibleText(chat).contains("消息被撤回"));
+    }
+
+    /** The call list of the group's members, open while the chat is rotated, is not left empty. */
+    @Test
+    public void theCallListOpenInARotationIsClosed() {
+        imLogin("zhangsan");
+        FlutterBoost.instance().pushNativeRoute("/im_tx_chat", chatArgs(GROUP));
+        idle(100);
+        ActivityController<TimChatActivity> chat = Robolectric.buildActivity(TimChatActivity.class, nextStarted()).setup();
+        settle();
+        chat.get().getTitleBar().rightTv.performClick();
+        idle(100);
+        assertTrue(visibleText(lastDialog()).contains("经纪人"));
+        chat.recreate();
+        settle();
+        assertNull(chat.get().getSupportFragmentManager().findFragmentByTag("imImg"));
     }
 
     private static void send(TimChatActivity chat, String text) {

@@ -19,7 +19,7 @@ class AccountDialog : BaseDialogFragment() {
 
     /**
      * The builder lives in a plain field, not in fragment arguments. If the system recreates the
-     * dialog, the field is null and no account rows are added.
+     * dialog, the field is null and the dialog closes itself.
      */
     private var builder: Builder? = null
 
@@ -65,6 +65,10 @@ class AccountDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (builder == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val list = builder?.list
         list?.let {
             // Clears the container before adding rows so the list shows only the current accounts.
