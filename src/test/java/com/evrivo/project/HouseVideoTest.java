@@ -13,6 +13,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -126,6 +128,7 @@ public class HouseVideoTest extends AppTest {
     @Test
     public void theListIsFilteredByTheme() {
         Activity list = openVideos();
+        assertEquals(Color.WHITE, ((ColorDrawable) list.findViewById(R.id.title_bar).getBackground()).getColor());
         String shown = visibleText(list);
         assertTrue(shown, shown.contains("云溪府样板间实拍") && shown.contains("云溪府区位解读") && !shown.contains("江湾里航拍"));
         list.findViewById(R.id.flType).performClick();

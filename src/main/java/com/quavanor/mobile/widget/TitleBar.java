@@ -123,6 +123,7 @@ public class TitleBar extends RelativeLayout {
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         int indexCount = typedArray.getIndexCount();
+        setStyleType(TYPE_WHITE_WITH_DIV);
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);
             initAttr(attr, typedArray);
@@ -131,11 +132,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     private void initAttr(int attr, TypedArray typedArray) {
-        // This runs once for each attribute that is present, before that attribute is applied.
-        // setStyleType resets the text color of title, left, right and both secondary views, so a
-        // tb_titleTextColor or tb_leftAndRightTextColor value survives only if no later attribute
-        // in index order follows it. With no attributes at all, the style is never applied here.
-        setStyleType(TYPE_WHITE_WITH_DIV);
+        // This runs once for each attribute that is present, after initAttrs applied the style.
         if (attr == R.styleable.TitleBar_tb_leftText) {
             setLeftText(typedArray.getText(attr));
         } else if (attr == R.styleable.TitleBar_tb_titleText) {
