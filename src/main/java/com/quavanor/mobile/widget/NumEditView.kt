@@ -29,11 +29,7 @@ class NumEditView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
 
     init {
         init(context, attrs)
-    }
-
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        // The child views are only read here, once the inflated layout is attached.
+        // The child views are read here, once init has added the inflated layout.
         initViews()
     }
 
