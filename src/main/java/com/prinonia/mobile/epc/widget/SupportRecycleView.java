@@ -84,17 +84,17 @@ public class SupportRecycleView extends RecyclerView {
     }
 
     /**
-     * Each message compares lastY with the current scrollY after 5 ms. An unchanged value counts
-     * as "stopped"; a changed one schedules the next check.
+     * Each message compares lastY with the current vertical scroll offset after 5 ms. An unchanged
+     * value counts as "stopped"; a changed one schedules the next check.
      */
     Handler handler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            View reV = (View) msg.obj;
+            RecyclerView reV = (RecyclerView) msg.obj;
             if (msg.what == touchEventId) {
-                if (lastY == reV.getScrollY()) {
+                if (lastY == reV.computeVerticalScrollOffset()) {
                     if (getLayoutManager() instanceof LinearLayoutManager) {
                         // The pending offset from moveToPosition is applied once after scrolling
                         // settles. A positive distance leaves the target that many pixels below
@@ -114,7 +114,7 @@ public class SupportRecycleView extends RecyclerView {
                     }
                 } else {
                     handler.sendMessageDelayed(handler.obtainMessage(touchEventId, reV), 5);
-                    lastY = reV.getScrollY();
+                    lastY = reV.computeVerticalScrollOffset();
                     if (onScrollStateChangeListerner != null) {
                         onScrollStateChangeListerner.scrollState(SupportRecycleView.this, true);
                     }
@@ -164,7 +164,7 @@ public class SupportRecycleView extends RecyclerView {
         @Override
         public void onScrolled(RecyclerView reV, int dx, int dy) {
             super.onScrolled(reV, dx, dy);
-            lastY = reV.getScrollY();
+            lastY = reV.computeVerticalScrollOffset();
             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, reV), 5);
             // The second step of a far jump: once the target is laid out, scroll its top to the
             // list's top edge.
@@ -215,7 +215,7 @@ public class SupportRecycleView extends RecyclerView {
         mIndex = i;
         this.isSmooth = isSmooth;
         if (onScrollStateChangeListerner != null) {
-            lastY = getScrollY();
+            lastY = computeVerticalScrollOffset();
             // Starts stop polling at once, so the listener hears about a jump even if no
             // onScrolled follows.
             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, this), 5);
