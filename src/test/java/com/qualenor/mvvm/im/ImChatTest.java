@@ -128,7 +128,7 @@ public class ImChatTest extends AppTest {
         assertTrue(visibleText(chat).contains("消息被撤回"));
     }
 
-    /** The call list of the group's members, open while the chat is rotated, is not left empty. */
+    /** The call list of the group's members, open while the chat is rotated, is closed rather than left empty. */
     @Test
     public void theCallListOpenInARotationIsClosed() {
         imLogin("zhangsan");
