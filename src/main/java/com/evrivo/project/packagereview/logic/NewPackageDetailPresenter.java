@@ -47,7 +47,11 @@ public class NewPackageDetailPresenter extends INewPackageDetailContract.Present
 
     @Override
     public void enableSettlementFactoringStatus(long settlementId, long projectId, int status, final boolean enable) {
-        addNewFlowable(mModel.changeSettlementFactoringStatus(settlementId, new UpdateSettlementDto()), new Result<Integer>() {
+        UpdateSettlementDto settlement = new UpdateSettlementDto();
+        settlement.setProjectId(projectId);
+        settlement.setStatus(status);
+        settlement.setEnable(enable);
+        addNewFlowable(mModel.changeSettlementFactoringStatus(settlementId, settlement), new Result<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 mView.enableFactoringStatusSuccess(enable);
