@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.evrivo.project.husecircle.ui.AddPostBuildingRingActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavanor.mobile.epc.AppTest;
+import com.quavanor.mobile.widget.NameValueLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +81,24 @@ public class CircleTest extends AppTest {
         assertTrue(add.isFinishing());
         assertNotNull(row(circle, "云溪府新品加推"));
         assertTrue(visibleText(dialog(circle, "share_dialog").getDialog().getWindow().getDecorView()).contains("分享动态"));
+    }
+
+    @Test
+    public void aTapOnTheProjectBoxOpensTheProjectChoice() {
+        Activity circle = openCircle();
+        circle.findViewById(R.id.tb_tv_right).performClick();
+        AddPostBuildingRingActivity add = open(nextStarted());
+        settle();
+
+        NameValueLayout building = add.findViewById(R.id.ll_choose_building);
+        EditText box = building.getEtValue();
+        float x = box.getLeft() + box.getWidth() / 2f;
+        float y = box.getTop() + box.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        building.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        building.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        assertNotNull(dialog(add, "choose_project"));
     }
 
     @Test

@@ -54,10 +54,11 @@ public class NameValueLayout extends LinearLayout {
         boolean editable = ta.getBoolean(R.styleable.NameValueLayout_nvl_editable, false);
         ta.recycle();
         if (!editable) {
+            etValue.setKeyListener(null);
+            etValue.setMovementMethod(null);
             etValue.setFocusable(false);
             etValue.setClickable(false);
             etValue.setLongClickable(false);
-            etValue.setKeyListener(null);
         }
     }
 
