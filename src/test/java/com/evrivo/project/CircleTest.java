@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,13 +87,7 @@ public class CircleTest extends AppTest {
         AddPostBuildingRingActivity add = open(nextStarted());
         settle();
 
-        NameValueLayout building = add.findViewById(R.id.ll_choose_building);
-        EditText box = building.getEtValue();
-        float x = box.getLeft() + box.getWidth() / 2f;
-        float y = box.getTop() + box.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        building.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        building.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        tap(((NameValueLayout) add.findViewById(R.id.ll_choose_building)).getEtValue());
         settle();
         assertNotNull(dialog(add, "choose_project"));
     }

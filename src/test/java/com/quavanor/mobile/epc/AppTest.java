@@ -352,10 +352,10 @@ public abstract class AppTest {
         return v;
     }
 
-    /** A tap on a view in a list row, as the list's touch listeners see it. */
+    /** A tap on a view, as the touch listeners of its list (or, outside a list, of its window) see it. */
     public static void tap(View target) {
         View list = target;
-        while (!(list instanceof RecyclerView)) {
+        while (!(list instanceof RecyclerView) && list.getParent() instanceof View) {
             list = (View) list.getParent();
         }
         Rect rect = new Rect(0, 0, target.getWidth(), target.getHeight());
